@@ -1,0 +1,195 @@
+package androidx.lifecycle
+
+import android.graphics.Rect
+import android.view.View
+import androidx.core.view.ViewCompat
+import com.google.android.gms.measurement.internal.zziq
+import com.google.android.material.behavior.SwipeDismissBehavior
+import com.lxj.xpopup.core.AttachPopupView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
+import com.lxj.xpopup.widget.BubbleLayout
+import preference.PreferenceHolder
+import preference.PreferenceRegistry
+import diff.DiffCallback
+import utils.ColorDrawableFactory
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The value of j selects what run does. m and l carry its operands, and k is either a direction
+ * flag or, for j 0, a run-once guard.
+ */
+class x0_2(
+    val j: Int,
+    val m: Any,
+    val l: Any,
+    var k: Boolean
+) : Runnable {
+
+    constructor(registry: x_2, event: m_2) : this(
+        j = 0,
+        m = event,
+        l = registry,
+        k = false
+    )
+
+    constructor(first: PreferenceHolder, second: PreferenceHolder, flag: Boolean, diffCallback: DiffCallback) : this(
+        j = 4,
+        m = second,
+        l = first,
+        k = flag
+    )
+
+    /**
+     * The type becomes j, and run places the popup only for j 2 or 3.
+     */
+    constructor(
+        view: BasePopupView,
+        flag: Boolean,
+        rect: Rect,
+        type: Int
+    ) : this(type, view, rect, flag)
+
+    override fun run() {
+        when (j) {
+            0 -> {
+                // Setting k ensures e(event) runs at most once, even if this runnable is posted
+                // again.
+                if (!k) {
+                    val registry = l as x_2
+                    val event = m as m_2
+                    registry.e(event)
+                    k = true
+                }
+            }
+            1 -> {
+                (m as zziq).zzo().zza(l as AtomicReference<Any>, k)
+            }
+            2 -> {
+                val r = l as Rect
+                val self = m as AttachPopupView
+                // Nothing is placed while j is null.
+                if (self.j == null) {
+                    return
+                }
+                // When k is set, D is a negative offset measured from the right screen edge. For
+                // example, with a screen of 1080, r.right 900 and A 10, D is -(1080 - 900 + 10) =
+                // -190.
+                if (k) {
+                    if (self.C) {
+                        self.D =
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.left - self.popupContentView.measuredWidth - self.A).toFloat()
+                    } else {
+                        self.D =
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.right + self.A).toFloat()
+                    }
+                } else {
+                    if (self.C) {
+                        self.D =
+                            (r.left + self.A).toFloat()
+                    } else {
+                        self.D =
+                            (r.right - self.popupContentView.measuredWidth - self.A).toFloat()
+                    }
+                }
+                // 依附于目标位置居中
+                if (self.j!!.h) {
+                    if (self.C) {
+                        if (k) {
+                            self.D =
+                                (self.D - (r.width() - self.popupContentView.measuredWidth) / 2f)
+                        } else {
+                            self.D =
+                                (self.D + (r.width() - self.popupContentView.measuredWidth) / 2f)
+                        }
+                    } else {
+                        if (k) {
+                            self.D =
+                                (self.D + (r.width() - self.popupContentView.measuredWidth) / 2f)
+                        } else {
+                            self.D =
+                                (self.D - (r.width() - self.popupContentView.measuredWidth) / 2f)
+                        }
+                    }
+                }
+
+                // y() decides whether the content sits above r or starts at its bottom.
+                if (self.y()) {
+                    self.E =
+                        (r.top - self.popupContentView.measuredHeight).toFloat()
+                } else {
+                    self.E =
+                        r.bottom.toFloat()
+                }
+                self.popupContentView.translationX = self.D
+                self.popupContentView.translationY = self.E
+                // These are called only after both translations are applied.
+                self.p()
+                self.n()
+                self.k()
+            }
+            3 -> {
+                val r = l as Rect
+                val self = m as BubbleHorizontalAttachPopupView
+                if (k) {
+                    if (self.D) {
+                        self.I =
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.left + self.A).toFloat()
+                    } else {
+                        self.I =
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.right - self.popupContentView.measuredWidth - self.A).toFloat()
+                    }
+                } else {
+                    if (self.z()) {
+                        self.I =
+                            (r.left - self.popupContentView.measuredWidth - self.A).toFloat()
+                    } else {
+                        self.I =
+                            (r.right + self.A).toFloat()
+                    }
+                }
+                // 依附于目标位置居中
+                self.J =
+                    (r.top + (r.height() - self.popupContentView.measuredHeight) / 2f + 0)
+                // Without k, z() puts the content left of r, so the arrow points right toward it,
+                // and the reverse otherwise.
+                if (self.z()) {
+                    self.B.setLook(BubbleLayout.Look.RIGHT)
+                } else {
+                    self.B.setLook(BubbleLayout.Look.LEFT)
+                }
+                self.B.setLookPositionCenter(true)
+                self.B.invalidate()
+                self.popupContentView.translationX = self.I
+                self.popupContentView.translationY = self.J
+                self.p()
+                self.n()
+                self.k()
+            }
+            4 -> {
+                val first = l as PreferenceHolder
+                val second = m as PreferenceHolder
+                val key = PreferenceRegistry.defaultKey
+                if (k) {
+                    second.item.javaClass
+                } else {
+                    first.item.javaClass
+                }
+            }
+            else -> {
+                val self = m as SwipeDismissBehavior<*>
+                val viewDragHelper = self.j
+                val v = l as View
+
+                // While g(true) reports more settling, this runnable reposts itself for the next
+                // animation frame. Once settled, the k of this runnable decides whether the
+                // callback gets v.
+                if (viewDragHelper != null && viewDragHelper.g(true)) {
+                    ViewCompat.postOnAnimation(v, this)
+                } else if (k) {
+                    self.k?.i(v)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,507 @@
+package app.adapter
+
+import app.messaging.w_2
+import android.content.ClipData
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.AssetManager
+import android.media.AudioAttributes
+import android.net.Uri
+import android.os.Bundle
+import android.view.ContentInfo
+import android.view.WindowManager
+import androidx.core.view.e_2
+import app.chip.h
+import com.devbrackets.android.exomedia.ui.widget.VideoView
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.internal.zabz
+import com.google.android.gms.dynamic.DeferredLifecycleHelper
+import com.google.android.gms.dynamic.LifecycleDelegate
+import com.google.android.gms.dynamic.OnDelegateCreatedListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
+import com.bririren.jaltelor.MainActivity
+import f.y_2
+import f1.g0_2
+import f1.k0_2
+import f1.x_2
+import f5.b0_2
+import f5.c0_2
+import f5.p_2
+import f5.q_2
+import fa.g
+import g8.f_2
+import if_.o
+import j2.i_2
+import j2.j_2
+import j2.l_2
+import j2.n_2
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import java.io.StringWriter
+import java.util.ConcurrentModificationException
+import java.util.HashMap
+import java.util.HashSet
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicReference
+import k.a0_2
+import k.m_2
+import l2.k_2
+import o1.s_2
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * The int in type selects which role this object plays and what wrapped holds. Each method casts
+ * wrapped to the one type it expects, so calling a method meant for another role throws
+ * ClassCastException.
+ */
+class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
+    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener, j_2<l_2>, k_2, l9.e_2, o5.k_2 {
+    companion object {
+        /**
+         * Volatile so that a value set on one thread is seen by readers on other threads without
+         * extra locking.
+         */
+        @Volatile
+        @JvmField
+        var instance: TypedWrapper? = null
+    }
+
+    @JvmField
+    var wrapped: Any? = null
+
+    @JvmField
+    val type: Int
+
+    /**
+     * Leaves wrapped null, so s() throws until something assigns it.
+     */
+    constructor(type: Int, flag: Boolean) {
+        this.type = type
+    }
+
+    constructor(wrapped: Any?, type: Int) {
+        this.wrapped = wrapped
+        this.type = type
+    }
+
+    constructor(context: Context) {
+        this.type = 9
+        val helper = d5.d_2(context, 0)
+        this@TypedWrapper.wrapped = helper
+    }
+
+    /**
+     * Type 3 holds a HashMap, 21 a list of media source matchers, 22 a CopyOnWriteArrayList, and
+     * any other type a HashSet.
+     */
+    constructor(type: Int) {
+        this.type = type
+        when (type) {
+            3 -> {
+                wrapped = HashMap<Any?, Any?>()
+                HashMap<Any?, Any?>()
+            }
+            // media source providers matched by file extension or URL pattern
+            21 -> wrapped = re.j_2.B(
+                *arrayOf(
+                    h6.a_2(i6.a_2(2), ".m3u8", ".*\\.m3u8.*"),
+                    h6.a_2(i6.a_2(0), ".mpd", ".*\\.mpd.*"),
+                    h6.a_2(i6.a_2(3), ".ism", ".*\\.ism.*")
+                )
+            )
+            // A copy-on-write list lets items be added or removed while another thread iterates,
+            // because each iteration sees a snapshot.
+            22 -> wrapped = CopyOnWriteArrayList<Any?>()
+            else -> wrapped = HashSet<Any?>()
+        }
+    }
+
+    constructor(attributes: l1.e_2) {
+        type = 24
+        val builder = AudioAttributes.Builder().setContentType(attributes.j).setFlags(attributes.k)
+            .setUsage(attributes.l)
+        val sdkInt = s_2.a
+        // Field m is applied only at level 29 or above, and n only at 32 or above. On lower levels
+        // they are dropped and the builder keeps its defaults.
+        if (sdkInt >= 29) {
+            l1.c_2.a(builder, attributes.m)
+        }
+        if (sdkInt >= 32) {
+            l1.d_2.a(builder, attributes.n)
+        }
+        this.wrapped = builder.build()
+    }
+
+    constructor(info: ContentInfo) {
+        type = 2
+        this.wrapped = info
+    }
+
+    override fun A() {
+        val view: VideoView? = (wrapped as MainActivity).videoView
+        if (view != null) {
+            view.d()
+        }
+    }
+
+    override fun a(menu: m_2, closing: Boolean) {
+        (wrapped as y_2).q(menu)
+    }
+
+    override fun b(): Uri? {
+        return (wrapped as ContentInfo).linkUri
+    }
+
+    override fun c(): ClipData {
+        return (wrapped as ContentInfo).clip
+    }
+
+    override fun d(listener: w_2) {
+        listener.d((wrapped as WindowManager).defaultDisplay)
+    }
+
+    override fun e() {}
+
+    /**
+     * Results are matched to requests in order, taking the oldest pending record first. The result
+     * is dropped if no record is queued, or if no fragment is still registered under the stored
+     * key.
+     */
+    override fun f(o2: Any?) {
+        val result = o2 as d.a_2
+        val owner = wrapped as k0_2
+        val values = owner.C
+        val routerRecord = values.pollFirst() as g0_2?
+        if (routerRecord != null) {
+            val refKey = routerRecord.j
+            val fragment = owner.c.n(refKey)
+            if (fragment != null) fragment.onActivityResult(routerRecord.k, result.j, result.k)
+        }
+    }
+
+    override fun g(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2<Any?> {
+        return com.bumptech.glide.load.data.k_2(manager, path, 0)
+    }
+
+    override fun getExtras(): Bundle? {
+        return (wrapped as ContentInfo).extras
+    }
+
+    override fun h(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
+
+    override fun i(uri: Uri): com.bumptech.glide.load.data.e_2<Any?> {
+        return com.bumptech.glide.load.data.a_2(wrapped as ContentResolver, uri, 1)
+    }
+
+    override fun j(multiFactory: f5.v_2): p_2<Any?, Any?> {
+        return when (type) {
+            16 -> f5.b_2(0, wrapped as AssetManager, this)
+            else -> c0_2(this)
+        }
+    }
+
+    /**
+     * The flag is read under the same monitor its writer uses. While it is false, completion is
+     * reported like a load error, and the same y(true) is called as in p().
+     */
+    override fun k(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+        val holder = wrapped as v1.d_2
+        // the time offset can only be resolved once the time client has been initialized
+        val initialized = synchronized(k2.a_2.b) {
+            k2.a_2.c
+        }
+        if (!initialized) {
+            val error = IOException(ConcurrentModificationException())
+            val source: v1.h = holder.j
+            o1.a_2.l("Failed to resolve time offset.", error)
+            source.y(true)
+        } else {
+            holder.b()
+        }
+    }
+
+    override fun l(menu: m_2): Boolean {
+        val callback = (wrapped as y_2).u.callback
+        if (callback != null) {
+            callback.onMenuOpened(108, menu)
+        }
+        return true
+    }
+
+    override fun m(): Int {
+        return (wrapped as ContentInfo).flags
+    }
+
+    override fun n(): ContentInfo {
+        return wrapped as ContentInfo
+    }
+
+    override fun o(): Int {
+        return (wrapped as ContentInfo).source
+    }
+
+    /**
+     * The delegate is stored before the queued actions run, so each action can use it. The queue
+     * is then cleared so no action runs twice.
+     */
+    override fun onDelegateCreated(delegate: LifecycleDelegate?) {
+        val helper = wrapped as DeferredLifecycleHelper
+        helper.a = delegate
+        val l = helper.c
+        val it = l.iterator()
+        while (it.hasNext()) {
+            (it.next() as f_2).zab()
+        }
+        helper.c.clear()
+        helper.b = null
+    }
+
+    /**
+     * Every error is logged and reported as failed. The same n_2.n is returned whatever errorCount
+     * is.
+     */
+    override fun p(loadable: l_2, iOException: IOException, errorCount: Int): i_2 {
+        val holder: v1.h = (wrapped as v1.d_2).j
+        o1.a_2.l(
+            "Failed to resolve time offset.",
+            iOException
+        )
+        holder.y(true)
+        return n_2.n
+    }
+
+    /**
+     * If serialization stops with an IOException, the text written up to that point is returned.
+     */
+    fun q(value: Any?): String {
+        val writer = StringWriter()
+        try {
+            val config = wrapped as mb.d_2
+            val context = mb.e_2(writer, config.a, config.b, config.c, config.d)
+            context.h(value)
+            context.j()
+            context.b.flush()
+        } catch (e: IOException) {
+            // the target is an in-memory writer
+        }
+        return writer.toString()
+    }
+
+    /**
+     * Each rollout keeps only its first affected key. A rollout with an empty key list gets the ""
+     * fallback key rather than an error. Entries that compare equal collapse in the set.
+     */
+    @Throws(FirebaseRemoteConfigClientException::class)
+    fun r(container: cc.e_2): fc.d_2 {
+        val rollouts = container.g
+        val fetchTime = container.f
+        val set = HashSet<Any?>()
+        var index = 0
+        while (index < rollouts.length()) {
+            try {
+                val jsonObject = rollouts.getJSONObject(index)
+                val rolloutId = jsonObject.getString("rolloutId")
+                val keys = jsonObject.getJSONArray("affectedParameterKeys")
+                if (keys.length() > 1) {
+                    String.format(
+                        "Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s",
+                        rolloutId, keys
+                    )
+                }
+                val parameterKey = keys.optString(0, "")
+                val parameterValue = (wrapped as cc.j_2).b(parameterKey)
+                fc.e_2.a
+                val builder = fc.b_2()
+                if (rolloutId == null) {
+                    throw NullPointerException("Null rolloutId")
+                }
+                builder.a = rolloutId
+                val variantId = jsonObject.getString("variantId")
+                if (variantId == null) {
+                    throw NullPointerException("Null variantId")
+                }
+                builder.b = variantId
+                if (parameterKey == null) {
+                    throw NullPointerException("Null parameterKey")
+                }
+                builder.c = parameterKey
+                builder.d = parameterValue
+                builder.e = fetchTime
+                builder.f = builder.f or 1
+                set.add(builder.a())
+                index++
+            } catch (e: JSONException) {
+                throw FirebaseRemoteConfigClientException(
+                    "Exception parsing rollouts metadata to create RolloutsState.",
+                    e
+                )
+            }
+        }
+        return fc.d_2(set)
+    }
+
+    /**
+     * Delegate getter: it fails loudly instead of returning null when the value was never set.
+     */
+    fun s(thisRef: Any?, property: o): Any {
+        val value = wrapped
+        if (value == null) {
+            throw IllegalStateException("Property " + property.name + " should be initialized before get.")
+        }
+        return value
+    }
+
+    fun t() {
+        (wrapped as x_2).n.L()
+    }
+
+    /**
+     * Any IOException, a status outside 200–203, or an unparsable body resolves to null and leaves
+     * the cached and published settings as they were.
+     */
+    override fun then(p0: Void?): Task<Void?> {
+        val wrapper = this.wrapped as ab.c0_2
+        val settingsRequest = wrapper.c as fb.d_2
+        val loader = wrapper.d as g
+
+        var fileWriter: FileWriter? = null
+        var response: a2.a0_2? = null
+        var settingsJson: JSONObject? = null
+
+        try {
+            val headers = g.d(settingsRequest)
+            val request = a1.b_2(loader.b, headers)
+
+            val httpRequest = request.m as HashMap<String, String>
+            httpRequest["User-Agent"] = "Crashlytics Android SDK/18.6.0"
+            httpRequest["X-CRASHLYTICS-DEVELOPER-TOKEN"] = "YOUR_CRASHLYTICS_DEVELOPER_TOKEN"
+
+            g.b(request, settingsRequest)
+            headers.toString()
+
+            response = request.W()
+        } catch (e: IOException) {
+            // a failed request leaves the settings unchanged
+        }
+
+        return if (response == null) {
+            Tasks.forResult(null)
+        } else {
+            val code = response.j
+            if (code == 200 || code == 201 || code == 202 || code == 203) {
+                val body = response.k as String
+                try {
+                    settingsJson = JSONObject(body)
+                } catch (e: Exception) {
+                    // an unparsable body is treated like a missing one
+                }
+            }
+            return if (settingsJson == null) {
+                Tasks.forResult(null)
+            } else {
+                val settings = (settingsJson)
+                val holder = wrapper.f as e7.a_2
+                val appSettingsData: fb.b_2 =
+                    (if (settingsJson.getInt("settings_version") != 3) pb.d_2() else u9.f_2()).v(
+                        holder.k as j7.a_2, settings
+                    )
+
+                val cacheHolder = wrapper.g_2 as e7.a_2
+
+                // The cached copy gets expires_at added before it is written. A failed write still
+                // lets the new settings be published below.
+                try {
+                    settingsJson.put("expires_at", appSettingsData.c)
+                    fileWriter = FileWriter(cacheHolder.k as File)
+                    fileWriter.write(settingsJson.toString())
+                    fileWriter.flush()
+                } catch (ignored: Exception) {
+
+                } finally {
+                    // Runs whether or not the write succeeded, so the file handle is released.
+                    ya.g.c(fileWriter)
+                }
+                settingsJson.toString()
+                val instanceId = settingsRequest.f
+
+                // apply() commits asynchronously, so a read right after this may not see the value
+                // on disk yet.
+                val prefs = (wrapper.a as Context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+                val edit = prefs.edit()
+                edit.putString("existing_instance_identifier", instanceId)
+                edit.apply()
+
+                (wrapper.h as AtomicReference<Any?>)
+                    .set(appSettingsData)
+                ((wrapper.i as AtomicReference<*>)
+                    .get() as TaskCompletionSource<Any?>)
+                    .trySetResult(appSettingsData)
+
+                Tasks.forResult(null);
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when (type) {
+            2 -> "ContentInfoCompat{" + (wrapped as ContentInfo) + "}"
+            29 -> super.toString() + "{fragment=" + (wrapped as o5.i_2) + "}"
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * The result is recorded and evaluated under lock o, so it cannot interleave with zab or zac.
+     */
+    override fun zaa(connectionResult: ConnectionResult) {
+        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
+        lock.o.lock()
+        try {
+            lock.m = connectionResult
+            com.google.android.gms.common.api.internal.b_2.d(lock)
+        } finally {
+            lock.o.unlock()
+        }
+    }
+
+    override fun zab(bundle: Bundle?) {
+        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
+        lock.o.lock()
+        try {
+            lock.m = ConnectionResult.RESULT_SUCCESS
+            com.google.android.gms.common.api.internal.b_2.d(lock)
+        } finally {
+            lock.o.unlock()
+        }
+    }
+
+    /**
+     * The first suspension while n is false sets n and notifies f. A suspension while n is true
+     * clears n, forwards to d, and resets m and l. Both locals refer to the same lock.
+     */
+    override fun zac(cause: Int, flag: Boolean) {
+        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
+        val lockLock = lock.o
+        val unlockLock = lock.o
+        lockLock.lock()
+        try {
+            if (lock.n) {
+                lock.n = false
+                lock.d.zac(cause, flag)
+                lock.m = null
+                lock.l = null
+            } else {
+                lock.n = true
+                lock.f.onConnectionSuspended(cause)
+            }
+        } finally {
+            unlockLock.unlock()
+        }
+    }
+}

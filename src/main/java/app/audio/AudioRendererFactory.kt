@@ -1,0 +1,133 @@
+package app.audio
+
+import android.content.Context
+import android.os.Handler
+import audio.AudioCodecRenderer
+import audio.AudioOutputCapabilities
+import metadata.MetadataOutputRenderer
+import renderer.Renderer
+import renderer.RendererListener
+import text.TextOutputRenderer
+import video.VideoCodecRenderer
+
+class AudioRendererFactory(
+    val context: Context,
+    extensionRendererMode: Int
+) {
+
+    /**
+     * The returned array keeps a fixed order: audio, then video, then text, then metadata.
+     */
+    fun buildRenderers(
+
+        eventHandler: Handler,
+
+        eventListener: RendererListener,
+
+        audioListener: RendererListener,
+
+        textRendererOutput: RendererListener,
+
+        metadataRendererOutput: RendererListener
+    ): Array<Renderer> {
+        val renderersList = ArrayList<Renderer>()
+        // The built-in audio renderer comes before any extension renderers, which keeps its
+        // priority.
+        renderersList.addAll(buildAudioRenderers(context, eventHandler, audioListener))
+        renderersList.addAll(buildVideoRenderers(eventHandler, eventListener))
+        renderersList.addAll(listOf(TextOutputRenderer(textRendererOutput, eventHandler.looper)))
+        renderersList.addAll(listOf(MetadataOutputRenderer(metadataRendererOutput, eventHandler.looper)))
+        return renderersList.toTypedArray()
+    }
+
+    private fun buildAudioRenderers(
+
+        context: Context,
+
+        eventHandler: Handler,
+
+        eventListener: RendererListener
+    ): List<Renderer> {
+        val out = ArrayList<Renderer>()
+        val audioCapabilities: AudioOutputCapabilities = AudioOutputCapabilities.getCapabilities(context)
+        val audioRenderer = AudioCodecRenderer(context, eventHandler, eventListener, audioCapabilities)
+        out.add(audioRenderer)
+        // Extensions are appended to the same list after the built-in renderer.
+        buildExtensionRenderers(
+            eventHandler,
+            eventListener,
+            out
+        )
+        return out
+    }
+
+    private fun buildExtensionRenderers(
+
+        eventHandler: Handler,
+
+        eventListener: RendererListener,
+        out: ArrayList<Renderer>
+    ) {
+        // These extensions are found by class name at runtime, so none of them is needed at
+        // compile time.
+        val extensionClassNames = listOf(
+            "androidx.media3.exoplayer.ext.opus.LibopusAudioRenderer",
+            "androidx.media3.exoplayer.ext.flac.LibflacAudioRenderer",
+            "androidx.media3.exoplayer.ext.ffmpeg.FfmpegAudioRenderer"
+        )
+
+        // Each extension is tried on its own, so one that fails does not block the others.
+        for (extensionClassName in extensionClassNames) {
+            try {
+                val clazz = Class.forName(extensionClassName)
+                // Only a public constructor taking (Handler, RendererListener) is accepted.
+                val constructor = clazz.getConstructor(
+                    Handler::class.java,
+                    RendererListener::class.java
+                )
+                val renderer = constructor.newInstance(
+                    eventHandler,
+                    eventListener
+                ) as Renderer
+                // A class that exists but is not a Renderer throws ClassCastException, is caught,
+                // and is skipped.
+                out.add(renderer)
+            } catch (e: Exception) {
+                // Optional extension missing or not usable; skip it.
+            }
+        }
+    }
+
+    private fun buildVideoRenderers(
+
+        eventHandler: Handler,
+
+        eventListener: RendererListener
+    ): List<Renderer> {
+        val out = ArrayList<Renderer>()
+        // The built-in video renderer is always added first, using the same 5000L and 50 arguments
+        // passed to the extension.
+        out.add(VideoCodecRenderer(context, 5000L, eventHandler, eventListener, 50))
+        // The extension constructor must match (boolean, long, Handler, RendererListener, int)
+        // exactly, with primitive types.
+        for (extensionClassName in listOf("androidx.media3.exoplayer.ext.vp9.LibvpxVideoRenderer")) {
+            try {
+                val renderer = Class.forName(extensionClassName)
+                    .getConstructor(
+                        Boolean::class.javaPrimitiveType,
+                        Long::class.javaPrimitiveType,
+                        Handler::class.java,
+                        RendererListener::class.java,
+                        Int::class.javaPrimitiveType
+                    )
+                    .newInstance(true, 5000L, eventHandler, eventListener, 50) as Renderer
+                // The extension is added only if construction succeeded, so the list may hold just
+                // the built-in renderer.
+                out.add(renderer)
+            } catch (e: Exception) {
+                // Optional extension missing or not usable; skip it.
+            }
+        }
+        return out
+    }
+}

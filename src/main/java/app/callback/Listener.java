@@ -1,0 +1,12 @@
+package app.callback;
+
+import ya.Event;
+
+/**
+ * Callback that receives each Event as it is delivered.
+ */
+public interface Listener {
+
+    void onEvent(Event message);
+
+}

@@ -1,0 +1,14 @@
+package app.callback;
+
+import ya.Event;
+
+/**
+ * Listener that ignores every event, for when a callback is required but nothing should happen.
+ */
+public final class NoOpListener implements Listener {
+
+    @Override
+    public final void onEvent(Event message) {
+    }
+
+}

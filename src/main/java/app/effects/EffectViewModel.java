@@ -1,0 +1,156 @@
+package app.effects;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bririren.jaltelor.R;
+import com.bririren.jaltelor.bean.EffectInfo;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+
+import mf.x_2;
+
+import app.launcher.ResourceUtils;
+
+import qe.g;
+import re.j_2;
+import re.q_2;
+
+/**
+ * ViewModel holding the pick lists for the effects screen: image backgrounds, video backgrounds
+ * and solid colours, plus the current selection, loading and error state. All three lists start
+ * from q_2.j and are filled once in the constructor, so observers may see that initial value
+ * before the real list arrives.
+ */
+public final class EffectViewModel extends ViewModel {
+
+    public final MutableLiveData imageEffects = new MutableLiveData(q_2.j);
+    public final MutableLiveData videoEffects = new MutableLiveData(q_2.j);
+    public final MutableLiveData colorOptions = new MutableLiveData(q_2.j);
+    public final MutableLiveData selectedMutable = new MutableLiveData();
+    /**
+     * The public field is the same object as selectedMutable, not a separate read-only view, so a
+     * value set through either name reaches the same observers.
+     */
+    public final MutableLiveData selected = selectedMutable;
+    public final MutableLiveData loadingMutable = new MutableLiveData();
+    /**
+     * Same object as loadingMutable; writes through either name are shared.
+     */
+    public final MutableLiveData loading = loadingMutable;
+    public final MutableLiveData errorMutable = new MutableLiveData();
+    /**
+     * Same object as errorMutable; writes through either name are shared.
+     */
+    public final MutableLiveData error = errorMutable;
+    /**
+     * Held weakly so that this ViewModel, which can outlive a screen, does not keep its owner from
+     * being collected. Callers must expect get() to return null once the owner is gone.
+     */
+    public WeakReference ownerRef;
+    /**
+     * Built on first use through items; getItems() reads it, so nothing is computed until the list
+     * is asked for.
+     */
+    public final g items = ja.a_2.p(a_2.j);
+
+    /**
+     * Fills the three pick lists synchronously and then starts two coroutines in viewModelScope,
+     * so both stop when the ViewModel is cleared.
+     */
+    public EffectViewModel() {
+        // Touches the companion before EffectInfo.blockInfo is read below.
+        EffectInfo.Companion.getClass();
+        // Entry order is the display order. blockInfo comes first, then a bundled asset at index
+        // 0, then remote images 1 to 25. For image entries the same URL is passed as both the
+        // first and second argument, so the full-size file also serves as its own preview. For
+        // example, index 3 gives led_image_bg_3.png in both places. All entries pass false, false,
+        // 12, null, and the same values are used for the video list.
+        imageEffects.e(j_2.C(
+                EffectInfo.blockInfo,
+                new EffectInfo("file:///android_asset/image/led_image_bg_0.webp", "file:///android_asset/image/led_image_bg_0.webp", false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{2}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{2}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{3}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{3}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{4}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{4}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{5}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{5}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{6}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{6}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{7}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{7}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{8}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{8}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{9}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{9}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{10}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{10}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{11}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{11}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{12}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{12}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{13}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{13}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{14}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{14}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{15}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{15}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{16}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{16}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{17}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{17}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{18}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{18}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{19}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{19}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{20}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{20}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{21}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{21}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{22}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{22}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{23}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{23}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{24}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{24}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{25}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{25}, 1)), false, false, 12, null)
+        ));
+
+        // Same layout as the image list: blockInfo, then the bundled asset at index 0, then remote
+        // entries 1 to 25. Here the two arguments differ. The first is the .mp4 and the second is
+        // a separate thumbnail, so index 7 pairs led_video_bg_7.mp4 with led_video_bg_7_thumb.png.
+        // Index 0 is the exception: its thumbnail is a local .webp, not a .png. Adding an entry
+        // means adding both files under the same number.
+        videoEffects.e(j_2.C(
+                EffectInfo.blockInfo,
+                new EffectInfo("file:///android_asset/video/led_video_bg_0.mp4", "file:///android_asset/video/led_video_bg_0_thumb.webp", false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{1}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{2}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{2}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{3}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{3}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{4}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{4}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{5}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{5}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{6}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{6}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{7}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{7}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{8}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{8}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{9}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{9}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{10}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{10}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{11}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{11}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{12}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{12}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{13}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{13}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{14}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{14}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{15}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{15}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{16}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{16}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{17}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{17}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{18}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{18}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{19}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{19}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{20}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{20}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{21}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{21}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{22}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{22}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{23}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{23}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{24}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{24}, 1)), false, false, 12, null),
+                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{25}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{25}, 1)), false, false, 12, null)
+        ));
+
+        // The colours are resolved to int values once, at construction, so the list keeps the
+        // values it read then; a later theme or configuration change does not update it. The list
+        // order is the order shown in the picker.
+        colorOptions.e(j_2.C(Integer.valueOf(ResourceUtils.getColor3(R.color.m_red)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_pink)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_purple)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_deep_purple)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_indigo)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_blue)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_light_blue)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_cyan)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_teal)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_green)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_light_green)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_lime)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_yellow)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_amber)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_orange)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_deep_orange)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_brown)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_grey)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_blue_grey))));
+
+        // Both launches pass null and 3 as their second and fourth arguments, and the same values
+        // are used for both calls. The two coroutines run independently, so neither can rely on
+        // the other having finished first.
+        x_2.k(ViewModelKt.getViewModelScope(this), null, new c_2(this, null), 3);
+        x_2.k(ViewModelKt.getViewModelScope(this), null, new e_2(this, null), 3);
+    }
+
+    /**
+     * Reads the lazily created list. The first call pays the cost of building it, and every call
+     * after that returns the same instance.
+     */
+    public final List getItems() {
+        return (List) items.getValue();
+    }
+}

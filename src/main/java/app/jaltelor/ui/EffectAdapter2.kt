@@ -1,0 +1,36 @@
+package app.jaltelor.ui
+
+import action.ItemClickAction
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bririren.jaltelor.MainActivity
+import com.bririren.jaltelor.R
+import com.bririren.jaltelor.bean.EffectInfo
+import app.binding.LedMediaPickerItemBinding
+import app.media.MediaHelper
+import quickadapter.ItemAdapter
+
+class EffectAdapter2(val activity: MainActivity, layoutId: Int):ItemAdapter(layoutId) {
+
+  override fun convert(vh: BaseViewHolder, item: Any) {
+    val d = item as EffectInfo
+    val b = LedMediaPickerItemBinding.bind(vh.itemView)
+
+    MediaHelper.loadImage(b.colorView, when {
+      // The block entry shows a fixed icon. Otherwise the thumbnail is used, falling back to the
+      // url when the thumbnail is empty.
+      d.isBlock -> R.drawable.ic_block
+      else -> d.thumb.ifEmpty { d.url }
+    })
+    // The check mark is tied to the selected text effect.
+    b.checkView.visibility = if(activity.selectedTextEffect == d) View.VISIBLE else View.GONE
+    // The loading view is reset on every bind, so a recycled view does not keep a previous item's
+    // progress.
+    b.loadingView.reset()
+  }
+
+  init {
+    onItemClickListener = ItemClickAction(10, this, activity)
+  }
+
+}

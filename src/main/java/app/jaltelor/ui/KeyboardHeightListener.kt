@@ -1,0 +1,33 @@
+package app.jaltelor.ui
+
+import android.graphics.Rect
+import android.view.ViewGroup
+import app.color.ColorListener
+import app.keyboard.OnKeyboardHeightChanged
+import app.ui.drawer.DimensionUtils
+import com.bririren.jaltelor.MainActivity
+
+class KeyboardHeightListener(private val activity: MainActivity) : OnKeyboardHeightChanged,
+    ColorListener {
+    /**
+     * A height of zero or less means the keyboard has closed, so scrolling restarts.
+     */
+    override fun onHeightChanged(height: Int) {
+        if (height <= 0) {
+            activity.binding.scrollView.restart()
+        }
+        val rect = Rect()
+        activity.binding.scrollContainer.getLocalVisibleRect(rect)
+        val rect2 = Rect()
+        activity.binding.scrollContainer.getGlobalVisibleRect(rect2)
+        val layoutParams = activity.binding.stylishLayout.layoutParams
+        // The stylish panel fills the space from the bottom of the scroll container down to the
+        // keyboard; with no keyboard, a further 80dp is kept free.
+        layoutParams.height =
+            activity.binding.root.height - rect2.bottom - height - if (height > 0) 0 else DimensionUtils.dpToPx(80)
+        activity.binding.stylishLayout.layoutParams = layoutParams
+        val p = activity.binding.stylishCloseView.layoutParams
+        (p as ViewGroup.MarginLayoutParams).bottomMargin = DimensionUtils.dpToPx(20)
+        activity.binding.stylishCloseView.layoutParams = p
+    }
+}

@@ -1,0 +1,210 @@
+package app.jaltelor.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import com.bririren.jaltelor.MainActivity
+import com.bririren.jaltelor.bean.EffectInfo
+import com.bririren.jaltelor.bean.EmojiInfo
+import com.bririren.jaltelor.dialog.ColorPickerDialog
+import com.bririren.jaltelor.dialog.FontChooseDialog
+import emoji.EmojiDivider
+import font.LedFont
+import app.media.MediaHelper
+import letter.LetterFormatter
+import letter.LetterInfo
+import app.launcher.ResourceUtils
+import settings.AppSettings
+
+/**
+ * One class serves many callbacks, and kind picks the branch. Kinds 2, 4, 6 and 8 are built here
+ * as the follow-up action for the dialogs set up in kinds 3, 5, 7 and 9.
+ */
+class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Unit {
+
+  override fun invoke(p1: Any?) {
+    val activity = this.activity
+    when (kind) {
+      0 -> {
+        (p1 as Uri?)?.let {
+          // The read permission is persisted so the chosen Uri stays readable after a restart.
+          // Unlike kind 1, a failure here is not caught and propagates.
+          activity.applicationContext.contentResolver.takePersistableUriPermission(
+              it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+          MainActivity.selectTextEffect(activity, EffectInfo(it.toString()))
+        }
+      }
+
+      1 -> {
+        (p1 as Uri?)?.let {
+          // A failure to persist the grant is only reported, and the effect is still selected with
+          // the Uri.
+          try {
+            activity.applicationContext.contentResolver.takePersistableUriPermission(
+                it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+          } catch (e: Throwable) {
+            MediaHelper.handleError(e)
+          }
+
+          MainActivity.selectMediaEffect(activity, EffectInfo(it.toString()))
+        }
+      }
+
+      2 -> MainActivity.toggleTextColor(activity, p1 as Int)
+      3 -> {
+        val dialog = p1 as ColorPickerDialog
+        // Preselects the most recently added text color, or -1 when none is chosen.
+        dialog.setSelectedColor(activity.textColors.lastOrNull() ?: -1)
+        dialog.setColorChangeAction(
+            MainActionLambda(activity, 2)
+        )
+      }
+
+      4 -> MainActivity.toggleBgColor(activity, p1 as Int)
+      5 -> {
+        val dialog = p1 as ColorPickerDialog
+        dialog.setSelectedColor(activity.bgColors.lastOrNull() ?: -1)
+        dialog.setColorChangeAction(
+            MainActionLambda(activity, 4)
+        )
+      }
+
+      6 -> MainActivity.toggleEdgeColor(activity, p1 as Int)
+      7 -> {
+        val dialog = p1 as ColorPickerDialog
+        dialog.setSelectedColor(activity.edgeColors.lastOrNull() ?: -1)
+        dialog.setColorChangeAction(
+            MainActionLambda(activity, 6)
+        )
+      }
+
+      8 -> {
+        val ledFont = p1 as LedFont
+        val typeface = ResourceUtils.getTypeface(ledFont.path)
+        // A null typeface leaves the current font on both views unchanged.
+        typeface?.let {
+          activity.binding.ledView.setTextFont(typeface)
+          activity.binding.previewTextView.typeface = typeface
+        }
+      }
+
+      9 -> {
+        val d = p1 as FontChooseDialog
+        d.setLedText("Stylish Text")
+        d.setSelectAction(
+            MainActionLambda(activity, 8)
+        )
+      }
+
+      10 -> {
+        val allowFreeAccess = p1 as Boolean
+
+        activity.mediaEffectList.data.forEachIndexed { _, item ->
+          val info = item as EffectInfo
+          // An entry is unlocked only when it is locked, its url is http or https, and
+          // allowFreeAccess is false.
+          if (info.isLocked && (info.url.startsWith("http://") || info.url.startsWith("https://")) && !allowFreeAccess) info.isLocked = false
+        }
+        activity.mediaEffectList.notifyDataSetChanged()
+
+        activity.textEffectList.data.forEachIndexed { _, item ->
+          val info = item as EffectInfo
+          if (info.isLocked && (info.url.startsWith("http://") || info.url.startsWith("https://")) && !allowFreeAccess) info.isLocked = false
+        }
+        activity.textEffectList.notifyDataSetChanged()
+      }
+      11 -> {
+        val infos = p1 as List<EffectInfo>
+        // Removing each incoming item before re-adding it keeps a reloaded item from being listed
+        // twice.
+        infos.forEach {
+          activity.mediaEffectList.remove(it)
+        }
+        activity.mediaEffectList.addData(infos)
+
+        val info = AppSettings.mediaEffect
+        // The saved effect is reapplied unless it is the block entry, so the selection survives a
+        // list reload.
+        if (info != EffectInfo.blockInfo) {
+          MainActivity.selectMediaEffect(activity, AppSettings.mediaEffect)
+        }
+      }
+      12 -> {
+        val infos = p1 as List<EffectInfo>
+        infos.forEach {
+          activity.textEffectList.remove(it)
+        }
+        activity.textEffectList.addData(infos)
+
+        val info = AppSettings.textEffect
+        if (info != EffectInfo.blockInfo) {
+          MainActivity.selectTextEffect(activity, AppSettings.textEffect)
+        }
+      }
+      13 -> {
+        val d = p1 as List<Int>
+        activity.bgColorAdapter.setList(d)
+        activity.textColorAdapter.setList(d)
+        activity.edgeColorAdapter.setList(d)
+      }
+      14 -> {
+        val map = p1 as Map<out Any, List<String>>
+        // update tabs
+        val tabs = ArrayList<Pair<String, IntRange>>()
+        var i = 0
+        // Every group except the last is followed by one divider, so a group's start shifts by one
+        // for each earlier group. For sizes 3 and 2, the ranges are 0..3 and 4..6.
+        for ((index, entry) in map.toList().withIndex()) {
+          // The group keyed by the clock emoji uses its key as the tab label. Every other group
+          // uses its first emoji, so an empty group list would throw here.
+          var s = (if (entry.first == "\ud83d\udd57") entry.first else entry.second.first()) as String
+          // every earlier group adds one divider position
+          val range = IntRange(index + i, index + i + entry.second.size)
+          val d = Pair(s, range)
+          tabs.add(d)
+          i += entry.second.size
+        }
+        tabs.map { it.first }.forEach {
+          val tab = activity.binding.emojiTabLayout.newTab()
+          if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(it)) {
+            tab.view.contentDescription = it
+          }
+          tab.text = it
+          tab.view?.update()
+          activity.binding.emojiTabLayout.addTab(tab)
+        }
+
+        i = 0
+        map.forEach {
+          activity.emojiAdapter.addData(it.value.map { s -> EmojiInfo(s) })
+          // No divider is added after the last group, which keeps the indices in line with the tab
+          // ranges above.
+          if (i != map.size - 1) {
+            val emojiAdapter = activity.emojiAdapter
+            emojiAdapter.data.add(EmojiDivider())
+            emojiAdapter.mObservable.notifyItemRangeInserted(emojiAdapter.data.size, 1)
+            if (emojiAdapter.data.size == 1) emojiAdapter.notifyDataSetChanged()
+          }
+          i++
+        }
+
+        // The tab listener and the scroll listener share the same range list, so tabs and
+        // scrolling stay in sync.
+        val tabSelectListener = TabSelectListener(activity, tabs)
+        activity.binding.emojiTabLayout.addOnTabSelectedListener(tabSelectListener)
+
+        val scrollTabSyncListener = ScrollTabSyncListener(activity, tabs, tabSelectListener)
+        activity.binding.emojiRecyclerView.addOnScrollListener(scrollTabSyncListener)
+      }
+      else -> {
+        val d = p1 as List<LetterInfo>
+        val position = AppSettings.letterIndex
+        // getOrNull leaves the style null when the saved index is out of range.
+        activity.textStyle = d.getOrNull(position)
+        MainActivity.updateTextPreview(activity,
+            LetterFormatter.format(activity.inputText, activity.textStyle))
+        activity.previewAdapter.setList(d)
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.jaltelor.ui
+
+import com.bririren.jaltelor.MainActivity
+
+class MainActivityTask(val activity: MainActivity, val id: Int) : Runnable {
+
+    override fun run() {
+        activity.run {
+            when (id) {
+                0 -> {
+                    // Requires a selected media effect; null throws here.
+                    showVideo(selectedMediaEffect!!)
+                }
+                1 -> {
+                    binding.effectView.refresh()
+                }
+                else -> {
+
+                    val count = binding.effectView.frameCount
+                    // Spreads a full turn over the frame count, e.g. 36 frames give 10 degrees per
+                    // frame; a zero count divides to infinity.
+                    binding.spinView.setAnimSpeed(360f / count)
+                }
+            }
+        }
+    }
+}

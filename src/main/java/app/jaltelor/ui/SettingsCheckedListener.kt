@@ -1,0 +1,72 @@
+package app.jaltelor.ui
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.CompoundButton
+import app.analytics.Analytics
+import app.callback.CheckableGroupListener
+import app.checkable.CheckedStateGroup
+import app.settings.AppSettings
+import com.google.android.material.chip.Chip
+import com.bririren.jaltelor.MainActivity
+
+class SettingsCheckedListener(
+    private val host: KeyEvent.Callback,
+    private val kind: Int
+) :
+    CompoundButton.OnCheckedChangeListener {
+    /**
+     * The behaviour comes from kind: 0 is system UI, 1 is edge, and anything else is a chip; host
+     * is cast to match, so a mismatch throws ClassCastException.
+     */
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        when (kind) {
+            0 -> {
+                val activity = host as MainActivity
+                if (isChecked) {
+                    // Checked gives immersive full screen with navigation hidden; unchecked keeps
+                    // only the sticky flag, which brings the bars back.
+                    activity.window.decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                } else {
+                    activity.window.decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                }
+                AppSettings.setSystemUi(isChecked)
+            }
+
+            1 -> {
+                val activity = host as MainActivity
+                Analytics.instance()
+                    .logEvent("main_edge_click", Bundle())
+                // The radius is the stored factor times 180 px, for example 0.25 gives 45;
+                // unchecked gives square corners.
+                val i = if (isChecked) (AppSettings.getCornerRadiusFactor() * 180).toInt() else 0
+                activity.binding.scrollView.setCornerRadius(i)
+                activity.binding.previewContainer.setCornerRadius(i)
+                activity.binding.edgeA.visibility = if (isChecked) View.VISIBLE else View.GONE
+                activity.binding.edgeB.visibility = if (isChecked) View.VISIBLE else View.GONE
+                AppSettings.setEdgeEnabled(isChecked)
+            }
+
+            else -> {
+                // Lets the chip's group update its checked state, then forwards to the chip's own listener
+                val chip = host as Chip
+                // Only a chip inside a group has an internal listener; a chip on its own skips
+                // straight to its own listener.
+                val internalListener = chip.onCheckedChangeListenerInternal
+                if (internalListener != null) {
+                    val group = (internalListener as CheckableGroupListener).group as CheckedStateGroup
+                    // Listeners are notified only when the group reports that its state really
+                    // changed; unchecking can be refused when the group requires a selection.
+                    if (if (isChecked) group.checkItem(chip) else group.uncheckItem(chip, group.selectionRequired)) {
+                        group.notifyCheckedStateChanged()
+                    }
+                }
+                chip.onCheckedChangeListener?.onCheckedChanged(button, isChecked)
+            }
+        }
+    }
+
+}

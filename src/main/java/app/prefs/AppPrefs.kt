@@ -1,0 +1,17 @@
+package app.prefs
+
+import app.base.PropertyHost
+import app.storage.EmojiMetadataRepo
+import app.video.ColorUtils
+
+object AppPrefs : PropertyHost(6, false) {
+
+    /**
+     * Stored under install_time; reads 0 until a value has been written.
+     */
+    var installTime: Long by EmojiMetadataRepo(DecodeLongRef, EncodeLongRef, "install_time", 0L)
+
+    var diagnosticData: Boolean by ColorUtils.booleanPref(this, "diagnostic_data", true)
+
+    var nightMode: Int by ColorUtils.intPref(this, "night_mode", 0)
+}

@@ -1,0 +1,15 @@
+package app.prefs
+
+import app.functions.TripleOperation
+
+import com.tencent.mmkv.MMKV
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object DecodeBoolRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeBool", "decodeBool(Ljava/lang/String;Z)Z", 0), TripleOperation<MMKV, String?, Boolean, Any?> {
+
+    override fun call(mmkv: MMKV, key: String?, defaultValue: Boolean): Any? {
+        // MMKV returns defaultValue when the key has no stored entry.
+        return mmkv.decodeBool(key, defaultValue)
+    }
+}

@@ -1,0 +1,15 @@
+package app.prefs
+
+import app.functions.TripleOperation
+
+import com.tencent.mmkv.MMKV
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object DecodeLongRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeLong", "decodeLong(Ljava/lang/String;J)J", 0), TripleOperation<MMKV, String?, Long, Any?> {
+
+    override fun call(mmkv: MMKV, key: String?, defaultValue: Long): Any? {
+        // Arguments go default first, key second, the reverse of the declared signature.
+        return mmkv.e(defaultValue, key)
+    }
+}

@@ -1,0 +1,38 @@
+package app.share
+
+import android.content.Context
+import android.content.Intent
+import com.bririren.jaltelor.R
+import com.bririren.jaltelor.dialog.ShareGifDialog
+import dimension.DimensionUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import toast.showToast
+import java.io.File
+
+suspend fun ShareImageTask(
+    preShareUpdate: ShareDialogStateUpdater,
+    dialog: ShareGifDialog,
+    postShareUpdate: ShareDialogStateUpdater
+) {
+    // Runs in the caller's context, before the work moves to the IO dispatcher.
+    preShareUpdate()
+    withContext(Dispatchers.IO) { ShareGifCreateLambda(dialog) }
+    val context: Context = dialog.context
+    val path: String = dialog.outputFile.absolutePath
+    try {
+        val shareIntent = Intent()
+        shareIntent.apply {
+            action = Intent.ACTION_SEND
+            val uri = DimensionUtils.fileUri(File(path))
+            putExtra(Intent.EXTRA_STREAM, uri)
+            type = "image/*"
+            // Lets the receiving app read the file URI.
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(shareIntent, "Share Image"))
+    } catch (e: Exception) {
+        showToast(R.string.activity_not_found)
+    }
+    postShareUpdate()
+}

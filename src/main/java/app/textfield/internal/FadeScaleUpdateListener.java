@@ -1,0 +1,37 @@
+package app.textfield.internal;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+/**
+ * kind 0 drives the end icon's alpha, and any other kind drives its scale. The animated value must
+ * be a Float.
+ */
+public final class FadeScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final PopupHelper owner;
+
+    public FadeScaleUpdateListener(PopupHelper owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        switch (kind) {
+            case 0:
+                PopupHelper delegate = owner;
+                float alpha = (float) valueAnimator.getAnimatedValue();
+                delegate.endIconView.setAlpha(alpha);
+                return;
+            default:
+                PopupHelper scaleDelegate = owner;
+                float scale = (float) valueAnimator.getAnimatedValue();
+                View view = scaleDelegate.endIconView;
+                // X and Y get the same value, so the icon scales evenly from its pivot.
+                view.setScaleX(scale);
+                view.setScaleY(scale);
+                return;
+        }
+    }
+}

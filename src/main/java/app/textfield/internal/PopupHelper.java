@@ -1,0 +1,166 @@
+package app.textfield.internal;
+
+import android.animation.AnimatorSet;
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.R$attr;
+import com.google.android.material.R$drawable;
+import com.google.android.material.R$string;
+
+import easing.InterpolatorSet;
+import motion.MotionResolver;
+import runners.ActionRunnable;
+
+/**
+ * End-icon delegate for the clear-text icon. The icon shows when the edit text has text and either
+ * the edit text or the icon has focus. With a suffix set, only onSuffixToggled drives it.
+ */
+public final class PopupHelper extends IconDelegate {
+    public final TimeInterpolator emphasizedInterpolator;
+    public EditText editText;
+    public ValueAnimator hideAnimator;
+    public final TimeInterpolator linearInterpolator;
+    public final int longDuration;
+    public final BackClickListener clickListener = new BackClickListener(this, 0);
+    public final IconFocusListener focusChangeListener = new IconFocusListener(this, 0);
+    public AnimatorSet showAnimatorSet;
+    public final int shortDuration;
+
+    public PopupHelper(TrailingIconLayout endLayout) {
+        super(endLayout);
+        Context context = endLayout.getContext();
+        // Both durations read the same attribute and differ only in the fallback passed: 100
+        // versus 150.
+        this.shortDuration = MotionResolver.resolveDuration(R$attr.motionDurationShort3, context, 100);
+        this.longDuration = MotionResolver.resolveDuration(R$attr.motionDurationShort3, endLayout.getContext(), 150);
+        this.linearInterpolator = MotionResolver.resolveInterpolator(endLayout.getContext(), R$attr.motionEasingLinearInterpolator, InterpolatorSet.linear);
+        this.emphasizedInterpolator = MotionResolver.resolveInterpolator(endLayout.getContext(), R$attr.motionEasingEmphasizedInterpolator, InterpolatorSet.emphasized);
+    }
+
+    @Override
+    public final void refreshVisibility() {
+        // With a suffix set, visibility follows onSuffixToggled instead.
+        if (endLayout.suffix != null) {
+            return;
+        }
+        animateToVisibility(hasTextAndFocus());
+    }
+
+    @Override
+    public final int getContentDescriptionRes() {
+        return R$string.clear_text_end_icon_content_description;
+    }
+
+    @Override
+    public final int getIconRes() {
+        return R$drawable.mtrl_ic_cancel;
+    }
+
+    @Override
+    public final View.OnFocusChangeListener getEditTextFocusListener() {
+        return this.focusChangeListener;
+    }
+
+    @Override
+    public final View.OnClickListener getIconClickListener() {
+        return this.clickListener;
+    }
+
+    @Override
+    public final View.OnFocusChangeListener getIconFocusListener() {
+        return this.focusChangeListener;
+    }
+
+    @Override
+    public final void attachEditText(EditText editText) {
+        this.editText = editText;
+        // Set directly on attach, with no animation.
+        textInputLayout.setEndIconVisible(hasTextAndFocus());
+    }
+
+    @Override
+    public final void onSuffixToggled(boolean z) {
+        if (endLayout.suffix == null) {
+            return;
+        }
+        animateToVisibility(z);
+    }
+
+    @Override
+    public final void setUp() {
+        // Show plays together a scale from 0.8 to 1 (emphasized easing, longDuration) and a fade
+        // from 0 to 1 (linear, shortDuration). Hide only fades from 1 to 0.
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.8f, 1.0f);
+        ofFloat.setInterpolator(this.emphasizedInterpolator);
+        ofFloat.setDuration(this.longDuration);
+        ofFloat.addUpdateListener(new FadeScaleUpdateListener(this, 1));
+        ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
+        ofFloat2.setInterpolator(this.linearInterpolator);
+        ofFloat2.setDuration(this.shortDuration);
+        ofFloat2.addUpdateListener(new FadeScaleUpdateListener(this, 0));
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.showAnimatorSet = animatorSet;
+        animatorSet.playTogether(ofFloat, ofFloat2);
+        this.showAnimatorSet.addListener(new VisibilityAnimatorListener(this, 0));
+        ValueAnimator ofFloat3 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        ofFloat3.setInterpolator(this.linearInterpolator);
+        ofFloat3.setDuration(this.shortDuration);
+        ofFloat3.addUpdateListener(new FadeScaleUpdateListener(this, 0));
+        this.hideAnimator = ofFloat3;
+        ofFloat3.addListener(new VisibilityAnimatorListener(this, 1));
+    }
+
+    @Override
+    public final void scheduleRefresh() {
+        EditText editText = this.editText;
+        if (editText != null) {
+            // Posted so the check runs after the current event is handled. Before attachEditText
+            // this does nothing.
+            editText.post(new ActionRunnable(this, 3));
+        }
+    }
+
+    public final void animateToVisibility(boolean z) {
+        boolean z2;
+        // When the icon is already in the requested state, the animation is started and ended at
+        // once, so it snaps to final values without a visible replay.
+        if (endLayout.isIconShown() == z) {
+            z2 = true;
+        } else {
+            z2 = false;
+        }
+        if (z) {
+            // A show that is already running is left to finish, not restarted.
+            if (this.showAnimatorSet.isRunning()) {
+                return;
+            }
+            this.hideAnimator.cancel();
+            this.showAnimatorSet.start();
+            if (z2) {
+                this.showAnimatorSet.end();
+                return;
+            }
+            return;
+        }
+        // Hide is always restarted, even when it is already running.
+        this.showAnimatorSet.cancel();
+        this.hideAnimator.start();
+        if (z2) {
+            this.hideAnimator.end();
+        }
+    }
+
+    public final boolean hasTextAndFocus() {
+        EditText editText = this.editText;
+        // Returns false with no edit text, with empty text, or when neither the edit text nor the
+        // icon has focus. Icon focus counts, so moving focus onto the icon keeps it visible.
+        if (editText == null || (!editText.hasFocus() && !endIconView.hasFocus()) || this.editText.getText().length() <= 0) {
+            return false;
+        }
+        return true;
+    }
+}

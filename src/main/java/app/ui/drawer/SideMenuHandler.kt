@@ -1,0 +1,261 @@
+package app.ui.drawer
+
+import analytics.AnalyticsLogger
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.launcher.AppGlobals
+import app.launcher.ResourceUtils
+import com.bumptech.glide.d_2
+import com.google.android.material.navigation.NavigationView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.i_2
+import com.bririren.jaltelor.MainActivity
+import com.bririren.jaltelor.R
+import com.bririren.jaltelor.dialog.LanguageDialog
+import com.bririren.jaltelor.dialog.RatingStarGuideDialog
+import com.bririren.jaltelor.dialog.ShareGifDialog
+import core.ContextProvider
+import k.k_2
+import k.m_2
+import app.ui.drawer.r_2
+import rating.RatingDialogOption
+import sidemenu.SideMenuItemListener
+import text.TextFormat
+import util.AppSettings
+
+class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowInsetsListener {
+    override fun c(menuItem: m_2,item: MenuItem): Boolean {
+        var result = false
+        with(navigationView){
+            // s is checked for null first; with no s nothing runs, the drawer stays open and the
+            // click is reported as not handled.
+            s?.let{ view->
+                val activity: MainActivity = (view as SideMenuItemListener).activity
+                when (item.itemId) {
+                    R.id.side_export->{
+                        AnalyticsLogger.getInstance().logEvent("setting_export_gif_click", Bundle())
+                        // popup options, then attached to the dialog before showing it
+                        val popupInfo = i_2()
+                        popupInfo.a = true
+                        popupInfo.b = null
+                        popupInfo.e = null
+                        popupInfo.f = true
+                        popupInfo.g = 1.0f
+                        popupInfo.h = false
+                        popupInfo.j = false
+                        popupInfo.m = 0
+                        popupInfo.k = true
+                        popupInfo.c = -1
+                        popupInfo.d = -1
+                        popupInfo.i = true
+                        popupInfo.l = true
+                        // This overrides the m = 0 set above, so the popup ends up with a
+                        // translucent black value here.
+                        popupInfo.m = Color.parseColor("#61000000")
+                        val popupView: BasePopupView = ShareGifDialog(activity)
+                        popupView.j = popupInfo
+                        popupView.w()
+                    }
+
+                    R.id.side_language->{
+                        AnalyticsLogger.getInstance().logEvent("setting_language_click", Bundle())
+                        // popup options, then attached to the dialog before showing it
+                        val popupInfo = i_2()
+                        popupInfo.a = true
+                        popupInfo.b = null
+                        popupInfo.e = null
+                        popupInfo.f = true
+                        popupInfo.g = 1.0f
+                        popupInfo.h = false
+                        popupInfo.i = true
+                        popupInfo.j = false
+                        popupInfo.m = 0
+                        popupInfo.k = true
+                        popupInfo.c = -1
+                        popupInfo.d = -1
+                        popupInfo.l = true
+                        // As in the export branch, this second assignment wins over m = 0.
+                        popupInfo.m = Color.parseColor("#61000000")
+                        val popupView: BasePopupView = LanguageDialog(activity)
+                        popupView.j = popupInfo
+                        popupView.w()
+                    }
+                    R.id.side_feed->{
+                        AnalyticsLogger.getInstance().logEvent("setting_feedback_click", Bundle())
+                        try {
+                            // Any failure reading the label falls back to an empty name, so the
+                            // subject still builds as " Feedback (...)".
+                            val appName = try {
+                                val pm: PackageManager = AppGlobals.getApp().packageManager
+                                val pkgName = AppGlobals.getApp().packageName
+                                var info: PackageInfo? = null
+                                try {
+                                    info = AppGlobals.getApp().packageManager.getPackageInfo(
+                                        pkgName, 0
+                                    )
+                                } catch (unused: Exception) {
+                                }
+                                info?.applicationInfo?.loadLabel(pm)?.toString() ?: ""
+                            } catch (e: PackageManager.NameNotFoundException) {
+                                e.printStackTrace()
+                                ""
+                            }
+
+                            val appPackageName: String = AppGlobals.getAppPackageName()
+                            // Stays -1 when the package name is empty or the lookup fails, and -1
+                            // then appears in the subject.
+                            var appVersion = -1
+                            if (appPackageName.isNotEmpty()) {
+                                try {
+                                    val packageInfo: PackageInfo? = ContextProvider.getContext().packageManager
+                                        .getPackageInfo(appPackageName, 0)
+                                    if (packageInfo != null) {
+                                        appVersion = packageInfo.versionCode
+                                    }
+                                } catch (e: PackageManager.NameNotFoundException) {
+                                    e.printStackTrace()
+                                }
+                            }
+                            // For example, an app named "LED" at version 12 on SDK 33 gives "LED
+                            // Feedback (12) 33" followed by the manufacturer and model.
+                            val subject = String.format(
+                                "%s Feedback (%s) %s %s %s",
+                                appName,
+                                appVersion,
+                                Build.VERSION.SDK_INT,
+                                Build.MANUFACTURER,
+                                Build.MODEL)
+                            val body = ""
+
+
+                            // Subject and body are URI-encoded so spaces and brackets survive
+                            // inside the mailto query.
+                            val mailto =
+                                "mailto:feedback@mail.example?&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(
+                                    body)
+                            val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(mailto))
+                            sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@mail.example"))
+                            sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+                            sendIntent.putExtra(Intent.EXTRA_TEXT, body)
+                            val c = Intent.createChooser(sendIntent, "Send email via...")
+                            // The chooser is started from the application context, not an
+                            // activity, which needs the new-task flag.
+                            c.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            AppGlobals.getApp().startActivity(c)
+                        } catch (e: Exception) {
+                            // Reached when no app can take the chooser or anything above throws;
+                            // the whole feedback step is inside this try.
+                            AppSettings.show(0, TextFormat.format("App isn't installed."))
+                        }
+
+                    }
+
+                    R.id.side_rate->{
+                        // Unlike most branches, this event and the about event are logged with
+                        // null parameters instead of an empty Bundle.
+                        AnalyticsLogger.getInstance().logEvent("setting_rate_click", null)
+                        RatingStarGuideDialog.showRatingDialog(activity, RatingDialogOption.DEFAULT)
+                    }
+
+                    R.id.side_share->{
+                        AnalyticsLogger.getInstance().logEvent("setting_share_app_click", Bundle())
+                        val title: String = ResourceUtils.getStringOrEmpty(R.string.app_name)
+                        try {
+                            val sharingIntent = Intent(Intent.ACTION_SEND)
+                            sharingIntent.setType("text/plain")
+                            sharingIntent.putExtra(
+                                Intent.EXTRA_TEXT,
+                                ("https://play.google.com/store/apps/details?id=YOUR_APP_ID"))
+                            // Starting from the activity here, so no new-task flag is needed.
+                            activity.startActivity(
+                                Intent.createChooser(
+                                    sharingIntent,
+                                    title))
+                        } catch (ex: Exception) {
+                            AppSettings.error(R.string.activity_not_found)
+                        }
+                    }
+
+                    R.id.side_policy->{
+                        AnalyticsLogger.getInstance().logEvent("setting_privacy_click", Bundle())
+                        try {
+                            val browserIntent =
+                                Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"))
+                            activity.startActivity(browserIntent)
+                        } catch (ex: Exception) {
+                            AppSettings.error(R.string.activity_not_found)
+                        }
+                    }
+
+                    R.id.side_about->{
+                        AnalyticsLogger.getInstance().logEvent("setting_about_click", null)
+                        activity.packageName.let { d_2.u(it) }
+                    }
+
+
+                }
+
+                // close the drawer after any item
+                activity.binding.drawerLayout.b(activity.binding.mainFrame, true)
+                // Every handled click returns true, including ids not matched by any branch, once
+                // s is present.
+                result = true
+            }
+        }
+        return result
+    }
+
+    /**
+     * Nothing to do for this callback.
+     */
+    override fun e(menuItem: m_2) {
+
+    }
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        with(navigationView){
+            // k is created lazily on the first inset pass and reused afterwards.
+            if (null == k) k = Rect()
+            k.set(insets.systemWindowInsetLeft,
+                 insets.systemWindowInsetTop,
+                 insets.systemWindowInsetRight,
+                 insets.systemWindowInsetBottom)
+
+            val presenter: r_2 = r
+            val insetTop = insets.systemWindowInsetTop
+            // top padding of the menu view follows the top inset only without a header and when behind the status bar
+            if (presenter.I != insetTop) {
+                presenter.I = insetTop
+                // With header children in k, or G false, the top padding is 0; otherwise it equals
+                // the status bar inset.
+                val paddingTop = if (presenter.k.childCount > 0 || !presenter.G) 0 else presenter.I
+                presenter.j.setPadding(0, paddingTop, 0, presenter.j.paddingBottom)
+            }
+            // Bottom padding always tracks the current bottom inset, unlike the top which is
+            // cached.
+            presenter.j.setPadding(0,
+                presenter.j.paddingTop,
+                0,
+                insets.systemWindowInsetBottom)
+            // The header container gets the same insets so its own listeners can pad itself.
+            ViewCompat.dispatchApplyWindowInsets(presenter.k, insets)
+            // The divider/inset drawing is skipped unless there is a system window inset and a
+            // drawable in j to paint it with.
+            setWillNotDraw(!insets.hasSystemWindowInsets() || null == j)
+            ViewCompat.postInvalidateOnAnimation(navigationView)
+            // The insets are consumed, so views after this one in dispatch receive none.
+            return insets.consumeSystemWindowInsets()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.bririren.jaltelor.dialog
+
+import adapters.LanguageAdapter
+import com.lxj.xpopup.core.CenterPopupView
+import com.bririren.jaltelor.MainActivity
+import com.bririren.jaltelor.databinding.DialogLanguageBinding
+import lang.Language
+import locale.LocaleHelper
+import viewbinding.ViewBinder
+
+class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
+
+    private val binding by ViewBinder(DialogLanguageBinding::class.java, this)
+
+    /**
+     * Read once, when the dialog is constructed.
+     */
+    private val language = LocaleHelper.getLanguage(context)
+
+    private val adapter by lazy {
+        LanguageAdapter()
+    }
+
+    /**
+     * The dialog height is capped at 80% of the value from m(), and the fraction is truncated to
+     * whole pixels.
+     */
+    override fun getMaxHeight(): Int {
+        return (com.bumptech.glide.e_2.m() * 0.80f).toInt()
+    }
+
+    override fun r() {
+        binding.recyclerView.adapter = adapter
+        // Shows every entry of languageData, in the map's iteration order.
+        adapter.setData(Language.languageData.values.toMutableList())
+        binding.closeView.setOnClickListener {
+            i()
+        }
+    }
+
+    companion object
+
+}

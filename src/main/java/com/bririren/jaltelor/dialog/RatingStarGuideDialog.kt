@@ -1,0 +1,103 @@
+package com.bririren.jaltelor.dialog
+
+import analytics.Analytics
+import android.view.View
+import animation.AnimationUtils2
+import com.bumptech.glide.d_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.bririren.jaltelor.MainActivity
+import com.bririren.jaltelor.R
+import com.bririren.jaltelor.databinding.DialogRatingStarGuideBinding
+import app.launcher.AppGlobals
+import app.launcher.ResourceUtils
+import settings.AppSettings
+import transition.FadeEffect
+import transition.FadeScaleTransition
+import transition.ScaleEffect
+import viewbinding.ViewBinder
+
+class RatingStarGuideDialog(
+    private val activity: MainActivity
+) : CenterPopupView(activity) {
+
+    private val binding by ViewBinder(DialogRatingStarGuideBinding::class.java, this)
+
+    private var dismissAction: () -> Unit = {}
+
+    override fun r() {
+
+        val appName = ResourceUtils.getString(R.string.app_name)
+        val context = AppGlobals.getContext()
+        // Falls back to an empty text if the string cannot be formatted
+        val desc = try {
+            context.resources.getString(R.string.rating_start_desc, appName)
+        } catch (e: Exception) {
+            ""
+        }
+        binding.descView.text = desc
+
+        // A zero rating hides the content layout, and any rating of one star or more shows it
+        // again; fractional ratings below one count as zero.
+        binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+            if (rating.toInt() == 0) {
+                binding.contentLayout.visibility = View.GONE
+            } else {
+                binding.contentLayout.visibility = View.VISIBLE
+            }
+        }
+
+        binding.rateButton.setOnClickListener {
+            onRateClick()
+        }
+
+        binding.feedbackView.setOnClickListener {
+            showFeedback()
+        }
+
+        Analytics.getInstance().logEvent("rate_star_show", null)
+    }
+
+    /**
+     * The rating goes into the event name as a float, for example "rate_star_4.0_click".
+     */
+    private fun onRateClick() {
+        Analytics.getInstance().logEvent("rate_star_${binding.ratingBar.rating}_click", null)
+        // Only ratings of three or more call d_2.u with the package name. Every click, whatever
+        // the rating, turns off the rating guide and dismisses the dialog.
+        if (binding.ratingBar.rating >= 3){
+            d_2.u(activity.packageName)
+        }
+        AppSettings.showRatingGuide = false
+        i()
+    }
+
+    private fun showFeedback() {
+        // The transition only runs the first time; once the feedback view is visible, further taps
+        // do nothing.
+        if (binding.feedbackView.visibility != View.VISIBLE) {
+            val layout = binding.contentLayout
+            val fade = FadeEffect()
+            val scale = ScaleEffect()
+            scale.scaleOnExit = false
+            // The scale starts at 92% and is not applied on exit, so the content grows in but does
+            // not shrink when it leaves.
+            scale.startScale = 0.92f
+            AnimationUtils2.beginDelayedTransition(layout, FadeScaleTransition(fade, scale))
+            binding.feedbackView.visibility = View.VISIBLE
+        }
+    }
+
+    fun setDismissAction(action: () -> Unit) {
+        dismissAction = action
+    }
+
+    /**
+     * Runs the callback set through setDismissAction, or a no-op if none was set.
+     */
+    override fun s() {
+        dismissAction()
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,29 @@
+package com.bririren.jaltelor.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.blankj.utilcode.util.ReflectUtils
+
+import reflect.FieldReflector
+
+class LEDDrawerLayout(context: Context, attrs: AttributeSet?) : DrawerLayout(context, attrs, 0) {
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        // Zero the left drag helper's edge size; reflection failures are ignored
+        try {
+            val mLeftDraggerField = FieldReflector(javaClass, this).field("mLeftDragger")
+            try {
+                val mEdgeSizeField = mLeftDraggerField.getField("mEdgeSize")
+                // An edge size of zero turns off opening the left drawer by swiping from the
+                // screen edge.
+                mEdgeSizeField.set(mLeftDraggerField.target, 0)
+            } catch (e: Exception) {
+                throw ReflectUtils.ReflectException(e)
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package mf
+
+import kotlinx.coroutines.CompletionHandlerException
+
+abstract class a_2(
+    parentContext: te.i_2,
+    active: Boolean
+) : b1_2(active), te.d_2, w_2 {
+    @JvmField
+    val l: te.i_2
+
+    init {
+        // The parent is attached before l is built, and l is the parent context plus this.
+        F(parentContext.h(u_2.k) as t0_2?)
+        l = parentContext.m(this)
+    }
+
+    override fun E(exception: CompletionHandlerException) {
+        x_2.h(exception, l)
+    }
+
+    override fun L(state: Any?) {
+        if (state is o) {
+            val cause = state.a
+            o.b.get(state)
+        }
+    }
+
+    // Runs the block in the way selected by the start mode.
+    fun R(
+        start: Int,
+        receiver: a_2,
+        block: bf.p_2
+    ) {
+        when (r.f_2.c(start)) {
+            // Mode 1 starts nothing here.
+            0 -> c7.i_2.P(block, receiver, this)
+            1 -> {
+            }
+            2 -> com.bumptech.glide.d_2.s(com.bumptech.glide.d_2.i(block, receiver, this)).g(qe.i_2.a)
+            3 -> {
+                val result = try {
+                    val context = l
+                    // The thread context is swapped for l and restored in finally, even when the
+                    // block throws.
+                    val oldValue = rf.a_2.l(context, null)
+                    try {
+                        block.e(receiver, this)
+                    } finally {
+                        rf.a_2.g(context, oldValue)
+                    }
+                } catch (e: Throwable) {
+                    // A throw from the block completes this with a failure result instead of
+                    // propagating.
+                    g(ja.b_2.j(e))
+                    return
+                }
+                // A suspended block completes later through its own continuation, so only an
+                // immediate result completes here.
+                if (result !== ue.a_2.COROUTINE_SUSPENDED) {
+                    g(result)
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun d(): te.i_2 {
+        return l
+    }
+
+    override fun f(): te.i_2 {
+        return l
+    }
+
+    /**
+     * Completes execution of this with coroutine with the specified result.
+     */
+    override fun g(value: Any?) {
+        val e = qe.f_2.a(value)
+        // A failure becomes o(e, false); any other value is the completion state as is.
+        val state = I(if (e != null) o(e, false) else value)
+        if (state === x_2.e) return
+
+        p(state)
+    }
+
+    override fun s(): String {
+        return javaClass.simpleName + " was cancelled"
+    }
+}

@@ -1,0 +1,59 @@
+package ui.colorpicker
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ColorItemBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bririren.jaltelor.R
+import com.bririren.jaltelor.widget.colorpicker.ColorPageView
+
+class ColorPageAdapter(
+    val colorPageView: ColorPageView,
+    layoutResId: Int,
+) :
+    x5.b_2(layoutResId) {
+    init {
+        // Slots e and f each get their own listener, built over the same adapter and page.
+        e = PageItemClickListener(this, colorPageView)
+        f = PageItemClickListener(this, colorPageView)
+    }
+
+    override fun m(
+        holder: BaseViewHolder,
+        item: Any,
+    ) {
+        val colorItem = item as ColorItem
+        // Only preset colors are bound here. Add items keep their inflated layout as it is.
+        if (colorItem is PresetColor) {
+            val binding = ColorItemBinding.bind(holder.itemView)
+            binding.colorView.setBackgroundColor(colorItem.color)
+            val selectDrawable = ColorPageView.selectedDrawableOf(colorPageView)
+            binding.selectView.setImageDrawable(selectDrawable)
+            // The mark is shown only when selectionListener equals this item. Otherwise it is
+            // GONE, so it takes no space.
+            binding.selectView.setVisibility(if (colorPageView.selectionListener == colorItem) View.VISIBLE else View.GONE)
+        }
+    }
+
+    override fun o(position: Int): Int {
+        val colorItem = d[position] as ColorItem
+        // The returned layout id is also the view type, so every ColorItem type needs a branch
+        // here.
+        return when (colorItem) {
+            is PresetColor -> R.layout.item_color
+            is AddItem -> R.layout.item_color_add
+        }
+    }
+
+    override fun q(
+        parent: ViewGroup,
+        viewType: Int,
+    ): BaseViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // The view type is a layout id, so it is inflated directly. With attachToRoot false, the
+        // parent does the attaching.
+        val view = inflater.inflate(viewType, parent, false)
+        return n(view)
+    }
+}

@@ -1,0 +1,17 @@
+package ui.inflate;
+
+import android.view.LayoutInflater;
+
+import java.lang.reflect.InvocationTargetException;
+
+import f4.ObservableHolder;
+
+/**
+ * Subclasses build an ObservableHolder; reflective failures surface as the declared checked
+ * exceptions.
+ */
+public abstract class ViewInflater {
+
+    public abstract ObservableHolder inflate(LayoutInflater inflater) throws IllegalAccessException, InvocationTargetException;
+
+}

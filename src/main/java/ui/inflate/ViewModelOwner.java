@@ -1,0 +1,23 @@
+package ui.inflate;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.jaltelor.ui.BindingLambda;
+import f4.ObservableHolder;
+
+public final class ViewModelOwner {
+
+    /**
+     * Shared by all instances; posts work to the main looper's thread.
+     */
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public final BindingLambda factory;
+    public ObservableHolder view;
+
+    public ViewModelOwner(BindingLambda factory) {
+        this.factory = factory;
+    }
+
+}
