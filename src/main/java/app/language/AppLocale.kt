@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.LocaleList
 import app.storage.LanguageStorage
+import lang.Language
 import java.util.Locale
 
 object AppLocale {
