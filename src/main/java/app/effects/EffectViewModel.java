@@ -11,25 +11,27 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 
-import mf.x_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.launcher.ResourceUtils;
 
-import qe.g;
-import re.j_2;
-import re.q_2;
+import kotlin.Lazy;
 
 /**
  * ViewModel holding the pick lists for the effects screen: image backgrounds, video backgrounds
  * and solid colours, plus the current selection, loading and error state. All three lists start
- * from q_2.j and are filled once in the constructor, so observers may see that initial value
+ * from an empty list and are filled once in the constructor, so observers may see that initial value
  * before the real list arrives.
  */
 public final class EffectViewModel extends ViewModel {
 
-    public final MutableLiveData imageEffects = new MutableLiveData(q_2.j);
-    public final MutableLiveData videoEffects = new MutableLiveData(q_2.j);
-    public final MutableLiveData colorOptions = new MutableLiveData(q_2.j);
+    public final MutableLiveData imageEffects = new MutableLiveData(CollectionsKt.emptyList());
+    public final MutableLiveData videoEffects = new MutableLiveData(CollectionsKt.emptyList());
+    public final MutableLiveData colorOptions = new MutableLiveData(CollectionsKt.emptyList());
     public final MutableLiveData selectedMutable = new MutableLiveData();
     /**
      * The public field is the same object as selectedMutable, not a separate read-only view, so a
@@ -51,11 +53,17 @@ public final class EffectViewModel extends ViewModel {
      * being collected. Callers must expect get() to return null once the owner is gone.
      */
     public WeakReference ownerRef;
+    /** Whether remote entries are free to use (remote config allowFreeAccess). */
+    public final MutableLiveData textChanged = new MutableLiveData();
+    /** The emoji groups of the picker, by the group's key, recents first. */
+    public final MutableLiveData startEffect = new MutableLiveData();
+    /** The stylish letter styles. */
+    public final MutableLiveData endEffect = new MutableLiveData();
     /**
      * Built on first use through items; getItems() reads it, so nothing is computed until the list
      * is asked for.
      */
-    public final g items = ja.a_2.p(a_2.j);
+    public final Lazy items = LazyKt.lazy(a_2.j);
 
     /**
      * Fills the three pick lists synchronously and then starts two coroutines in viewModelScope,
@@ -69,7 +77,7 @@ public final class EffectViewModel extends ViewModel {
         // first and second argument, so the full-size file also serves as its own preview. For
         // example, index 3 gives led_image_bg_3.png in both places. All entries pass false, false,
         // 12, null, and the same values are used for the video list.
-        imageEffects.e(j_2.C(
+        imageEffects.setValue(CollectionsKt.listOf(
                 EffectInfo.blockInfo,
                 new EffectInfo("file:///android_asset/image/led_image_bg_0.webp", "file:///android_asset/image/led_image_bg_0.webp", false, false, 12, null),
                 new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
@@ -104,7 +112,7 @@ public final class EffectViewModel extends ViewModel {
         // a separate thumbnail, so index 7 pairs led_video_bg_7.mp4 with led_video_bg_7_thumb.png.
         // Index 0 is the exception: its thumbnail is a local .webp, not a .png. Adding an entry
         // means adding both files under the same number.
-        videoEffects.e(j_2.C(
+        videoEffects.setValue(CollectionsKt.listOf(
                 EffectInfo.blockInfo,
                 new EffectInfo("file:///android_asset/video/led_video_bg_0.mp4", "file:///android_asset/video/led_video_bg_0_thumb.webp", false, false, 12, null),
                 new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{1}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
@@ -137,13 +145,22 @@ public final class EffectViewModel extends ViewModel {
         // The colours are resolved to int values once, at construction, so the list keeps the
         // values it read then; a later theme or configuration change does not update it. The list
         // order is the order shown in the picker.
-        colorOptions.e(j_2.C(Integer.valueOf(ResourceUtils.getColor3(R.color.m_red)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_pink)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_purple)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_deep_purple)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_indigo)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_blue)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_light_blue)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_cyan)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_teal)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_green)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_light_green)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_lime)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_yellow)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_amber)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_orange)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_deep_orange)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_brown)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_grey)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_blue_grey))));
+        colorOptions.setValue(CollectionsKt.listOf(Integer.valueOf(ResourceUtils.getColor3(R.color.m_red)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_pink)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_purple)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_deep_purple)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_indigo)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_blue)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_light_blue)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_cyan)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_teal)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_green)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_light_green)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_lime)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_yellow)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_amber)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_orange)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_deep_orange)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_brown)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_grey)), Integer.valueOf(ResourceUtils.getColor3(R.color.m_blue_grey))));
 
         // Both launches pass null and 3 as their second and fourth arguments, and the same values
         // are used for both calls. The two coroutines run independently, so neither can rely on
         // the other having finished first.
-        x_2.k(ViewModelKt.getViewModelScope(this), null, new c_2(this, null), 3);
-        x_2.k(ViewModelKt.getViewModelScope(this), null, new e_2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c_2(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e_2(this, null));
+    }
+
+    /**
+     * Hands the effect lists to their observers again, so a screen that comes back shows them and
+     * its saved selection anew.
+     */
+    public final void loadEffects(android.content.Context context) {
+        videoEffects.setValue(videoEffects.getValue());
+        imageEffects.setValue(imageEffects.getValue());
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * 挂起加载所有表情包
  */
-class EmojiLoadCoroutine(private val viewModel: MainViewModel) {
+class EmojiLoadCoroutine(private val viewModel: EffectViewModel) {
     suspend fun run() {
         // Only the list loading runs on IO; the result is posted from the caller's context.
         viewModel.allEmojis.e(withContext(Dispatchers.IO) { EmojiListCoroutine().run() })

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * 同步最近使用表情
  */
-class RecentEmojiSyncCoroutine(private val viewModel: MainViewModel) {
+class RecentEmojiSyncCoroutine(private val viewModel: EffectViewModel) {
     suspend fun run() {
         var allMap: Map<String, List<String>> =
             withContext(Dispatchers.IO) { EmojiGroupsCoroutine().run() }

@@ -6,7 +6,7 @@ import app.context.SessionHost;
 import async.CoroutineKey;
 import async.ExceptionHandler;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ShareErrorHandler extends AbstractContextElement implements ExceptionHandler {
 	public final ShareDialogStateUpdater onFailure;
@@ -19,6 +19,6 @@ public final class ShareErrorHandler extends AbstractContextElement implements E
 	public void handleException(Throwable exception, SessionHost context) {
 		// Runs before reporting. If onFailure throws, the exception is not recorded.
 		onFailure.invoke();
-		ErrorReporter.getInstance().recordException(exception);
+		FirebaseCrashlytics.getInstance().recordException(exception);
 	}
 }

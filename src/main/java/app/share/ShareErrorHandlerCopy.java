@@ -6,7 +6,7 @@ import app.context.SessionHost;
 
 import async.ExceptionHandler;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ShareErrorHandlerCopy extends AbstractContextElement implements ExceptionHandler {
 	/**
@@ -18,7 +18,7 @@ public final class ShareErrorHandlerCopy extends AbstractContextElement implemen
 	}
 	@Override
 	public void handleException(Throwable exception, SessionHost context) {
-		ErrorReporter.getInstance().recordException(exception);
+		FirebaseCrashlytics.getInstance().recordException(exception);
 	}
 
 }

@@ -9,7 +9,7 @@ import app.binding.LedColorPickerItemBinding
 import quickadapter.ItemAdapter
 
 /**
- * The check mark follows textColors, and a click is routed to ItemClickAction kind 9.
+ * The check mark follows bgColors, and a click is routed to ItemClickAction kind 9.
  */
 class BackgroundColorAdapter(val activity: MainActivity, layoutId: Int):ItemAdapter(layoutId) {
 
@@ -17,8 +17,7 @@ class BackgroundColorAdapter(val activity: MainActivity, layoutId: Int):ItemAdap
     val color = item as Int
     val b = LedColorPickerItemBinding.bind(vh.itemView)
     b.colorView.setImageDrawable(ColorDrawable(color))
-    // The mark reflects textColors even though this adapter lists background colors.
-    b.checkView.visibility = if(activity.textColors.contains(color)) View.VISIBLE else View.GONE
+    b.checkView.visibility = if(activity.bgColors.contains(color)) View.VISIBLE else View.GONE
   }
 
   init {

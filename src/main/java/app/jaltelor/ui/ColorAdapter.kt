@@ -2,7 +2,7 @@ package app.jaltelor.ui
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import app.callback.ItemClickHandler
+import action.ItemClickAction
 import app.binding.LedColorPickerItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,9 +12,9 @@ class ColorAdapter(private val activity: MainActivity, layoutResId: Int) :
     BaseQuickAdapter<Int, BaseViewHolder>(layoutResId) {
 
     init {
-        // Child clicks are routed through ItemClickHandler with code 6.
-        this.setOnItemChildClickListener(
-            ItemClickHandler(
+        // Item clicks are routed through ItemClickAction with code 6.
+        this.setOnItemClickListener(
+            ItemClickAction(
                 6, this,
                 activity
             )
@@ -23,7 +23,7 @@ class ColorAdapter(private val activity: MainActivity, layoutResId: Int) :
 
     /**
      * Each item is an ARGB colour int; the check mark shows when that colour is in the activity's
-     * background colours.
+     * text colours.
      */
     override fun convert(holder: BaseViewHolder, item: Int) {
         val color = item
@@ -34,7 +34,7 @@ class ColorAdapter(private val activity: MainActivity, layoutResId: Int) :
         val drawable = ColorDrawable(color)
         binding.colorView.setImageDrawable(drawable)
         binding.checkView.visibility =
-            if (activity.bgColors.contains(color)) View.VISIBLE else View.GONE
+            if (activity.textColors.contains(color)) View.VISIBLE else View.GONE
     }
 
 }

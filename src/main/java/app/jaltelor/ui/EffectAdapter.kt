@@ -3,18 +3,18 @@ package app.jaltelor.ui
 import adapter.BaseItemAdapter
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
-import callback.ItemClickListener
+import action.ItemClickAction
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.bean.EffectInfo
-import databinding.EffectItemBinding
+import app.binding.EffectItemBinding
 import util.load
 
 class EffectAdapter(val activity: MainActivity, id: Int) : BaseItemAdapter(id) {
 
     init {
-        itemClickListener = ItemClickListener(12, this, activity)
+        itemClickListener = ItemClickAction(12, this, activity)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -35,8 +35,8 @@ class EffectAdapter(val activity: MainActivity, id: Int) : BaseItemAdapter(id) {
             binding.selectedMark.isVisible = false
         } else {
             binding.loadingView.hide()
-            // Marked only when this item equals the activity's selected media effect.
-            binding.selectedMark.isVisible = activity.selectedMediaEffect == item
+            // Marked only when this item equals the activity's selected text (image) effect.
+            binding.selectedMark.isVisible = activity.selectedTextEffect == item
         }
     }
 }

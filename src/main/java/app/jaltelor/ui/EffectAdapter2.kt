@@ -7,7 +7,7 @@ import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.bean.EffectInfo
 import app.binding.LedMediaPickerItemBinding
-import app.media.MediaHelper
+import util.load
 import quickadapter.ItemAdapter
 
 class EffectAdapter2(val activity: MainActivity, layoutId: Int):ItemAdapter(layoutId) {
@@ -16,17 +16,17 @@ class EffectAdapter2(val activity: MainActivity, layoutId: Int):ItemAdapter(layo
     val d = item as EffectInfo
     val b = LedMediaPickerItemBinding.bind(vh.itemView)
 
-    MediaHelper.loadImage(b.colorView, when {
+    b.colorView.load(when {
       // The block entry shows a fixed icon. Otherwise the thumbnail is used, falling back to the
       // url when the thumbnail is empty.
       d.isBlock -> R.drawable.ic_block
       else -> d.thumb.ifEmpty { d.url }
     })
-    // The check mark is tied to the selected text effect.
-    b.checkView.visibility = if(activity.selectedTextEffect == d) View.VISIBLE else View.GONE
-    // The loading view is reset on every bind, so a recycled view does not keep a previous item's
+    // The check mark is tied to the selected media (video) effect.
+    b.checkView.visibility = if(activity.selectedMediaEffect == d) View.VISIBLE else View.GONE
+    // The loading view is hidden on every bind, so a recycled view does not keep a previous item's
     // progress.
-    b.loadingView.reset()
+    b.loadingView.hide()
   }
 
   init {

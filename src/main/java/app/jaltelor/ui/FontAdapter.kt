@@ -4,7 +4,7 @@ import action.ItemClickAction
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririren.jaltelor.MainActivity
-import databinding.LedFontItemBinding
+import app.binding.ItemLetterFontsBinding
 import letter.LetterFormatter
 import letter.LetterInfo
 import quickadapter.ItemAdapter
@@ -13,15 +13,15 @@ class FontAdapter(val activity: MainActivity, layoutId: Int):ItemAdapter(layoutI
 
   override fun convert(vh: BaseViewHolder, item: Any) {
     val d = item as LetterInfo
-    val b = LedFontItemBinding.bind(vh.itemView)
+    val b = ItemLetterFontsBinding.bind(vh.itemView)
     b.checkView.visibility = if(activity.textStyle == d) View.VISIBLE else View.GONE
     // Empty input previews as "Stylish Text". Otherwise only the first 50 characters are formatted
     // for each row.
-    val text = activity.inputText.let {
+    val text = activity.getInputText().let {
       if(it.isEmpty()) "Stylish Text"
       else it.take(50)
     }
-    b.textView.text = LetterFormatter.format(text, d)
+    b.fontNameView.text = LetterFormatter.format(text, d)
   }
 
   init {

@@ -14,12 +14,12 @@ class KeyboardHeightListener(private val activity: MainActivity) : OnKeyboardHei
      */
     override fun onHeightChanged(height: Int) {
         if (height <= 0) {
-            activity.binding.scrollView.restart()
+            activity.binding.jalteLorView.restart()
         }
         val rect = Rect()
-        activity.binding.scrollContainer.getLocalVisibleRect(rect)
+        activity.binding.ledContainer.getLocalVisibleRect(rect)
         val rect2 = Rect()
-        activity.binding.scrollContainer.getGlobalVisibleRect(rect2)
+        activity.binding.ledContainer.getGlobalVisibleRect(rect2)
         val layoutParams = activity.binding.stylishLayout.layoutParams
         // The stylish panel fills the space from the bottom of the scroll container down to the
         // keyboard; with no keyboard, a further 80dp is kept free.

@@ -10,7 +10,7 @@ import com.bririren.jaltelor.dialog.ColorPickerDialog
 import com.bririren.jaltelor.dialog.FontChooseDialog
 import emoji.EmojiDivider
 import font.LedFont
-import app.media.MediaHelper
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import letter.LetterFormatter
 import letter.LetterInfo
 import app.launcher.ResourceUtils
@@ -43,7 +43,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
             activity.applicationContext.contentResolver.takePersistableUriPermission(
                 it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
           } catch (e: Throwable) {
-            MediaHelper.handleError(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
           }
 
           MainActivity.selectMediaEffect(activity, EffectInfo(it.toString()))
@@ -83,8 +83,8 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         val typeface = ResourceUtils.getTypeface(ledFont.path)
         // A null typeface leaves the current font on both views unchanged.
         typeface?.let {
-          activity.binding.ledView.setTextFont(typeface)
-          activity.binding.previewTextView.typeface = typeface
+          activity.binding.jalteLorView.setTextFont(typeface)
+          activity.binding.fontTypeTextView.typeface = typeface
         }
       }
 
@@ -194,7 +194,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         activity.binding.emojiTabLayout.addOnTabSelectedListener(tabSelectListener)
 
         val scrollTabSyncListener = ScrollTabSyncListener(activity, tabs, tabSelectListener)
-        activity.binding.emojiRecyclerView.addOnScrollListener(scrollTabSyncListener)
+        activity.binding.emojiRecycler.addOnScrollListener(scrollTabSyncListener)
       }
       else -> {
         val d = p1 as List<LetterInfo>
@@ -202,7 +202,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         // getOrNull leaves the style null when the saved index is out of range.
         activity.textStyle = d.getOrNull(position)
         MainActivity.updateTextPreview(activity,
-            LetterFormatter.format(activity.inputText, activity.textStyle))
+            LetterFormatter.format(activity.getInputText(), activity.textStyle))
         activity.previewAdapter.setList(d)
       }
     }

@@ -12,14 +12,14 @@ class MainActivityTask(val activity: MainActivity, val id: Int) : Runnable {
                     showVideo(selectedMediaEffect!!)
                 }
                 1 -> {
-                    binding.effectView.refresh()
+                    binding.jalteLorView.refresh()
                 }
                 else -> {
 
-                    val count = binding.effectView.frameCount
+                    val count = binding.jalteLorView.frameCount
                     // Spreads a full turn over the frame count, e.g. 36 frames give 10 degrees per
                     // frame; a zero count divides to infinity.
-                    binding.spinView.setAnimSpeed(360f / count)
+                    binding.edgeLightView.setAnimSpeed(360f / count)
                 }
             }
         }

@@ -32,11 +32,11 @@ class MainClickListener(
                     .logEvent("main_letter_font_click", Bundle())
                 // Closes the font panel before toggling the stylish panel, so the two panels are
                 // never open at once.
-                activity.binding.fontToggle.isSelected = false
-                activity.binding.fontPanel.visibility =
-                    if (activity.binding.fontToggle.isSelected) View.VISIBLE else View.GONE
-                activity.binding.fontPanelAlt.visibility =
-                    if (activity.binding.fontToggle.isSelected) View.VISIBLE else View.GONE
+                activity.binding.emojiView.isSelected = false
+                activity.binding.emojiTabLayout.visibility =
+                    if (activity.binding.emojiView.isSelected) View.VISIBLE else View.GONE
+                activity.binding.emojiRecycler.visibility =
+                    if (activity.binding.emojiView.isSelected) View.VISIBLE else View.GONE
                 // Must come before the visibility changes below so that they are captured and
                 // animated as a fade; changes made above it are applied without animation.
                 TransitionManager.beginDelayedTransition(
@@ -45,11 +45,11 @@ class MainClickListener(
                 )
                 // Toggles, so a second click on the same control hides the stylish layout and the
                 // video again.
-                activity.binding.stylishToggle.isSelected = !activity.binding.stylishToggle.isSelected
+                activity.binding.letterView.isSelected = !activity.binding.letterView.isSelected
                 activity.binding.stylishLayout.visibility =
-                    if (activity.binding.stylishToggle.isSelected) View.VISIBLE else View.GONE
-                activity.binding.videoView.visibility =
-                    if (activity.binding.stylishToggle.isSelected) View.VISIBLE else View.GONE
+                    if (activity.binding.letterView.isSelected) View.VISIBLE else View.GONE
+                activity.binding.letterRecycler.visibility =
+                    if (activity.binding.letterView.isSelected) View.VISIBLE else View.GONE
             }
 
             1 -> { //stylish close click
@@ -61,8 +61,8 @@ class MainClickListener(
                 )
                 // Clears both toggles so the next click on either one opens its panel on the first
                 // press.
-                activity.binding.stylishToggle.isSelected = false
-                activity.binding.fontToggle.isSelected = false
+                activity.binding.letterView.isSelected = false
+                activity.binding.emojiView.isSelected = false
                 activity.binding.stylishLayout.visibility = View.GONE
             }
 
@@ -71,10 +71,10 @@ class MainClickListener(
                     .logEvent("main_pause_click", Bundle())
                 // Pause, LTR and RTL act as a radio group: each branch selects its own button and
                 // deselects the other two.
-                activity.binding.scrollPauseButton.isSelected = true
-                activity.binding.ltrButton.isSelected = false
-                activity.binding.rtlButton.isSelected = false
-                activity.binding.scrollView.setDirection(ScrollDirection.SCROLL_PAUSE)
+                activity.binding.pauseView.isSelected = true
+                activity.binding.leftToRightView.isSelected = false
+                activity.binding.rightToLeftView.isSelected = false
+                activity.binding.jalteLorView.setDirection(ScrollDirection.SCROLL_PAUSE)
                 // Persisted as the enum constant's name, so the stored strings must match the
                 // ScrollDirection names.
                 AppSettings.setScrollDirection("SCROLL_PAUSE")
@@ -84,22 +84,22 @@ class MainClickListener(
                 // The icon and the text swap places; selecting the button and showing the text
                 // make a two-step clear, where branch 4 does the actual clearing.
                 activity.binding.clearImageView.visibility = View.GONE
-                activity.binding.clearButton.isSelected = true
+                activity.binding.clearLayout.isSelected = true
                 TransitionManager.beginDelayedTransition(
-                    activity.binding.clearButton,
+                    activity.binding.clearLayout,
                     ChangeBounds()
                 )
                 activity.binding.clearTextView.visibility = View.VISIBLE
             }
 
             4 -> { // clear text click
-                activity.binding.clearButton.isSelected = false
+                activity.binding.clearLayout.isSelected = false
                 // Clears the existing Editable in place rather than replacing the text, so
                 // watchers attached to it stay in place.
-                activity.binding.inputText.editableText.clear()
+                activity.binding.inputTextView.editableText.clear()
                 activity.binding.clearTextView.visibility = View.GONE
                 TransitionManager.beginDelayedTransition(
-                    activity.binding.clearButton,
+                    activity.binding.clearLayout,
                     ChangeBounds()
                 )
                 activity.binding.clearImageView.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class MainClickListener(
             5 -> { // menu click
                 Analytics.instance()
                     .logEvent("main_menu_click", Bundle())
-                activity.binding.drawerLayout
+                activity.binding.ledDrawerLayout
                     .openDrawer(GravityCompat.START)
             }
 
@@ -135,10 +135,10 @@ class MainClickListener(
             9 -> { // ltr click
                 Analytics.instance()
                     .logEvent("main_ltr_click", Bundle())
-                activity.binding.ltrButton.isSelected = true
-                activity.binding.rtlButton.isSelected = false
-                activity.binding.scrollPauseButton.isSelected = false
-                activity.binding.scrollView.setDirection(ScrollDirection.LEFT_TO_RIGHT)
+                activity.binding.leftToRightView.isSelected = true
+                activity.binding.rightToLeftView.isSelected = false
+                activity.binding.pauseView.isSelected = false
+                activity.binding.jalteLorView.setDirection(ScrollDirection.LEFT_TO_RIGHT)
                 AppSettings.setScrollDirection("LEFT_TO_RIGHT")
             }
 
@@ -156,18 +156,18 @@ class MainClickListener(
                 activity.releaseVideo()
                 JalteLorActivity.start(
                     activity,
-                    activity.binding.previewContainer.width,
-                    activity.binding.previewContainer.height
+                    activity.binding.ledContainer.width,
+                    activity.binding.ledContainer.height
                 )
             }
 
             12 -> { // rtl click
                 Analytics.instance()
                     .logEvent("main_rtl_click", Bundle())
-                activity.binding.rtlButton.isSelected = true
-                activity.binding.ltrButton.isSelected = false
-                activity.binding.scrollPauseButton.isSelected = false
-                activity.binding.scrollView.setDirection(ScrollDirection.RIGHT_TO_LEFT)
+                activity.binding.rightToLeftView.isSelected = true
+                activity.binding.leftToRightView.isSelected = false
+                activity.binding.pauseView.isSelected = false
+                activity.binding.jalteLorView.setDirection(ScrollDirection.RIGHT_TO_LEFT)
                 AppSettings.setScrollDirection("RIGHT_TO_LEFT")
             }
 
@@ -206,24 +206,24 @@ class MainClickListener(
                     .logEvent("main_emoji_click", Bundle())
                 // Mirror of branch 0: closes the stylish panel and hides the video before toggling
                 // the font panel.
-                activity.binding.stylishToggle.isSelected = false
+                activity.binding.letterView.isSelected = false
                 activity.binding.stylishLayout.visibility =
-                    if (activity.binding.stylishToggle.isSelected) View.VISIBLE else View.GONE
-                activity.binding.videoView.visibility =
-                    if (activity.binding.stylishToggle.isSelected) View.VISIBLE else View.GONE
+                    if (activity.binding.letterView.isSelected) View.VISIBLE else View.GONE
+                activity.binding.letterRecycler.visibility =
+                    if (activity.binding.letterView.isSelected) View.VISIBLE else View.GONE
                 TransitionManager.beginDelayedTransition(
                     activity.binding.root,
                     Fade()
                 )
-                activity.binding.fontToggle.isSelected = !activity.binding.fontToggle.isSelected
+                activity.binding.emojiView.isSelected = !activity.binding.emojiView.isSelected
                 // The stylish layout follows the font toggle here, because it is needed to show
                 // the font panels.
                 activity.binding.stylishLayout.visibility =
-                    if (activity.binding.fontToggle.isSelected) View.VISIBLE else View.GONE
-                activity.binding.fontPanel.visibility =
-                    if (activity.binding.fontToggle.isSelected) View.VISIBLE else View.GONE
-                activity.binding.fontPanelAlt.visibility =
-                    if (activity.binding.fontToggle.isSelected) View.VISIBLE else View.GONE
+                    if (activity.binding.emojiView.isSelected) View.VISIBLE else View.GONE
+                activity.binding.emojiTabLayout.visibility =
+                    if (activity.binding.emojiView.isSelected) View.VISIBLE else View.GONE
+                activity.binding.emojiRecycler.visibility =
+                    if (activity.binding.emojiView.isSelected) View.VISIBLE else View.GONE
             }
         }
     }

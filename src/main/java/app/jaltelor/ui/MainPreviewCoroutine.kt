@@ -20,7 +20,7 @@ class MainPreviewCoroutine(
             // the caller's context.
             val video = withContext(Dispatchers.IO) { MainEffectUrlLoader(activity, info).invoke() }
             videoView?.setMedia(Uri.parse(video))
-            binding.effectView.setBgColor()
+            binding.jalteLorView.setBgColor()
         }
     }
 }

@@ -14,8 +14,8 @@ class SearchActionListener(private val activity: MainActivity) : TextView.OnEdit
         // Only the Go action restarts scrolling and hides the keyboard; returning false lets the
         // default handling still run.
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            activity.binding.scrollView.restart()
-            val inputText = activity.binding.inputText
+            activity.binding.jalteLorView.restart()
+            val inputText = activity.binding.inputTextView
             val imm =
                 AppUtils.application().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(inputText.windowToken, 0)

@@ -43,10 +43,10 @@ class SettingsCheckedListener(
                 // The radius is the stored factor times 180 px, for example 0.25 gives 45;
                 // unchecked gives square corners.
                 val i = if (isChecked) (AppSettings.getCornerRadiusFactor() * 180).toInt() else 0
-                activity.binding.scrollView.setCornerRadius(i)
-                activity.binding.previewContainer.setCornerRadius(i)
-                activity.binding.edgeA.visibility = if (isChecked) View.VISIBLE else View.GONE
-                activity.binding.edgeB.visibility = if (isChecked) View.VISIBLE else View.GONE
+                activity.binding.jalteLorView.setCornerRadius(i)
+                activity.binding.ledContainer.setCornerRadius(i)
+                activity.binding.edgeController.visibility = if (isChecked) View.VISIBLE else View.GONE
+                activity.binding.edgeLightView.visibility = if (isChecked) View.VISIBLE else View.GONE
                 AppSettings.setEdgeEnabled(isChecked)
             }
 

@@ -5,27 +5,29 @@ import app.settings.AppSettings
 import com.google.android.material.slider.Slider
 import com.bririren.jaltelor.MainActivity
 
-class SliderChangeListener(private val activity: MainActivity, private val kind: Int) {
+class SliderChangeListener(private val activity: MainActivity, private val kind: Int) : Slider.OnChangeListener {
+
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) = onSliderValue(slider, value)
 
     fun onSliderValue(slider: Slider, value: Float) {
         when (kind) {
             0 -> {
-                activity.binding.scrollView.setFontPercent(value)
+                activity.binding.jalteLorView.setFontPercent(value)
                 AppSettings.setFontPercent(value)
             }
 
             1 -> {
                 // The speed is clamped to the range 0.01 to 0.99, and the same value is both
                 // applied and stored.
-                activity.binding.scrollView.setSpeed(Math.max(0.01f, Math.min(0.99f, value)))
+                activity.binding.jalteLorView.setSpeed(Math.max(0.01f, Math.min(0.99f, value)))
                 AppSettings.setSpeed(Math.max(0.01f, Math.min(0.99f, value)))
                 // Posted so that the follow-up runs after the scroll view has handled the new
                 // speed.
-                activity.binding.scrollView.post(MainRunnable(activity, 2))
+                activity.binding.jalteLorView.post(MainActivityTask(activity, 2))
             }
 
             2 -> {
-                activity.binding.scrollView.setBlinkPercent(value)
+                activity.binding.jalteLorView.setBlinkPercent(value)
                 AppSettings.setBlinkPercent(value)
             }
 
@@ -43,24 +45,24 @@ class SliderChangeListener(private val activity: MainActivity, private val kind:
 
             4 -> {
                 // The slider value is truncated to a whole number, so 4.9 becomes 4.
-                activity.binding.scrollView.setMarkSpace(value.toInt())
+                activity.binding.jalteLorView.setMarkSpace(value.toInt())
                 AppSettings.setMarkSpace(value.toInt())
             }
 
             5 -> {
-                activity.binding.edgeB.setCornerRadius(value)
+                activity.binding.edgeLightView.setCornerRadius(value)
                 // The corner radius is applied only while corners are enabled; the radius comes
                 // from the stored factor, not from this slider value.
                 val i = if (AppSettings.hasCornerRadius()) (AppSettings.getCornerRadiusFactor() * 180).toInt() else 0
-                activity.binding.scrollView.setCornerRadius(i)
-                activity.binding.previewContainer.setCornerRadius(i)
+                activity.binding.jalteLorView.setCornerRadius(i)
+                activity.binding.ledContainer.setCornerRadius(i)
                 AppSettings.setCornerRadius(value)
             }
 
             else -> {
-                activity.binding.edgeB.setStrokeSize(value)
+                activity.binding.edgeLightView.setStrokeSize(value)
                 // A stroke of 0 hides the edge view entirely.
-                activity.binding.edgeB.visibility = if (value > 0f) View.VISIBLE else View.GONE
+                activity.binding.edgeLightView.visibility = if (value > 0f) View.VISIBLE else View.GONE
                 AppSettings.setStrokeSize(value)
             }
         }

@@ -22,7 +22,7 @@ class TextChangeWatcher(val activity: MainActivity):TextWatcher {
     activity.binding.clearImageView.visibility = View.VISIBLE
     activity.binding.clearTextView.visibility = View.GONE
     activity.binding.clearLayout.isSelected = false
-    AppSettings.inputText = activity.inputText
-    MainActivity.updateTextPreview(activity, activity.inputText)
+    AppSettings.inputText = activity.getInputText()
+    MainActivity.updateTextPreview(activity, activity.getInputText())
   }
 }

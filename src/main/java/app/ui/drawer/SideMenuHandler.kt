@@ -207,7 +207,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                 }
 
                 // close the drawer after any item
-                activity.binding.drawerLayout.b(activity.binding.mainFrame, true)
+                activity.binding.ledDrawerLayout.b(activity.binding.mainFrame, true)
                 // Every handled click returns true, including ids not matched by any branch, once
                 // s is present.
                 result = true

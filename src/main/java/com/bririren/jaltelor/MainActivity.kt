@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -19,10 +20,10 @@ import com.danikula.videocache.HttpProxyCacheServer
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.bririren.common.ktx.ActivityResultDelegate
 import com.bririren.jaltelor.bean.EffectInfo
-import databinding.MainBinding
+import app.binding.MainBinding
 import focus.MainFocusListener
 import font.FontProvider
-import app.video.ColorUtils
+import util.load
 import kotlinx.coroutines.launch
 import ktx.removeFromParent
 import ktx.setValueSafely
@@ -83,7 +84,7 @@ class MainActivity : BaseActivity(0) {
 
     private val proxyServer by lazy { HttpProxyCacheServer(this) }
 
-    val pickMediaLauncher by ActivityResultDelegate(this, e.g(0))
+    val mediaPicker by ActivityResultDelegate(this, ActivityResultContracts.PickVisualMedia())
 
     var textStyle: TextStyle? = null
 
@@ -92,15 +93,15 @@ class MainActivity : BaseActivity(0) {
     var selectedMediaEffect: EffectInfo? = null
     var selectedTextEffect: EffectInfo? = null
 
-    private val textColorAdapter by lazy { ColorAdapter(this) }
-    private val bgColorAdapter by lazy { BackgroundColorAdapter(this) }
-    val mediaEffectList by lazy { EffectAdapter2(this) }
-    val textEffectList by lazy { EffectAdapter(this) }
+    val textColorAdapter by lazy { ColorAdapter(this, R.layout.item_led_color_picker) }
+    val bgColorAdapter by lazy { BackgroundColorAdapter(this, R.layout.item_led_color_picker) }
+    val mediaEffectList by lazy { EffectAdapter2(this, R.layout.item_led_media_picker) }
+    val textEffectList by lazy { EffectAdapter(this, R.layout.item_effect) }
 
-    private val edgeColorAdapter by lazy { ColorSwatchAdapter(this) }
+    val edgeColorAdapter by lazy { ColorSwatchAdapter(this, R.layout.item_led_color_picker) }
     private val gridLayoutManager by lazy { GridLayoutManager(this, 5) }
-    private val previewAdapter by lazy { FontAdapter(this) }
-    private val gridAdapter by lazy { EmojiAdapter(this) }
+    val previewAdapter by lazy { FontAdapter(this, R.layout.item_letter_fonts) }
+    val emojiAdapter by lazy { EmojiAdapter(R.layout.item_led_emoji) }
 
     private val listDecoration by lazy { SpaceItemDecoration() }
     private val gridDecoration by lazy { SpaceItemDecoration() }
@@ -182,158 +183,158 @@ class MainActivity : BaseActivity(0) {
 
     private fun initView() {
         binding.apply {
-            btnScrollNo.setOnClickListener(MainClickListener(this@MainActivity, 9))
-            btnScrollX.setOnClickListener(MainClickListener(this@MainActivity, 2))
-            btnScrollY.setOnClickListener(MainClickListener(this@MainActivity, 12))
-            sbScrollSpeed.addOnChangeListener(SliderChangeListener(this@MainActivity, 0))
-            swEdgeLight.setOnCheckedChangeListener(SettingsCheckedListener(this@MainActivity, 1))
-            sbFontSize.addOnChangeListener(SliderChangeListener(this@MainActivity, 1))
-            sbTextWidth.addOnChangeListener(SliderChangeListener(this@MainActivity, 2))
-            sbTextHeight.addOnChangeListener(SliderChangeListener(this@MainActivity, 3))
-            sbBoldWidth.addOnChangeListener(SliderChangeListener(this@MainActivity, 4))
-            etInput.addTextChangedListener(TextChangeWatcher(this@MainActivity))
-            etInput.setOnFocusChangeListener(MainFocusListener(this@MainActivity, 2))
-            etInput.setOnEditorActionListener(SearchActionListener(this@MainActivity))
+            leftToRightView.setOnClickListener(MainClickListener(this@MainActivity, 9))
+            pauseView.setOnClickListener(MainClickListener(this@MainActivity, 2))
+            rightToLeftView.setOnClickListener(MainClickListener(this@MainActivity, 12))
+            speedSlider.addOnChangeListener(SliderChangeListener(this@MainActivity, 1))
+            edgeSwitch.setOnCheckedChangeListener(SettingsCheckedListener(this@MainActivity, 1))
+            fontSizeSlider.addOnChangeListener(SliderChangeListener(this@MainActivity, 0))
+            blinkSlider.addOnChangeListener(SliderChangeListener(this@MainActivity, 2))
+            brightnessSlider.addOnChangeListener(SliderChangeListener(this@MainActivity, 3))
+            ledSizeSlider.addOnChangeListener(SliderChangeListener(this@MainActivity, 4))
+            inputTextView.addTextChangedListener(TextChangeWatcher(this@MainActivity))
+            inputTextView.setOnFocusChangeListener(MainFocusListener(this@MainActivity, 2))
+            inputTextView.setOnEditorActionListener(SearchActionListener(this@MainActivity))
             com.bumptech.glide.c_2.t(this@MainActivity, KeyboardHeightListener(this@MainActivity))
-            btnClearTextColor.setOnClickListener(MainClickListener(this@MainActivity, 15))
-            btnClearBgColor.setOnClickListener(MainClickListener(this@MainActivity, 16))
-            btnClearEdgeColor.setOnClickListener(MainClickListener(this@MainActivity, 17))
-            sbEdgeWidth.addOnChangeListener(SliderChangeListener(this@MainActivity, 5))
-            sbEdgeSpaceWidth.addOnChangeListener(SliderChangeListener(this@MainActivity, 6))
-            btnAdd.setOnClickListener(MainClickListener(this@MainActivity, 18))
-            btnMenu.setOnClickListener(MainClickListener(this@MainActivity, 0))
-            tbTextColor.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 0))
-            tbBgColor.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 1))
-            tbEdgeColor.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 2))
-            tbBgType.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 3))
+            fontColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 15))
+            bgColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 16))
+            edgeColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 17))
+            edgeRadiusSlider.addOnChangeListener(SliderChangeListener(this@MainActivity, 5))
+            edgeSizeSlider.addOnChangeListener(SliderChangeListener(this@MainActivity, 6))
+            emojiView.setOnClickListener(MainClickListener(this@MainActivity, 18))
+            letterView.setOnClickListener(MainClickListener(this@MainActivity, 0))
+            fontTabLayout.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 0))
+            bgTabLayout.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 1))
+            edgeTabLayout.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 2))
+            effectTabLayout.setOnTabSelectListener(MainTabSelectListener(this@MainActivity, 3))
         }
-        binding.btnPlay.setOnClickListener(MainClickListener(this, 1))
-        binding.btnFont.setOnClickListener(MainClickListener(this, 3))
-        binding.btnEmoji.setOnClickListener(MainClickListener(this, 4))
-        binding.btnSettings.setOnClickListener(MainClickListener(this, 5))
-        binding.navigationView.setNavigationItemSelectedListener(KeyboardHeightListener(this))
-        binding.btnRotate.setOnClickListener(MainClickListener(this, 6))
-        binding.btnBack.setOnClickListener(MainClickListener(this, 7))
-        binding.btnMirror.setOnClickListener(MainClickListener(this, 8))
-        binding.btnReset.setOnClickListener(MainClickListener(this, 10))
-        binding.swFullscreen.setOnCheckedChangeListener(SettingsCheckedListener(this, 0))
-        binding.btnShare.setOnClickListener(MainClickListener(this, 11))
+        binding.stylishCloseView.setOnClickListener(MainClickListener(this, 1))
+        binding.clearLayout.setOnClickListener(MainClickListener(this, 3))
+        binding.clearTextView.setOnClickListener(MainClickListener(this, 4))
+        binding.menuView.setOnClickListener(MainClickListener(this, 5))
+        binding.navMain.setNavigationItemSelectedListener(KeyboardHeightListener(this))
+        binding.fontColorPicker.setOnClickListener(MainClickListener(this, 6))
+        binding.backgroundColorPicker.setOnClickListener(MainClickListener(this, 7))
+        binding.edgeColorPicker.setOnClickListener(MainClickListener(this, 8))
+        binding.fontTypeLayout.setOnClickListener(MainClickListener(this, 10))
+        binding.fullScreenSwitch.setOnCheckedChangeListener(SettingsCheckedListener(this, 0))
+        binding.btnPlay.setOnClickListener(MainClickListener(this, 11))
 
         // Step size 0 makes each slider continuous. The range is set before the stored value,
         // because a value outside the old range would be rejected; setValueSafely is used for
         // values that may still fall outside.
-        binding.sbEdgeWidth.setStepSize(0f)
-        binding.sbEdgeWidth.valueFrom = 0f
-        binding.sbEdgeWidth.valueTo = 1f
-        binding.sbEdgeWidth.setValueSafely(AppSettings.edgeWidthSetting)
-        binding.sbEdgeSpaceWidth.setStepSize(0f)
-        binding.sbEdgeSpaceWidth.valueFrom = 0f
-        binding.sbEdgeSpaceWidth.valueTo = 50f
-        binding.sbEdgeSpaceWidth.setValueSafely(AppSettings.edgeSpaceWidthSetting)
-        binding.sbScrollSpeed.setStepSize(0f)
-        binding.sbScrollSpeed.valueFrom = 0.1f
-        binding.sbScrollSpeed.valueTo = 1f
-        binding.sbScrollSpeed.setValueSafely(AppSettings.scrollSpeedSetting)
-        binding.sbTextWidth.setStepSize(0f)
-        binding.sbTextWidth.valueFrom = 0f
-        binding.sbTextWidth.valueTo = 1f
-        binding.sbTextWidth.setValueSafely(AppSettings.textWidthSetting)
-        binding.sbFontSize.setStepSize(0f)
-        binding.sbFontSize.valueFrom = 0f
-        binding.sbFontSize.valueTo = 1f
-        binding.sbFontSize.setValueSafely(AppSettings.fontSizeSetting)
-        binding.sbTextHeight.setStepSize(0f)
-        binding.sbTextHeight.valueFrom = 0f
-        binding.sbTextHeight.valueTo = 1f
-        binding.sbTextHeight.setValueSafely(AppSettings.textHeightSetting)
-        binding.sbBoldWidth.setStepSize(0f)
-        binding.sbBoldWidth.valueFrom = 0f
-        binding.sbBoldWidth.valueTo = 20f
-        binding.sbBoldWidth.setValueSafely(AppSettings.boldWidthSetting)
+        binding.edgeRadiusSlider.setStepSize(0f)
+        binding.edgeRadiusSlider.valueFrom = 0f
+        binding.edgeRadiusSlider.valueTo = 1f
+        binding.edgeRadiusSlider.setValueSafely(AppSettings.edgeWidthSetting)
+        binding.edgeSizeSlider.setStepSize(0f)
+        binding.edgeSizeSlider.valueFrom = 0f
+        binding.edgeSizeSlider.valueTo = 50f
+        binding.edgeSizeSlider.setValueSafely(AppSettings.edgeSpaceWidthSetting)
+        binding.speedSlider.setStepSize(0f)
+        binding.speedSlider.valueFrom = 0.1f
+        binding.speedSlider.valueTo = 1f
+        binding.speedSlider.setValueSafely(AppSettings.scrollSpeedSetting)
+        binding.blinkSlider.setStepSize(0f)
+        binding.blinkSlider.valueFrom = 0f
+        binding.blinkSlider.valueTo = 1f
+        binding.blinkSlider.setValueSafely(AppSettings.textWidthSetting)
+        binding.fontSizeSlider.setStepSize(0f)
+        binding.fontSizeSlider.valueFrom = 0f
+        binding.fontSizeSlider.valueTo = 1f
+        binding.fontSizeSlider.setValueSafely(AppSettings.fontSizeSetting)
+        binding.brightnessSlider.setStepSize(0f)
+        binding.brightnessSlider.valueFrom = 0f
+        binding.brightnessSlider.valueTo = 1f
+        binding.brightnessSlider.setValueSafely(AppSettings.textHeightSetting)
+        binding.ledSizeSlider.setStepSize(0f)
+        binding.ledSizeSlider.valueFrom = 0f
+        binding.ledSizeSlider.valueTo = 20f
+        binding.ledSizeSlider.setValueSafely(AppSettings.boldWidthSetting)
 
         binding.jalteLorView.setTextColor(*textColors.toIntArray())
         binding.jalteLorView.setBgColor(*bgColors.toIntArray())
 
         binding.edgeLightView.setEdgeColors(*edgeColors.toIntArray())
 
-        binding.btnClearTextColor.visibility = if (textColors.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.btnClearBgColor.visibility = if (bgColors.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.btnClearEdgeColor.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.fontColorUndoView.visibility = if (textColors.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.bgColorUndoView.visibility = if (bgColors.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.edgeColorUndoView.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.edgeLightView.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
 
         // The ScrollMode ordinal picks which button to click, so the button's own listener applies
         // the mode as if the user had chosen it. valueOf throws if the stored name is not a
         // ScrollMode constant.
         when (ScrollMode.valueOf(AppSettings.shapeModeSetting).ordinal) {
-            0 -> binding.btnScrollX.performClick()
-            1 -> binding.btnScrollNo.performClick()
-            2 -> binding.btnScrollY.performClick()
+            0 -> binding.pauseView.performClick()
+            1 -> binding.leftToRightView.performClick()
+            2 -> binding.rightToLeftView.performClick()
         }
-        binding.swEdgeLight.isChecked = AppSettings.showEdgeSetting
-        binding.layoutEdgeSettings.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
+        binding.edgeSwitch.isChecked = AppSettings.showEdgeSetting
+        binding.edgeController.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
 
         // 应用预定义字体到预览
         binding.jalteLorView.setTextFont(FontProvider.getTypeface())
 
-        binding.tvStylishText.typeface = FontProvider.getTypeface()
+        binding.fontTypeTextView.typeface = FontProvider.getTypeface()
         // 设置输入框的初始值
-        binding.etInput.setText(AppSettings.inputText)
+        binding.inputTextView.setText(AppSettings.inputText)
         // 设置示例内容
-        binding.tvStylishText.text = "Stylish Text"
+        binding.fontTypeTextView.text = "Stylish Text"
 
-        binding.rvTextColor.adapter = textColorAdapter
-        binding.rvTextColor.applyItemDecoration(listDecoration)
-        binding.rvBgColor.adapter = bgColorAdapter
-        binding.rvBgColor.applyItemDecoration(listDecoration)
-        binding.rvEdgeColor.adapter = edgeColorAdapter
-        binding.rvEdgeColor.applyItemDecoration(listDecoration)
-        binding.rvEmoji.layoutManager = gridLayoutManager
-        binding.rvEmoji.adapter = gridAdapter
-        binding.rvEmoji.applyItemDecoration(gridDecoration)
-        binding.rvPreview.adapter = previewAdapter
-        binding.rvPreview.applyItemDecoration(previewDecoration)
+        binding.fontColorRecycler.adapter = textColorAdapter
+        binding.fontColorRecycler.applyItemDecoration(listDecoration)
+        binding.backgroundColorRecycler.adapter = bgColorAdapter
+        binding.backgroundColorRecycler.applyItemDecoration(listDecoration)
+        binding.edgeColorRecycler.adapter = edgeColorAdapter
+        binding.edgeColorRecycler.applyItemDecoration(listDecoration)
+        binding.emojiRecycler.layoutManager = gridLayoutManager
+        binding.emojiRecycler.adapter = emojiAdapter
+        binding.emojiRecycler.applyItemDecoration(gridDecoration)
+        binding.letterRecycler.adapter = previewAdapter
+        binding.letterRecycler.applyItemDecoration(previewDecoration)
 
         val colorTabs = arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid))
-        binding.tbTextColor.setTabData(colorTabs)
+        binding.fontTabLayout.setTabData(colorTabs)
         // Tab 1 is the "solid" tab; the toggle methods below clear the list before adding when it
         // is selected, so only one color remains.
-        binding.tbTextColor.currentTab = AppSettings.textColorTypeSetting
-        binding.tbBgColor.setTabData(
+        binding.fontTabLayout.currentTab = AppSettings.textColorTypeSetting
+        binding.bgTabLayout.setTabData(
             arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid)))
-        binding.tbBgColor.currentTab = AppSettings.bgColorTypeSetting
-        binding.tbEdgeColor.setTabData(colorTabs)
-        binding.tbEdgeColor.currentTab = AppSettings.edgeColorTypeSetting
-        binding.tbBgType.setTabData(
+        binding.bgTabLayout.currentTab = AppSettings.bgColorTypeSetting
+        binding.edgeTabLayout.setTabData(colorTabs)
+        binding.edgeTabLayout.currentTab = AppSettings.edgeColorTypeSetting
+        binding.effectTabLayout.setTabData(
             arrayOf(ResourceUtils.getString(R.string.video), ResourceUtils.getString(R.string.image)))
-        binding.tbBgType.currentTab = AppSettings.showImageSetting
+        binding.effectTabLayout.currentTab = AppSettings.showImageSetting
 
         // Tab 0 of tbBgType shows the video effect list and tab 1 the image effect list; exactly
         // one of the two layouts is visible.
-        binding.layoutVideoEffect.visibility = if (AppSettings.showImageSetting == 0) View.VISIBLE else View.GONE
-        binding.layoutImageEffect.visibility = if (AppSettings.showImageSetting == 1) View.VISIBLE else View.GONE
-        binding.btnAddMediaEffect.setOnClickListener(MainClickListener(this, 13))
-        binding.rvMediaEffect.adapter = mediaEffectList
-        binding.rvMediaEffect.applyItemDecoration(listDecoration)
-        binding.btnAddTextEffect.setOnClickListener(MainClickListener(this, 14))
-        binding.rvTextEffect.adapter = textEffectList
-        binding.rvTextEffect.applyItemDecoration(listDecoration)
+        binding.videoEffectLayout.visibility = if (AppSettings.showImageSetting == 0) View.VISIBLE else View.GONE
+        binding.imageEffectLayout.visibility = if (AppSettings.showImageSetting == 1) View.VISIBLE else View.GONE
+        binding.imageEffectPicker.setOnClickListener(MainClickListener(this, 13))
+        binding.videoEffectRecycler.adapter = mediaEffectList
+        binding.videoEffectRecycler.applyItemDecoration(listDecoration)
+        binding.videoEffectPicker.setOnClickListener(MainClickListener(this, 14))
+        binding.imageEffectRecycler.adapter = textEffectList
+        binding.imageEffectRecycler.applyItemDecoration(listDecoration)
 
         // 输入框提示：文字后附编辑图标
-        binding.etInput.hint = SpanBuilder()
+        binding.inputTextView.hint = SpanBuilder()
             .append(ResourceUtils.getString(R.string.input_text))
             .appendImage(R.drawable.ic_action_edit)
             .create()
-        binding.swFullscreen.isChecked = AppSettings.showStatsSetting
+        binding.fullScreenSwitch.isChecked = AppSettings.showStatsSetting
 
         // All observers are tied to this activity's lifecycle, so they are removed automatically
         // when it is destroyed.
         viewModel.textChanged.observe(this, Observer(MainActionLambda(this, 10)))
 
-        viewModel.last.observe(this, Observer(MainActionLambda(this, 11)))
+        viewModel.videoEffects.observe(this, Observer(MainActionLambda(this, 11)))
 
-        viewModel.bgEffectsChanged.observe(this, Observer(MainActionLambda(this, 12)))
+        viewModel.imageEffects.observe(this, Observer(MainActionLambda(this, 12)))
 
-        viewModel.textAndBgEffectsChanged.observe(this, Observer(MainActionLambda(this, 13)))
+        viewModel.colorOptions.observe(this, Observer(MainActionLambda(this, 13)))
 
         viewModel.startEffect.observe(this, Observer(MainActionLambda(this, 14)))
 
@@ -359,7 +360,7 @@ class MainActivity : BaseActivity(0) {
 
     override fun onResume() {
         super.onResume()
-        val headView = binding.navigationView.getHeaderView(0)
+        val headView = binding.navMain.getHeaderView(0)
         headView.findViewById<TextView>(R.id.weekView).text = Calendar.getInstance().run {
             // Both header labels capitalize only the first character of the locale's long date and
             // day name; an empty day name gives "".
@@ -387,7 +388,7 @@ class MainActivity : BaseActivity(0) {
             model.loadEffects(this@MainActivity)
         }
         // The drawer is closed without animation so the screen comes back showing the preview.
-        binding.drawerLayout.closeDrawer(binding.navigationView, false)
+        binding.ledDrawerLayout.closeDrawer(binding.navMain, false)
         binding.jalteLorView.startScroll()
         val edgeLight = binding.edgeLightView
         edgeLight.isRunning = true
@@ -418,14 +419,14 @@ class MainActivity : BaseActivity(0) {
         // only drives the clear button.
         binding.jalteLorView.setText(EffectFactory.build(getInputText(), textStyle))
 
-        binding.btnClearText.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.clearLayout.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.jalteLorView.removeCallbacks(updateRunnable)
         binding.jalteLorView.postDelayed(updateRunnable, 100)
         previewAdapter.notifyDataSetChanged()
     }
 
     fun updateBgColors() {
-        binding.btnClearBgColor.visibility = if (bgColors.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.bgColorUndoView.visibility = if (bgColors.isNotEmpty()) View.VISIBLE else View.GONE
 
         binding.jalteLorView.setBgColor(*bgColors.toIntArray())
 
@@ -437,17 +438,17 @@ class MainActivity : BaseActivity(0) {
     }
 
     fun updateEdgeColors() {
-        binding.btnClearEdgeColor.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.edgeColorUndoView.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.edgeLightView.setEdgeColors(*edgeColors.toIntArray())
 
         val strArr = (edgeColors.map { it.toString() }).toTypedArray()
         AppSettings.edgeColorsSetting = strArr
-        binding.btnClearEdgeColor.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.edgeColorUndoView.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
         edgeColorAdapter.notifyDataSetChanged()
     }
 
     fun updateTextColors() {
-        binding.btnClearTextColor.visibility = if (textColors.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.fontColorUndoView.visibility = if (textColors.isNotEmpty()) View.VISIBLE else View.GONE
 
         binding.jalteLorView.setTextColor(*textColors.toIntArray())
 
@@ -456,7 +457,7 @@ class MainActivity : BaseActivity(0) {
         textColorAdapter.notifyDataSetChanged()
     }
 
-    fun getInputText() = binding.etInput.text?.toString() ?: ""
+    fun getInputText() = binding.inputTextView.text?.toString() ?: ""
 
     /**
      * 处理选中背景效果
@@ -489,7 +490,7 @@ class MainActivity : BaseActivity(0) {
             // background colors are cleared so the effect is what shows.
             setMediaEffect(null)
             textEffectList.notifyDataSetChanged()
-            ColorUtils.loadImage(binding.ivTextEffect, effect.url)
+            binding.imageEffectView.load(effect.url)
             bgColors.clear()
             updateBgColors()
             return
@@ -559,7 +560,7 @@ class MainActivity : BaseActivity(0) {
     }
 
     fun toggleTextColor(pos : Int) {
-        val selectedTab = binding.tbTextColor.currentTab
+        val selectedTab = binding.fontTabLayout.currentTab
         // In solid mode the list is cleared first, so a tap always leaves one color; in gradient
         // mode a tap toggles that color in or out. The Int argument is the color value removed
         // with remove(Any), not an index.
@@ -575,7 +576,7 @@ class MainActivity : BaseActivity(0) {
     }
 
     fun toggleBgColor(pos : Int) {
-        val selectedTab = binding.tbBgColor.currentTab
+        val selectedTab = binding.bgTabLayout.currentTab
         if (selectedTab == 1) {
             bgColors.clear()
         }
@@ -590,7 +591,7 @@ class MainActivity : BaseActivity(0) {
     }
 
     fun toggleEdgeColor(pos : Int) {
-        val selectedTab = binding.tbEdgeColor.currentTab
+        val selectedTab = binding.edgeTabLayout.currentTab
         if (selectedTab == 1) {
             edgeColors.clear()
         }
@@ -607,7 +608,7 @@ class MainActivity : BaseActivity(0) {
         // A null effect is saved as the block placeholder, so the setting is never stored as null.
         val finalEffect = effect ?: EffectInfo.blockInfo
         AppSettings.textEffectSetting = finalEffect
-        binding.ivTextEffect.visibility = if (effect != null) View.VISIBLE else View.GONE
+        binding.imageEffectView.visibility = if (effect != null) View.VISIBLE else View.GONE
         textEffectList.notifyDataSetChanged()
     }
 
@@ -631,13 +632,13 @@ class MainActivity : BaseActivity(0) {
         // other children; it is muted and looped because it only serves as a background.
         if (videoView == null) {
             // 创建VideoView（仅首次）
-            videoView = (layoutInflater.inflate(R.layout.layout_video_view, binding.flVideoContainer, false) as VideoView)
+            videoView = (layoutInflater.inflate(R.layout.layout_video_view, binding.ledContainer, false) as VideoView)
             // 设置音量，由于是做背景所以要静音
             videoView?.setVolume(0f)
             // 设置循环播放
             videoView?.setRepeatMode(1)
             // 将video_view添加到容器的第一层
-            binding.flVideoContainer.addView(videoView, 0)
+            binding.ledContainer.addView(videoView, 0)
         }
         // Listeners are set again on every call, since the same view is reused for each effect.
         videoView?.setOnPreparedListener(VideoPreparedListener(this, 5))
@@ -674,5 +675,12 @@ class MainActivity : BaseActivity(0) {
 
     companion object : MediaHelper(5) {
         private const val STATUS_BAR_TAG = "TAG_STATUS_BAR"
+
+        fun selectTextEffect(activity: MainActivity, effect: EffectInfo?) = activity.selectTextEffect(effect)
+        fun selectMediaEffect(activity: MainActivity, effect: EffectInfo?) = activity.selectMediaEffect(effect)
+        fun toggleTextColor(activity: MainActivity, color: Int) = activity.toggleTextColor(color)
+        fun toggleBgColor(activity: MainActivity, color: Int) = activity.toggleBgColor(color)
+        fun toggleEdgeColor(activity: MainActivity, color: Int) = activity.toggleEdgeColor(color)
+        fun updateTextPreview(activity: MainActivity, text: String?) = activity.updateTextPreview(text)
     }
 }

@@ -31,7 +31,7 @@ class EdgeLightView(context: Context, attrs: AttributeSet?) : View(context, attr
     private var positionStep = 1 / 6f
     private val rotationMatrix = Matrix()
     private var animSpeed = 2f
-    private var animating = false
+    var isRunning = false
     private var strokeSize = 8f
     private var strokeInset = strokeSize / 2f
     private var cornerRadius: Float = .2f
@@ -52,7 +52,7 @@ class EdgeLightView(context: Context, attrs: AttributeSet?) : View(context, attr
         post { refreshStrokeSize(this) }
     }
 
-    private fun drawStroke(canvas: Canvas) {
+    fun drawStroke(canvas: Canvas) {
         val shader = composeShader ?: sweepShader
         paint.apply {
             this.shader = shader
@@ -159,7 +159,7 @@ class EdgeLightView(context: Context, attrs: AttributeSet?) : View(context, attr
         }
     }
 
-    private fun advanceRotation() {
+    fun advanceRotation() {
         rotation += animSpeed
         // Rotating about the view centre, which is also the gradient centre, spins the colours
         // around the edge without moving them.
@@ -232,7 +232,7 @@ class EdgeLightView(context: Context, attrs: AttributeSet?) : View(context, attr
         advanceRotation()
         // About 33 frames a second while animating; otherwise the rotation advances only on other
         // redraws.
-        if (animating) postInvalidateDelayed(30)
+        if (isRunning) postInvalidateDelayed(30)
     }
 
     companion object {
