@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.lifecycle
 
 import android.os.Bundle
-import y3.d_2
-import y3.e_2
+import androidx.savedstate.SavedStateRegistry
 
 class t0_2(
-    val a: e_2,
-    viewModelStoreOwner: e1_2,
-) : d_2 {
+    val a: SavedStateRegistry,
+    viewModelStoreOwner: ViewModelStoreOwner,
+) : SavedStateRegistry.SavedStateProvider {
     var b = false
     var c: Bundle? = null
-    val d: Lazy<u0_2> = lazy {
-        r0_2.h(viewModelStoreOwner)
+    val d: Lazy<SavedStateHandlesVM> = lazy {
+        viewModelStoreOwner.savedStateHandlesVM
     }
 
     /**
@@ -19,14 +20,14 @@ class t0_2(
      * under its key. Empty bundles are skipped. Clearing b lets the next b() re-read restored
      * state.
      */
-    override fun a(): Bundle {
+    override fun saveState(): Bundle {
         val bundle = Bundle()
 
         if (c != null) {
             c?.let { bundle.putAll(it) }
         }
-        d.value.d.forEach { (key, value) ->
-            val bundle1: Bundle = (value as o0_2).e.a()
+        d.value.handles.forEach { (key, value) ->
+            val bundle1: Bundle = (value as SavedStateHandle).savedStateProvider().saveState()
             if (bundle1 != Bundle.EMPTY) {
                 bundle.putBundle(key as String?, bundle1)
             }
@@ -36,10 +37,10 @@ class t0_2(
     }
 
     fun b() {
-        // After one run, later calls do nothing until a() clears b.
+        // After one run, later calls do nothing until saveState() clears b.
         if (b) return
 
-        val restoredState = a.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
+        val restoredState = a.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")
 
         val bundle = Bundle()
         if (c != null) {

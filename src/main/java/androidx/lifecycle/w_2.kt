@@ -1,15 +1,15 @@
 package androidx.lifecycle
 
 class w_2 {
-    lateinit var a: n_2
-    lateinit var b: t_2
+    lateinit var a: Lifecycle.State
+    lateinit var b: LifecycleEventObserver
 
-    fun a(lifecycleOwner: v_2, event: m_2) {
-        val newState: n_2 = event.a()
+    fun a(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        val newState: Lifecycle.State = event.targetState
         // While b is notified, a holds the lower of the old and new states. Afterwards it becomes
         // newState.
         a = if (newState < a) newState else a
-        b.d(lifecycleOwner, event)
+        b.onStateChanged(lifecycleOwner, event)
         a = newState
     }
 }

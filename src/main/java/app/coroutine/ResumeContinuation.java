@@ -3,7 +3,7 @@ package app.coroutine;
 import java.util.Iterator;
 import java.util.Map;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sync.SyncFlow;
 

@@ -3,7 +3,6 @@ package app.power
 import android.content.pm.PackageManager
 import android.os.PowerManager
 
-import app.functions.AddActionListener
 import app.startup.EmojiInitializer
 
 import kotlin.jvm.internal.Lambda
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * kind selects what invoke returns; host supplies the context for both the permission check and
  * the service lookup.
  */
-class PowerLookup(host: EmojiInitializer, kind: Int) : Lambda<Any?>(0), AddActionListener {
+class PowerLookup(host: EmojiInitializer, kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     private val host = host
     private val kind = kind

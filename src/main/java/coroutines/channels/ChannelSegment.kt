@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package coroutines.channels
 
 import coroutines.channels.ChannelConstants.BUFFERED_DONE
@@ -36,7 +39,7 @@ class ChannelSegment(
      */
     override fun g(
         index: Int,
-        context: te.i_2,
+        context: kotlin.coroutines.CoroutineContext,
     ) {
         // Indices from SEGMENT_SIZE upwards stand for cancelled senders
         val isSender = index >= SEGMENT_SIZE
@@ -56,14 +59,14 @@ class ChannelSegment(
                     onSlotCleaned(i, !isSender)
                     if (isSender) {
                         // The element of a cancelled sender goes to onUndeliveredElement. A
-                        // returned exception is passed to mf.x_2.h with the context instead of
+                        // returned exception is passed to handleCoroutineException with the context instead of
                         // being thrown.
                         val onUndeliveredElement = next!!.onUndeliveredElement
                         if (onUndeliveredElement != null) {
                             val exception: UndeliveredElementException? =
                                 rf.a_2.a(onUndeliveredElement, element, null)
                             if (exception != null) {
-                                mf.x_2.h(exception, context)
+                                kotlinx.coroutines.handleCoroutineException(context, exception)
                             }
                         }
                     }
@@ -82,7 +85,7 @@ class ChannelSegment(
                             val exception: UndeliveredElementException? =
                                 rf.a_2.a(onUndeliveredElement, element, null)
                             if (exception != null) {
-                                mf.x_2.h(exception, context)
+                                kotlinx.coroutines.handleCoroutineException(context, exception)
                             }
                         }
                     }

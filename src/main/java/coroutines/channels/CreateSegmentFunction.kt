@@ -1,6 +1,5 @@
 package coroutines.channels
 
-import bf.p_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -13,8 +12,8 @@ class CreateSegmentFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), p_2 {
-    override fun e(
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+    override fun invoke(
         id: Any?,
         prev: Any?,
     ): Any {
@@ -27,7 +26,7 @@ class CreateSegmentFunction(
 
     companion object {
         /**
-         * An arity of 2 matches the two arguments of e. The signature is the JVM descriptor for
+         * An arity of 2 matches the two arguments of invoke. The signature is the JVM descriptor for
          * (long, ChannelSegment).
          */
         @JvmField

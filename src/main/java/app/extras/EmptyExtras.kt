@@ -1,0 +1,6 @@
+package app.extras
+
+/**
+ * Extras without any entry.
+ */
+object EmptyExtras : Extras()

@@ -1,0 +1,6 @@
+package app.fallback
+
+/**
+ * The variant SuppressionHelper uses when nothing more specific is available.
+ */
+class DefaultSuppressionFallback : SuppressionFallback()

@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * A waiter queued on a SemaphoreOwner; its cancel handler releases what it held.
+ */
+interface SemaphoreHandlerBase

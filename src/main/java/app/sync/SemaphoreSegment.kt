@@ -1,0 +1,31 @@
+package app.sync
+
+import java.util.concurrent.atomic.AtomicReferenceArray
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * A segment of semaphore waiters: slot i holds the waiter that queued there, or a marker once it
+ * is cancelled.
+ */
+class SemaphoreSegment(
+    id: Long,
+    prev: SemaphoreSegment?,
+    pointers: Int,
+) : rf.t_2(id, prev, pointers) {
+    @JvmField
+    val acquirers: AtomicReferenceArray<Any?> = AtomicReferenceArray(SEGMENT_SIZE)
+
+    override fun f(): Int = SEGMENT_SIZE
+
+    override fun g(index: Int, context: CoroutineContext) {
+        acquirers.set(index, CANCELLED)
+        h()
+    }
+
+    companion object {
+        const val SEGMENT_SIZE = 16
+
+        @JvmField
+        val CANCELLED = Any()
+    }
+}
