@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bririren.jaltelor.R;
 import com.bririren.jaltelor.bean.EffectInfo;
 
@@ -28,6 +30,8 @@ import kotlin.Lazy;
  * before the real list arrives.
  */
 public final class EffectViewModel extends ViewModel {
+
+    private static final int RECENT_EMOJI_MAX = 30;
 
     public final MutableLiveData imageEffects = new MutableLiveData(CollectionsKt.emptyList());
     public final MutableLiveData videoEffects = new MutableLiveData(CollectionsKt.emptyList());
@@ -59,6 +63,12 @@ public final class EffectViewModel extends ViewModel {
     public final MutableLiveData startEffect = new MutableLiveData();
     /** The stylish letter styles. */
     public final MutableLiveData endEffect = new MutableLiveData();
+    /** The same object as startEffect: the emoji loaders post the groups under this name. */
+    public final MutableLiveData emojiGroups = startEffect;
+    /** Every emoji the app ships, in one list. */
+    public final MutableLiveData allEmojis = new MutableLiveData();
+    /** The recently used emoji, most recent first; read from storage (emoji_lru_cache) on first use. */
+    public final Lazy emojiLruCacheLazy = LazyKt.lazy(EmojiCacheLoader.instance);
     /**
      * Built on first use through items; getItems() reads it, so nothing is computed until the list
      * is asked for.
@@ -169,5 +179,23 @@ public final class EffectViewModel extends ViewModel {
      */
     public final List getItems() {
         return (List) items.getValue();
+    }
+
+    public final List<String> getEmojiLruCache() {
+        return (List<String>) emojiLruCacheLazy.getValue();
+    }
+
+    /**
+     * Puts an emoji first in the recents, drops the least recently used past RECENT_EMOJI_MAX, and
+     * saves the list as JSON under emoji_lru_cache, where EmojiCacheLoader reads it.
+     */
+    public final void addRecentEmoji(String emoji) {
+        List<String> recents = getEmojiLruCache();
+        recents.remove(emoji);
+        recents.add(0, emoji);
+        while (recents.size() > RECENT_EMOJI_MAX) {
+            recents.remove(recents.size() - 1);
+        }
+        SPUtils.getInstance().put("emoji_lru_cache", GsonUtils.toJson(recents));
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 class EmojiLoadCoroutine(private val viewModel: EffectViewModel) {
     suspend fun run() {
         // Only the list loading runs on IO; the result is posted from the caller's context.
-        viewModel.allEmojis.e(withContext(Dispatchers.IO) { EmojiListCoroutine().run() })
+        viewModel.allEmojis.postValue(withContext(Dispatchers.IO) { EmojiListCoroutine().run() })
     }
 }

@@ -20,6 +20,6 @@ class RecentEmojiSyncCoroutine(private val viewModel: EffectViewModel) {
             allMap = recentMap
         }
 
-        viewModel.emojiGroups.e(allMap)
+        viewModel.emojiGroups.postValue(allMap)
     }
 }

@@ -2,11 +2,11 @@ package app.effects
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import letter.LetterInfo
+import letter.LetterFormatter
 
 /** Started by [EffectViewModel]: hands the stylish letter styles to endEffect. */
 class e_2(private val viewModel: EffectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.endEffect.value = LetterInfo.entries.toList()
+        viewModel.endEffect.value = LetterFormatter.styles
     }
 }

@@ -73,6 +73,16 @@ fun getTypeface(resId: Int): Typeface? {
 	return typeface
 }
 
+/** Loads a font file shipped under assets; null when it cannot be read. */
+fun getTypeface(path: String): Typeface? {
+	var typeface: Typeface? = null
+	try {
+		typeface = Typeface.createFromAsset(AppGlobals.getApp().assets, path)
+	} catch (e: Exception) {
+	}
+	return typeface
+}
+
 fun getStringOrEmpty(resId: Int): String {
 	var rc = ""
 	// This call sits outside the try, so a missing application throws while a missing string gives
