@@ -3,9 +3,9 @@ package app.mediasource
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
-import drm.DrmSessionManagerProvider
-import app.media.MediaHelper
-import transfer.TransferListener
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
+import com.devbrackets.android.exomedia.core.source.data.DataSourceFactoryProvider
+import androidx.media3.datasource.TransferListener
 
 /**
  * Data class, so equality compares all seven fields. transferListener may be null.
@@ -17,5 +17,5 @@ internal data class MediaSourceAttributes(
     val userAgent: String,
     val transferListener: TransferListener?,
     val drmSessionManagerProvider: DrmSessionManagerProvider,
-    val dataSourceFactoryProvider: MediaHelper
+    val dataSourceFactoryProvider: DataSourceFactoryProvider
 )

@@ -5,7 +5,7 @@ import android.view.View
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min
-import type.ScaleType
+import com.devbrackets.android.exomedia.core.video.scale.ScaleType
 
 class ImageScaler {
 
@@ -73,10 +73,10 @@ class ImageScaler {
         }
         this.scaleType = scaleType
         when (scaleType) {
-            ScaleType.CENTER_CROP -> {
+            ScaleType.CENTER -> {
                 stretchToView(view)
             }
-            ScaleType.FILL_XY -> {
+            ScaleType.CENTER_CROP -> {
                 val wScale = view.width.toFloat() / viewSize.x.toFloat()
                 val hScale = view.height.toFloat() / viewSize.y.toFloat()
                 // With the same numbers, max 2 gives applyScale(1, 2).
@@ -92,7 +92,7 @@ class ImageScaler {
             ScaleType.FIT_XY -> {
                 applyScale(view, 1f, 1f)
             }
-            ScaleType.CENTER -> {
+            ScaleType.CENTER_INSIDE -> {
                 if (viewSize.x <= view.width && viewSize.y <= view.height) {
                     stretchToView(view)
                 } else {

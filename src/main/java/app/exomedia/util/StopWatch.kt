@@ -13,7 +13,7 @@ import tasks.TickTask
  * main looper, the factory for its handler thread, a running flag and the tick task.
  */
 class StopWatch(
-    private val timeoutMillis: Long = 33L,
+    internal val timeoutMillis: Long = 33L,
     private val handlerThreadFactory: () -> HandlerThread
 ) {
 
@@ -21,8 +21,8 @@ class StopWatch(
      * Ticks are posted to the looper of the thread that builds the watch, and fall back to the
      * main looper when that thread has no looper.
      */
-    private val handler: Handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
-    private val running = AtomicBoolean(false)
+    internal val handler: Handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+    internal val running = AtomicBoolean(false)
 
     private val tickRunnable = TickTask(this, 2)
 }
