@@ -1,12 +1,12 @@
 package media;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import cue.CueBundle;
+import androidx.media3.common.text.Cue;
 
-import subtitle.Subtitle;
+import androidx.media3.extractor.text.Subtitle;
 
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  * applies.
  */
 public final class SingleEventSubtitle implements Subtitle {
-    public final ImmutableList<CueBundle> cues;
+    public final ImmutableList<Cue> cues;
     public final long timeUs;
 
-    public SingleEventSubtitle(long timeUs, ImmutableList<CueBundle> cues) {
+    public SingleEventSubtitle(long timeUs, ImmutableList<Cue> cues) {
         this.timeUs = timeUs;
         this.cues = cues;
     }
@@ -41,7 +41,7 @@ public final class SingleEventSubtitle implements Subtitle {
     }
 
     @Override
-    public List<CueBundle> getCues(long timeUs) {
-        return timeUs >= this.timeUs ? cues : ImmutableList.EMPTY;
+    public List<Cue> getCues(long timeUs) {
+        return timeUs >= this.timeUs ? cues : ImmutableList.of();
     }
 }

@@ -2,13 +2,14 @@ package app.audio
 
 import android.content.Context
 import android.os.Handler
-import audio.AudioCodecRenderer
-import audio.AudioOutputCapabilities
-import metadata.MetadataOutputRenderer
-import renderer.Renderer
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.audio.AudioCapabilities
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.metadata.MetadataRenderer
+import androidx.media3.exoplayer.text.TextRenderer
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
 import renderer.RendererListener
-import text.TextOutputRenderer
-import video.VideoCodecRenderer
 
 class AudioRendererFactory(
     val context: Context,
@@ -35,8 +36,8 @@ class AudioRendererFactory(
         // priority.
         renderersList.addAll(buildAudioRenderers(context, eventHandler, audioListener))
         renderersList.addAll(buildVideoRenderers(eventHandler, eventListener))
-        renderersList.addAll(listOf(TextOutputRenderer(textRendererOutput, eventHandler.looper)))
-        renderersList.addAll(listOf(MetadataOutputRenderer(metadataRendererOutput, eventHandler.looper)))
+        renderersList.addAll(listOf(TextRenderer(textRendererOutput, eventHandler.looper)))
+        renderersList.addAll(listOf(MetadataRenderer(metadataRendererOutput, eventHandler.looper)))
         return renderersList.toTypedArray()
     }
 
@@ -49,8 +50,8 @@ class AudioRendererFactory(
         eventListener: RendererListener
     ): List<Renderer> {
         val out = ArrayList<Renderer>()
-        val audioCapabilities: AudioOutputCapabilities = AudioOutputCapabilities.getCapabilities(context)
-        val audioRenderer = AudioCodecRenderer(context, eventHandler, eventListener, audioCapabilities)
+        val audioCapabilities: AudioCapabilities = AudioCapabilities.getCapabilities(context)
+        val audioRenderer = MediaCodecAudioRenderer(context, MediaCodecSelector.DEFAULT, eventHandler, eventListener, audioCapabilities)
         out.add(audioRenderer)
         // Extensions are appended to the same list after the built-in renderer.
         buildExtensionRenderers(
@@ -107,7 +108,7 @@ class AudioRendererFactory(
         val out = ArrayList<Renderer>()
         // The built-in video renderer is always added first, using the same 5000L and 50 arguments
         // passed to the extension.
-        out.add(VideoCodecRenderer(context, 5000L, eventHandler, eventListener, 50))
+        out.add(MediaCodecVideoRenderer(context, MediaCodecSelector.DEFAULT, 5000L, eventHandler, eventListener, 50))
         // The extension constructor must match (boolean, long, Handler, RendererListener, int)
         // exactly, with primitive types.
         for (extensionClassName in listOf("androidx.media3.exoplayer.ext.vp9.LibvpxVideoRenderer")) {
