@@ -1,9 +1,9 @@
 package common
 
 import android.content.Context
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import config.PropertyHost
-import pair.PairValue
+import androidx.core.util.Pair
 import app.prefs.DecodeStringRef
 import app.prefs.EncodeStringRef
 import java.io.IOException
@@ -75,7 +75,7 @@ class TaggedValue(@JvmField val kind: Int) {
         property: KProperty<*>
     ): Any? {
         // first is the storage key; second is the default when nothing is stored under it.
-        return DecodeStringRef.read(
+        return DecodeStringRef.invoke(
             thisRef.store(),
             first,
             null
@@ -87,22 +87,22 @@ class TaggedValue(@JvmField val kind: Int) {
         property: KProperty<*>,
         value: Any?
     ) {
-        EncodeStringRef.write(
+        EncodeStringRef.invoke(
             thisRef.store(),
             first,
-            value as Serializable?
+            value as String?
         )
         // Listeners are notified only after the write, and by property name rather than by key.
         val name = property.name
-        val p = thisRef.changes as d0_2
-        p.f(name)
+        val p = thisRef.changes as MutableLiveData<String>
+        p.postValue(name)
     }
 
     override fun equals(other: Any?): Boolean {
         return when (this.kind) {
             0 -> {
                 // Kind 0 equals a PairValue with the same two strings, not another TaggedValue.
-                other is PairValue<*, *> && other.first == first && other.second == second
+                other is Pair<*, *> && other.first == first && other.second == second
             }
             else -> {
                 super.equals(other)

@@ -1,14 +1,14 @@
 package app.prefs
 
-import app.functions.TripleOperation
+import kotlin.jvm.functions.Function3
 
 import com.tencent.mmkv.MMKV
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object DecodeBoolRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeBool", "decodeBool(Ljava/lang/String;Z)Z", 0), TripleOperation<MMKV, String?, Boolean, Any?> {
+object DecodeBoolRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeBool", "decodeBool(Ljava/lang/String;Z)Z", 0), Function3<MMKV, String?, Boolean, Any?> {
 
-    override fun call(mmkv: MMKV, key: String?, defaultValue: Boolean): Any? {
+    override fun invoke(mmkv: MMKV, key: String?, defaultValue: Boolean): Any? {
         // MMKV returns defaultValue when the key has no stored entry.
         return mmkv.decodeBool(key, defaultValue)
     }

@@ -1,14 +1,14 @@
 package app.prefs
 
-import app.functions.TripleOperation
+import kotlin.jvm.functions.Function3
 
 import com.tencent.mmkv.MMKV
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object DecodeIntRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeInt", "decodeInt(Ljava/lang/String;I)I", 0), TripleOperation<MMKV, String?, Int, Any?> {
+object DecodeIntRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeInt", "decodeInt(Ljava/lang/String;I)I", 0), Function3<MMKV, String?, Int, Any?> {
 
-    override fun call(mmkv: MMKV, key: String?, defaultValue: Int): Any? {
+    override fun invoke(mmkv: MMKV, key: String?, defaultValue: Int): Any? {
         // Arguments go default first, key second, the reverse of the declared signature.
         return mmkv.d(defaultValue, key)
     }

@@ -1,14 +1,14 @@
 package app.prefs
 
-import app.functions.TripleOperation
+import kotlin.jvm.functions.Function3
 
 import com.tencent.mmkv.MMKV
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object DecodeLongRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeLong", "decodeLong(Ljava/lang/String;J)J", 0), TripleOperation<MMKV, String?, Long, Any?> {
+object DecodeLongRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeLong", "decodeLong(Ljava/lang/String;J)J", 0), Function3<MMKV, String?, Long, Any?> {
 
-    override fun call(mmkv: MMKV, key: String?, defaultValue: Long): Any? {
+    override fun invoke(mmkv: MMKV, key: String?, defaultValue: Long): Any? {
         // Arguments go default first, key second, the reverse of the declared signature.
         return mmkv.e(defaultValue, key)
     }

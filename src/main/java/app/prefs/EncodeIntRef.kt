@@ -1,14 +1,14 @@
 package app.prefs
 
-import app.functions.TripleOperation
+import kotlin.jvm.functions.Function3
 
 import com.tencent.mmkv.MMKV
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object EncodeIntRef : FunctionReferenceImpl(3, MMKV::class.java, "encode", "encode(Ljava/lang/String;I)Z", 0), TripleOperation<MMKV, String?, Int, Any?> {
+object EncodeIntRef : FunctionReferenceImpl(3, MMKV::class.java, "encode", "encode(Ljava/lang/String;I)Z", 0), Function3<MMKV, String?, Int, Any?> {
 
-    override fun call(mmkv: MMKV, key: String?, value: Int): Any? {
+    override fun invoke(mmkv: MMKV, key: String?, value: Int): Any? {
         // Arguments go value first, key second, the reverse of the declared signature.
         return mmkv.j(value, key)
     }

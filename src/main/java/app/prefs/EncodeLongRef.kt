@@ -1,14 +1,14 @@
 package app.prefs
 
-import app.functions.TripleOperation
+import kotlin.jvm.functions.Function3
 
 import com.tencent.mmkv.MMKV
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object EncodeLongRef : FunctionReferenceImpl(3, MMKV::class.java, "encode", "encode(Ljava/lang/String;J)Z", 0), TripleOperation<MMKV, String?, Long, Any?> {
+object EncodeLongRef : FunctionReferenceImpl(3, MMKV::class.java, "encode", "encode(Ljava/lang/String;J)Z", 0), Function3<MMKV, String?, Long, Any?> {
 
-    override fun call(mmkv: MMKV, key: String?, value: Long): Any? {
+    override fun invoke(mmkv: MMKV, key: String?, value: Long): Any? {
         // Arguments go value first, key second, the reverse of the declared signature.
         return mmkv.k(value, key)
     }
