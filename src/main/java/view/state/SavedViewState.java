@@ -1,6 +1,6 @@
 package view.state;
 
-import app.textfield.internal.StateCreator;
+import app.textfield.internal.SavedStateCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.view.View;
 
 public final class SavedViewState extends View.BaseSavedState {
 
-    public static final Creator<SavedViewState> CREATOR = new StateCreator(7);
+    public static final Creator<SavedViewState> CREATOR = new SavedStateCreator(7);
 
     public int pageIndex;
     public int itemCount;

@@ -115,11 +115,11 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
             String className = typedArray.getString(
                     R.styleable.CoordinatorLayout_Layout_layout_behavior);
 
-            final String packageName = CoordinatorLayout.C;
+            final String packageName = CoordinatorStatics.C;
             CoordinatorBehavior result = null;
             if (!TextUtils.isEmpty(className)) {
                 // A name starting with "." gets the app package prefixed, so package p and
-                // ".MyBehavior" give "p.MyBehavior". A name with no dot gets CoordinatorLayout.C
+                // ".MyBehavior" give "p.MyBehavior". A name with no dot gets CoordinatorStatics.C
                 // prefixed when that is non-empty. Any other dotted name is used as is.
                 if (className.startsWith(".")) {
                     className = context.getPackageName() + className;
@@ -130,22 +130,22 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 }
 
                 // Constructors are cached by resolved class name in the map from
-                // CoordinatorLayout.E, which is created on first use. The class is loaded without
-                // initializing it. The constructor found through CoordinatorLayout.D must accept
+                // CoordinatorStatics.E, which is created on first use. The class is loaded without
+                // initializing it. The constructor found through CoordinatorStatics.D must accept
                 // the (context, attrs) pair passed to newInstance. Any failure is rethrown as a
                 // RuntimeException naming the class.
                 try {
                     Map<String, Constructor<CoordinatorBehavior>> constructors =
-                            (Map<String, Constructor<CoordinatorBehavior>>) CoordinatorLayout.E.get();
+                            (Map<String, Constructor<CoordinatorBehavior>>) CoordinatorStatics.E.get();
                     if (constructors == null) {
                         constructors = new HashMap<>();
-                        CoordinatorLayout.E.set(constructors);
+                        CoordinatorStatics.E.set(constructors);
                     }
                     Constructor<CoordinatorBehavior> c = constructors.get(className);
                     if (c == null) {
                         final Class<CoordinatorBehavior> clazz =
                                 (Class<CoordinatorBehavior>) Class.forName(className, false, context.getClassLoader());
-                        c = clazz.getConstructor(CoordinatorLayout.D);
+                        c = clazz.getConstructor(CoordinatorStatics.D);
                         c.setAccessible(true);
                         constructors.put(className, c);
                     }

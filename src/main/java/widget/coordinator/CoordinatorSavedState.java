@@ -1,15 +1,15 @@
 package widget.coordinator;
 
-import app.textfield.internal.IndexedCreator;
+import app.textfield.internal.SavedStateCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import viewstate.ViewSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class CoordinatorSavedState extends ViewSavedState {
-    public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new IndexedCreator(20);
+public final class CoordinatorSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new SavedStateCreator(20);
     public SparseArray<Parcelable> childStates;
 
     /**

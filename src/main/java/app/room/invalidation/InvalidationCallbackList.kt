@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.room.invalidation
 
 import android.os.RemoteCallbackList
+import androidx.room.IMultiInstanceInvalidationCallback
 import androidx.room.MultiInstanceInvalidationService
 
 class InvalidationCallbackList(
     val service: MultiInstanceInvalidationService,
-) : RemoteCallbackList<MultiInstanceCallback>() {
+) : RemoteCallbackList<IMultiInstanceInvalidationCallback>() {
 
-    override fun onCallbackDied(callback: MultiInstanceCallback, cookie: Any) {
+    override fun onCallbackDied(callback: IMultiInstanceInvalidationCallback, cookie: Any) {
         // The cookie must be an Int key, or the cast throws.
-        service.k.remove(cookie as Int)
+        service.clientNames.remove(cookie as Int)
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.overlay;
 
-import base.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
 
-import common.CommonUtils;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.R;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class ElevationOverlayProvider {
 
@@ -27,10 +27,10 @@ public final class ElevationOverlayProvider {
   public final float displayDensity;
 
   public ElevationOverlayProvider(Context context) {
-    this.overlayEnabled = ThemeUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-    this.overlayColor = CommonUtils.resolveColor(R.attr.elevationOverlayColor, context, Color.TRANSPARENT);
-    this.accentColor = CommonUtils.resolveColor(R.attr.elevationOverlayAccentColor, context, Color.TRANSPARENT);
-    this.surfaceColor = CommonUtils.resolveColor(R.attr.colorSurface, context, Color.TRANSPARENT);
+    this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+    this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT);
+    this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
     this.displayDensity = context.getResources().getDisplayMetrics().density;
   }
 
@@ -56,8 +56,8 @@ public final class ElevationOverlayProvider {
 
       // Layers onto the opaque background so its own alpha doesn't thin the overlay.
       int surfaceAlphaOverlayColor =
-          CommonUtils.layerColor(
-              ColorUtils.setAlphaComponent(backgroundColor, 255), overlayAlphaFraction, overlayColor);
+          MaterialColors.layer(
+              ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor, overlayAlphaFraction);
 
       // The accent tint at alpha 5 applies only when some overlay was applied and an accent is
       // set.

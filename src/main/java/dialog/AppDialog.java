@@ -1,0 +1,6 @@
+package dialog;
+
+/**
+ * Common type of the dialogs a DialogFactoryBase creates.
+ */
+public interface AppDialog {}
