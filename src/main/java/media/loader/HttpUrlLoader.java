@@ -4,26 +4,26 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import holder.ColorStateListHolder;
 
-import model.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import model.LifecycleEvent;
 import model.LifecycleState;
-import model.LoadRequest;
-import model.ResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.util.ArrayDeque;
 
-import caching.SizedCache;
+import com.bumptech.glide.util.LruCache;
 
-import load.LoadOption;
-import load.LoadOptions;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
-public final class HttpUrlLoader implements ResourceLoader {
+public final class HttpUrlLoader implements ModelLoader {
 
     /**
      * Option holding the HTTP request timeout.
      */
-    public static final LoadOption timeoutOption = LoadOption.withDefault(
-        2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout"
+    public static final Option timeoutOption = Option.memory(
+        "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500
     );
 
     /**
@@ -36,20 +36,20 @@ public final class HttpUrlLoader implements ResourceLoader {
     }
 
     @Override
-    public LoadRequest buildRequest(
+    public LoadData buildLoadData(
         final Object model,
         final int      width,
               int      height,
-        final LoadOptions config) {
-        // handles() accepts every model, so a model that is not an ImageUrl fails here with
+        final Options config) {
+        // handles() accepts every model, so a model that is not an GlideUrl fails here with
         // ClassCastException.
-        ImageUrl url = (ImageUrl) model;
+        GlideUrl url = (GlideUrl) model;
         if (cache != null) {
             // The pooled key is used only for the lookup and is returned to the pool right after,
             // so it must not be kept.
             LifecycleState temp = LifecycleState.obtain(url);
-            SizedCache models = (LifecycleEvent) cache.value;
-            ImageUrl cached = (ImageUrl) models.get(temp);
+            LruCache models = (LifecycleEvent) cache.value;
+            GlideUrl cached = (GlideUrl) models.get(temp);
             // Hand the temporary key back to the shared queue.
             ArrayDeque pool = LifecycleState.pool;
             // The pool is shared by all callers, so offers are made under its lock.
@@ -66,7 +66,7 @@ public final class HttpUrlLoader implements ResourceLoader {
         }
         // Uses 2500 unless the options override the timeout.
         int timeout = (int) config.get(timeoutOption);
-        return new LoadRequest(url, new HttpUrlFetcher(url, timeout));
+        return new LoadData(url, new HttpUrlFetcher(url, timeout));
     }
 
     @Override

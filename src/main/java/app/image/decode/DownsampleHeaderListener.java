@@ -6,14 +6,12 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import androidx.core.view.j_2;
-
 import bitmap.DecodeContext;
-import bitmap.HardwareCheck;
-import bitmap.SizeCalculator;
 
-import load.ColorSpacePolicy;
-import load.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * Sets up the ImageDecoder from the header: allocator, optional RGB_565, partial-image listener,
@@ -25,8 +23,8 @@ public final class DownsampleHeaderListener implements ImageDecoder.OnHeaderDeco
   public final int requestedHeight;
   public final boolean allowHardware;
   public final DecodeFormat preferredFormat;
-  public final SizeCalculator sizeCalculator;
-  public final ColorSpacePolicy colorSpacePolicy;
+  public final DownsampleStrategy sizeCalculator;
+  public final PreferredColorSpace colorSpacePolicy;
 
   public DownsampleHeaderListener(
       final DecodeContext options,
@@ -34,8 +32,8 @@ public final class DownsampleHeaderListener implements ImageDecoder.OnHeaderDeco
       final int requestedHeight,
       final boolean allowHardware,
       final DecodeFormat preferredFormat,
-      final SizeCalculator sizeCalculator,
-      final ColorSpacePolicy colorSpacePolicy) {
+      final DownsampleStrategy sizeCalculator,
+      final PreferredColorSpace colorSpacePolicy) {
     this.options = options;
     this.requestedWidth = requestedWidth;
     this.requestedHeight = requestedHeight;
@@ -47,19 +45,19 @@ public final class DownsampleHeaderListener implements ImageDecoder.OnHeaderDeco
 
   @Override
   public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
-    final HardwareCheck hardwareCheck = (HardwareCheck) options.hardwareCheck;
+    final HardwareConfigState hardwareCheck = (HardwareConfigState) options.hardwareCheck;
     // The choice depends only on the requested size and allowHardware, not on the decoded header.
-    boolean useHardwareBitmap = hardwareCheck.canUseHardware(requestedWidth,
+    boolean useHardwareBitmap = hardwareCheck.isHardwareConfigAllowed(requestedWidth,
         requestedHeight, allowHardware, false);
 
     if (useHardwareBitmap) {
-      j_2.n(decoder);
+      decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     } else {
-      j_2.z(decoder);
+      decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
     // Any other preferred format leaves the decoder's default config.
     if (preferredFormat == DecodeFormat.PREFER_RGB_565) {
-      j_2.D(decoder);
+      decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
     decoder.setOnPartialImageListener(new PartialImageListener());
 
@@ -68,7 +66,7 @@ public final class DownsampleHeaderListener implements ImageDecoder.OnHeaderDeco
     int width = requestedWidth == Integer.MIN_VALUE ? size.getWidth() : requestedWidth;
     int height = requestedHeight == Integer.MIN_VALUE ? size.getHeight() : requestedHeight;
 
-    float scaleFactor = sizeCalculator.computeScale(size.getWidth(),
+    float scaleFactor = sizeCalculator.getScaleFactor(size.getWidth(),
         size.getHeight(), width, height);
 
     // Both sides use one scale and round to nearest, e.g. 0.5 on 1001x600 gives 501x300.
@@ -85,7 +83,7 @@ public final class DownsampleHeaderListener implements ImageDecoder.OnHeaderDeco
     // wide-gamut. A null source space falls back to sRGB.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       final boolean isP3Eligible =
-          colorSpacePolicy == ColorSpacePolicy.DISPLAY_P3
+          colorSpacePolicy == PreferredColorSpace.DISPLAY_P3
               && info.getColorSpace() != null
               && info.getColorSpace().isWideGamut();
       decoder.setTargetColorSpace(ColorSpace.get(isP3Eligible ? ColorSpace.Named.DISPLAY_P3

@@ -1,12 +1,11 @@
 package app.image.decode;
 
-import engine.Resource;
+import android.content.Context;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import load.Transformation;
 
 /**
  * Returns the resource unchanged. One shared instance.
@@ -15,7 +14,7 @@ public final class IdentityTransformation implements Transformation {
   public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
   @Override
-  public Resource transform(f_2 pool, Resource resource, int outWidth,
+  public Resource transform(Context pool, Resource resource, int outWidth,
       int outHeight) {
     return resource;
   }
@@ -24,5 +23,5 @@ public final class IdentityTransformation implements Transformation {
    * Adds nothing to the digest, so any key built from it is unchanged.
    */
   @Override
-  public void updateDigest(MessageDigest messageDigest) {}
+  public void updateDiskCacheKey(MessageDigest messageDigest) {}
 }

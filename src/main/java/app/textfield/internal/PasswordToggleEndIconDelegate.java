@@ -22,7 +22,7 @@ public final class PasswordToggleEndIconDelegate extends IconDelegate {
                 endLayout.iconLongClickListener = null;
                 CheckableImageButton checkableImageButton = endLayout.iconButton;
                 checkableImageButton.setOnLongClickListener(null);
-                com.bumptech.glide.e_2.w(checkableImageButton, null);
+                IconHelper.setIconOnLongClickListener(checkableImageButton, null);
                 return;
             default:
                 return;
