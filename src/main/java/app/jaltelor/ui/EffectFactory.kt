@@ -3,6 +3,8 @@ package app.jaltelor.ui
 import com.bririren.jaltelor.bean.EffectInfo
 import kotlin.jvm.internal.Lambda
 import settings.AppSettings
+import style.TextStyle
+import text.TextFormatter
 
 /**
  * Shared no-argument factories selected by id; ids above 2 all fall to OffsetProvider(2).
@@ -13,6 +15,9 @@ class EffectFactory(arity: Int, val id: Int) : Lambda<Any>(arity), () -> Any {
         val firstOffsetFactory = EffectFactory(0, 1)
         val secondOffsetFactory = EffectFactory(0, 2)
         val thirdOffsetFactory = EffectFactory(0, 3)
+
+        /** The typed text in the chosen letter style, as the LED view is given it. */
+        fun build(text: String, style: TextStyle?): CharSequence = TextFormatter.format(text, style)
     }
 
     override fun invoke(): Any = when (id) {
