@@ -166,11 +166,11 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         }
         tabs.map { it.first }.forEach {
           val tab = activity.binding.emojiTabLayout.newTab()
-          if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(it)) {
+          if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(it)) {
             tab.view.contentDescription = it
           }
+          // Setting the text also updates the tab's view.
           tab.text = it
-          tab.view?.update()
           activity.binding.emojiTabLayout.addTab(tab)
         }
 
@@ -182,7 +182,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
           if (i != map.size - 1) {
             val emojiAdapter = activity.emojiAdapter
             emojiAdapter.data.add(EmojiDivider())
-            emojiAdapter.mObservable.notifyItemRangeInserted(emojiAdapter.data.size, 1)
+            emojiAdapter.notifyItemRangeInserted(emojiAdapter.data.size - 1, 1)
             if (emojiAdapter.data.size == 1) emojiAdapter.notifyDataSetChanged()
           }
           i++

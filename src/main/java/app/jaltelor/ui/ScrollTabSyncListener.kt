@@ -32,7 +32,7 @@ class ScrollTabSyncListener: RecyclerView.OnScrollListener {
     pair?.let {
       // The tab listener is detached while the tab is selected, so the selection does not trigger
       // a scroll back to the group start. It is reattached afterwards.
-      activity.binding.emojiTabLayout.selectedListeners.remove(tabSelectListener)
+      activity.binding.emojiTabLayout.removeOnTabSelectedListener(tabSelectListener)
       activity.binding.emojiTabLayout.selectTab(activity.binding.emojiTabLayout.getTabAt(groups.indexOf(pair)), false)
       activity.binding.emojiTabLayout.addOnTabSelectedListener(tabSelectListener)
     }

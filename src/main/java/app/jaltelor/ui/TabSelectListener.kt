@@ -3,9 +3,8 @@ package app.jaltelor.ui
 import com.google.android.material.tabs.TabLayout
 import com.bririren.jaltelor.MainActivity
 import java.util.ArrayList
-import tabselect.TabSelectedCallback
 
-class TabSelectListener: TabSelectedCallback {
+class TabSelectListener: TabLayout.OnTabSelectedListener {
   val activity: MainActivity
   val groups: ArrayList<Pair<String, IntRange>>
 
@@ -17,12 +16,12 @@ class TabSelectListener: TabSelectedCallback {
   override fun onTabSelected(tab: TabLayout.Tab) {
     val tabPos = tab.position
     val gm = activity.gridLayoutManager
-    // Jumps the grid to the group's first position by setting the pending scroll fields directly
-    // and requesting a layout.
-    gm.mPendingScrollPosition = groups[tabPos].second.first
-    gm.mPendingScrollPositionOffset = 0
-    // Clearing the saved anchor keeps restored state from overriding the pending position.
-    gm.mPendingSavedState?.mAnchorPosition = -1
-    gm.requestLayout()
+    // Jumps the grid to the group's first position; the pending position also drops any saved
+    // anchor, so restored state does not override it.
+    gm.scrollToPositionWithOffset(groups[tabPos].second.first, 0)
   }
+
+  override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+  override fun onTabReselected(tab: TabLayout.Tab) {}
 }

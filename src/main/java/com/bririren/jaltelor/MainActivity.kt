@@ -1,5 +1,6 @@
 package com.bririren.jaltelor
 
+import action.ItemClickAction
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -99,7 +100,7 @@ class MainActivity : BaseActivity(0) {
     val textEffectList by lazy { EffectAdapter(this, R.layout.item_effect) }
 
     val edgeColorAdapter by lazy { ColorSwatchAdapter(this, R.layout.item_led_color_picker) }
-    private val gridLayoutManager by lazy { GridLayoutManager(this, 5) }
+    val gridLayoutManager by lazy { GridLayoutManager(this, 5) }
     val previewAdapter by lazy { FontAdapter(this, R.layout.item_letter_fonts) }
     val emojiAdapter by lazy { EmojiAdapter(R.layout.item_led_emoji) }
 
@@ -290,6 +291,7 @@ class MainActivity : BaseActivity(0) {
         binding.edgeColorRecycler.applyItemDecoration(listDecoration)
         binding.emojiRecycler.layoutManager = gridLayoutManager
         binding.emojiRecycler.adapter = emojiAdapter
+        emojiAdapter.onItemClickListener = ItemClickAction(8, emojiAdapter, this)
         binding.emojiRecycler.applyItemDecoration(gridDecoration)
         binding.letterRecycler.adapter = previewAdapter
         binding.letterRecycler.applyItemDecoration(previewDecoration)

@@ -1,10 +1,12 @@
 package com.bririren.jaltelor.dialog
 
-import adapters.FontAdapter
+import app.share.FontChooseAdapter
 import base.BaseActivity
 import com.lxj.xpopup.core.BottomPopupView
 import com.bririren.common.binding.BottomPopupViewBinding
+import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogFontChooseBinding
+import com.lxj.xpopup.core.i_2
 import font.LedFont
 
 class FontChooseDialog(activity: BaseActivity) :
@@ -12,7 +14,7 @@ class FontChooseDialog(activity: BaseActivity) :
     private val binding by BottomPopupViewBinding<DialogFontChooseBinding>()
 
     private val adapter by lazy {
-        FontAdapter()
+        FontChooseAdapter(this, R.layout.item_fonts)
     }
 
     private var ledText: String = "Hello"
@@ -44,5 +46,25 @@ class FontChooseDialog(activity: BaseActivity) :
         selectAction = action
     }
 
-    companion object
+    /** A font picked in the list goes to the select action. */
+    fun select(font: LedFont) {
+        selectAction(font)
+    }
+
+    companion object {
+        /** Builds the dialog, lets the caller set it up, then shows it. */
+        fun show(activity: BaseActivity, block: (FontChooseDialog) -> Unit): FontChooseDialog {
+            val builder = i_2().apply {
+                a = true
+                f = true
+                i = true
+                k = true
+            }
+            val dialog = FontChooseDialog(activity)
+            block(dialog)
+            dialog.j = builder
+            dialog.w()
+            return dialog
+        }
+    }
 }
