@@ -4,9 +4,11 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
 
-import fonts.FontResources
+import androidx.core.content.res.ResourcesCompat
 
-import theme.ThemeHolder
+import ui.drawable.ThemeHolder
+
+object ResourceUtils {
 
 val defaultValue = 0
 
@@ -16,6 +18,7 @@ val defaultValue = 0
  */
 private val appResources = AppResources(AppGlobals.getApp())
 
+@JvmStatic
 fun getColor3(resId: Int): Int {
 	// Any lookup failure, including a missing application, gives the default of 0.
 	var cid = defaultValue
@@ -27,6 +30,7 @@ fun getColor3(resId: Int): Int {
 	return cid
 }
 
+@JvmStatic
 fun getColor2(context: Context, resId: Int): Int {
 	var cid = defaultValue
 	try {
@@ -36,6 +40,7 @@ fun getColor2(context: Context, resId: Int): Int {
 	return cid
 }
 
+@JvmStatic
 fun getColorOrDefault(context: Context?, attrId: Int): Int {
 	// A failed theme lookup returns 0, so a real color of 0 and a failure look the same.
 	val defaultValue = defaultValue
@@ -46,6 +51,7 @@ fun getColorOrDefault(context: Context?, attrId: Int): Int {
 	return defaultValue
 }
 
+@JvmStatic
 fun getDimension(context: Context, attr: Int): Float {
 	var rc = 0f
 	try {
@@ -60,19 +66,21 @@ fun getDimension(context: Context, attr: Int): Float {
 	return rc
 }
 
+@JvmStatic
 fun getTypeface(resId: Int): Typeface? {
 	var typeface: Typeface? = null
 	val app = AppGlobals.getApp()
 	try {
 		// No font is loaded for a restricted context, and null is returned instead.
 		if (!app.isRestricted) {
-			typeface = FontResources.loadFont(app, resId, TypedValue(), 0, null, false, false)
+			typeface = ResourcesCompat.getFont(app, resId)
 		}
 	} catch (e: Exception) {
 	}
 	return typeface
 }
 
+@JvmStatic
 fun getStringOrEmpty(resId: Int): String {
 	var rc = ""
 	// This call sits outside the try, so a missing application throws while a missing string gives
@@ -83,4 +91,5 @@ fun getStringOrEmpty(resId: Int): String {
 	} catch (e: Exception) {
 	}
 	return rc
+}
 }

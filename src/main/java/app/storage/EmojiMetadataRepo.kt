@@ -1,0 +1,28 @@
+package app.storage
+
+import app.base.PropertyHost
+import app.functions.TripleOperation
+import com.tencent.mmkv.MMKV
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Property delegate for a PropertyHost: the value lives in the host's MMKV store under key.
+ * decode is one of the app.prefs Decode*Ref references (store, key, default) and encode one of the
+ * Encode*Ref references (store, key, value).
+ */
+class EmojiMetadataRepo<T>(
+    private val decode: TripleOperation<MMKV, String?, T, Any?>,
+    private val encode: TripleOperation<MMKV, String?, T, Any?>,
+    private val key: String,
+    private val defaultValue: T,
+) : ReadWriteProperty<PropertyHost, T> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: PropertyHost, property: KProperty<*>): T =
+        decode.call(thisRef.store(), key, defaultValue) as T
+
+    override fun setValue(thisRef: PropertyHost, property: KProperty<*>, value: T) {
+        encode.call(thisRef.store(), key, value)
+    }
+}
