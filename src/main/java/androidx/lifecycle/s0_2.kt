@@ -9,7 +9,7 @@ import app.player.MediaPlayerAdapter
 import app.share.FontChooseAdapter
 import app.share.LanguageAdapter
 import app.effects.EffectViewModel
-import settings.AppSettings
+import app.settings.AppSettings
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
 import com.bririren.jaltelor.JalteLorActivity
@@ -48,7 +48,7 @@ class s0_2(
                 // Multiplying by 1F forces float division before dividing by previewWidth. For
                 // example, 1080 over 360 gives 3.0. A previewWidth of zero yields Infinity or NaN
                 // rather than throwing.
-                val scale = com.bumptech.glide.e_2.n() * 1F / self.previewWidth
+                val scale = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 1F / self.previewWidth
                 scale
             }
 

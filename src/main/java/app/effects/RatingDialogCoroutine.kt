@@ -5,7 +5,7 @@ import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.dialog.RatingStarGuideDialog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * 挂起延时展示应用评分 Dialog
@@ -24,7 +24,7 @@ class RatingDialogCoroutine(
         if (System.currentTimeMillis() - AppSettings.ratingTimestamp < 3600 * 100) return
 
         // 判断是否弹出Rating窗口
-        if (!AppSettings.ratingEnabled) return
+        if (!AppSettings.showRatingGuide) return
 
         // 更新时间戳
         AppSettings.ratingTimestamp = System.currentTimeMillis()

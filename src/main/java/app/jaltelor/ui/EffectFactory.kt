@@ -2,7 +2,7 @@ package app.jaltelor.ui
 
 import com.bririren.jaltelor.bean.EffectInfo
 import kotlin.jvm.internal.Lambda
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * Shared no-argument factories selected by id; ids above 2 all fall to OffsetProvider(2).

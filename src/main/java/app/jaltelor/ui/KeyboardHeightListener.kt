@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import app.color.ColorListener
 import app.keyboard.OnKeyboardHeightChanged
-import app.ui.drawer.DimensionUtils
+import app.video.VideoUtils
 import com.bririren.jaltelor.MainActivity
 
 class KeyboardHeightListener(private val activity: MainActivity) : OnKeyboardHeightChanged,
@@ -24,10 +24,10 @@ class KeyboardHeightListener(private val activity: MainActivity) : OnKeyboardHei
         // The stylish panel fills the space from the bottom of the scroll container down to the
         // keyboard; with no keyboard, a further 80dp is kept free.
         layoutParams.height =
-            activity.binding.root.height - rect2.bottom - height - if (height > 0) 0 else DimensionUtils.dpToPx(80)
+            activity.binding.root.height - rect2.bottom - height - if (height > 0) 0 else VideoUtils.dpToPx(80f)
         activity.binding.stylishLayout.layoutParams = layoutParams
         val p = activity.binding.stylishCloseView.layoutParams
-        (p as ViewGroup.MarginLayoutParams).bottomMargin = DimensionUtils.dpToPx(20)
+        (p as ViewGroup.MarginLayoutParams).bottomMargin = VideoUtils.dpToPx(20f)
         activity.binding.stylishCloseView.layoutParams = p
     }
 }

@@ -14,7 +14,7 @@ import app.media.MediaHelper
 import letter.LetterFormatter
 import letter.LetterInfo
 import app.launcher.ResourceUtils
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * One class serves many callbacks, and kind picks the branch. Kinds 2, 4, 6 and 8 are built here

@@ -77,7 +77,7 @@ class MainClickListener(
                 activity.binding.scrollView.setDirection(ScrollDirection.SCROLL_PAUSE)
                 // Persisted as the enum constant's name, so the stored strings must match the
                 // ScrollDirection names.
-                AppSettings.setScrollDirection("SCROLL_PAUSE")
+                AppSettings.direction = "SCROLL_PAUSE"
             }
 
             3 -> { // clear click
@@ -139,7 +139,7 @@ class MainClickListener(
                 activity.binding.rtlButton.isSelected = false
                 activity.binding.scrollPauseButton.isSelected = false
                 activity.binding.scrollView.setDirection(ScrollDirection.LEFT_TO_RIGHT)
-                AppSettings.setScrollDirection("LEFT_TO_RIGHT")
+                AppSettings.direction = "LEFT_TO_RIGHT"
             }
 
             10 -> { // font type click
@@ -168,7 +168,7 @@ class MainClickListener(
                 activity.binding.ltrButton.isSelected = false
                 activity.binding.scrollPauseButton.isSelected = false
                 activity.binding.scrollView.setDirection(ScrollDirection.RIGHT_TO_LEFT)
-                AppSettings.setScrollDirection("RIGHT_TO_LEFT")
+                AppSettings.direction = "RIGHT_TO_LEFT"
             }
 
             13 -> { // pick media

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import app.divider.DividerGrid
 import app.divider.DividerInfo
 import app.layout.LayoutDirections
-import app.ui.drawer.DimensionUtils
 import app.video.VideoUtils
 
 class OffsetProvider(private val kind: Int) {
@@ -13,15 +12,15 @@ class OffsetProvider(private val kind: Int) {
      * RTL.
      */
     fun getOffset(grid: DividerGrid, divider: DividerInfo, drawable: Drawable): Int = when (kind) {
-        0 -> DimensionUtils.dpToPx(
+        0 -> VideoUtils.dpToPx(
             if (if (LayoutDirections.isRtl(divider.grid.layoutDirection)) divider.isEndDivider()
-                else divider.isStartDivider()) 0 else 12
+                else divider.isStartDivider()) 0f else 12f
         )
         // Kind 1 adds 80dp after the last divider only, which becomes the first in RTL; any other
         // kind gives a fixed half-dp value.
-        1 -> DimensionUtils.dpToPx(
+        1 -> VideoUtils.dpToPx(
             if (if (LayoutDirections.isRtl(divider.grid.layoutDirection)) divider.isFirstDivider()
-                else divider.isLastDivider()) 80 else 0
+                else divider.isLastDivider()) 80f else 0f
         )
         else -> VideoUtils.dpToPx(0.5f)
     }

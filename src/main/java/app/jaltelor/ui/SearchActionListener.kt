@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import app.util.AppUtils
+import app.launcher.AppGlobals
 import com.bririren.jaltelor.MainActivity
 
 class SearchActionListener(private val activity: MainActivity) : TextView.OnEditorActionListener {
@@ -17,7 +17,7 @@ class SearchActionListener(private val activity: MainActivity) : TextView.OnEdit
             activity.binding.scrollView.restart()
             val inputText = activity.binding.inputText
             val imm =
-                AppUtils.application().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                AppGlobals.getApp().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(inputText.windowToken, 0)
         }
         return false

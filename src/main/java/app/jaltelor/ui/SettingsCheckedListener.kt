@@ -33,7 +33,7 @@ class SettingsCheckedListener(
                     activity.window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 }
-                AppSettings.setSystemUi(isChecked)
+                AppSettings.showStatsSetting = isChecked
             }
 
             1 -> {
@@ -42,12 +42,12 @@ class SettingsCheckedListener(
                     .logEvent("main_edge_click", Bundle())
                 // The radius is the stored factor times 180 px, for example 0.25 gives 45;
                 // unchecked gives square corners.
-                val i = if (isChecked) (AppSettings.getCornerRadiusFactor() * 180).toInt() else 0
+                val i = if (isChecked) (AppSettings.cornerRadiusScale * 180).toInt() else 0
                 activity.binding.scrollView.setCornerRadius(i)
                 activity.binding.previewContainer.setCornerRadius(i)
                 activity.binding.edgeA.visibility = if (isChecked) View.VISIBLE else View.GONE
                 activity.binding.edgeB.visibility = if (isChecked) View.VISIBLE else View.GONE
-                AppSettings.setEdgeEnabled(isChecked)
+                AppSettings.edgeLightEnabled = isChecked
             }
 
             else -> {

@@ -11,14 +11,14 @@ class SliderChangeListener(private val activity: MainActivity, private val kind:
         when (kind) {
             0 -> {
                 activity.binding.scrollView.setFontPercent(value)
-                AppSettings.setFontPercent(value)
+                AppSettings.fontPercent = value
             }
 
             1 -> {
                 // The speed is clamped to the range 0.01 to 0.99, and the same value is both
                 // applied and stored.
                 activity.binding.scrollView.setSpeed(Math.max(0.01f, Math.min(0.99f, value)))
-                AppSettings.setSpeed(Math.max(0.01f, Math.min(0.99f, value)))
+                AppSettings.speed = Math.max(0.01f, Math.min(0.99f, value))
                 // Posted so that the follow-up runs after the scroll view has handled the new
                 // speed.
                 activity.binding.scrollView.post(MainRunnable(activity, 2))
@@ -26,7 +26,7 @@ class SliderChangeListener(private val activity: MainActivity, private val kind:
 
             2 -> {
                 activity.binding.scrollView.setBlinkPercent(value)
-                AppSettings.setBlinkPercent(value)
+                AppSettings.blinkPercent = value
             }
 
             3 -> {
@@ -38,30 +38,30 @@ class SliderChangeListener(private val activity: MainActivity, private val kind:
                     window.attributes = layoutParams
                 } catch (ignored: Exception) {
                 }
-                AppSettings.setBrightness(value)
+                AppSettings.brightness = value
             }
 
             4 -> {
                 // The slider value is truncated to a whole number, so 4.9 becomes 4.
                 activity.binding.scrollView.setMarkSpace(value.toInt())
-                AppSettings.setMarkSpace(value.toInt())
+                AppSettings.markSpace = value.toInt()
             }
 
             5 -> {
                 activity.binding.edgeB.setCornerRadius(value)
                 // The corner radius is applied only while corners are enabled; the radius comes
                 // from the stored factor, not from this slider value.
-                val i = if (AppSettings.hasCornerRadius()) (AppSettings.getCornerRadiusFactor() * 180).toInt() else 0
+                val i = if (AppSettings.edgeLightEnabled) (AppSettings.cornerRadiusScale * 180).toInt() else 0
                 activity.binding.scrollView.setCornerRadius(i)
                 activity.binding.previewContainer.setCornerRadius(i)
-                AppSettings.setCornerRadius(value)
+                AppSettings.cornerRadiusScale = value
             }
 
             else -> {
                 activity.binding.edgeB.setStrokeSize(value)
                 // A stroke of 0 hides the edge view entirely.
                 activity.binding.edgeB.visibility = if (value > 0f) View.VISIBLE else View.GONE
-                AppSettings.setStrokeSize(value)
+                AppSettings.strokeSize = value
             }
         }
     }

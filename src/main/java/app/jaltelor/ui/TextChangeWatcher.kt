@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.bririren.jaltelor.MainActivity
-import settings.AppSettings
+import app.settings.AppSettings
 
 class TextChangeWatcher(val activity: MainActivity):TextWatcher {
 

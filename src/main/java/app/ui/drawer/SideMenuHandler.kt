@@ -32,7 +32,7 @@ import app.ui.drawer.r_2
 import rating.RatingDialogOption
 import sidemenu.SideMenuItemListener
 import text.TextFormat
-import util.AppSettings
+import com.blankj.utilcode.util.ToastUtils
 
 class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowInsetsListener {
     override fun c(menuItem: m_2,item: MenuItem): Boolean {
@@ -156,7 +156,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                         } catch (e: Exception) {
                             // Reached when no app can take the chooser or anything above throws;
                             // the whole feedback step is inside this try.
-                            AppSettings.show(0, TextFormat.format("App isn't installed."))
+                            ToastUtils.showShort(TextFormat.format("App isn't installed."))
                         }
 
                     }
@@ -183,7 +183,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                                     sharingIntent,
                                     title))
                         } catch (ex: Exception) {
-                            AppSettings.error(R.string.activity_not_found)
+                            ToastUtils.showShort(R.string.activity_not_found)
                         }
                     }
 
@@ -194,7 +194,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                                 Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"))
                             activity.startActivity(browserIntent)
                         } catch (ex: Exception) {
-                            AppSettings.error(R.string.activity_not_found)
+                            ToastUtils.showShort(R.string.activity_not_found)
                         }
                     }
 

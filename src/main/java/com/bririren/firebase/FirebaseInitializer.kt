@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.bririren.mmkv.MMKVInitializer
 import config.RemoteConfigManager
-import settings.AppSettings
+import app.settings.AppSettings
 
 class FirebaseInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> {

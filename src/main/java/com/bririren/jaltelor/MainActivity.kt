@@ -32,7 +32,7 @@ import playback.DefaultPlaybackStateListener
 import player.VideoErrorListener
 import recycler.applyItemDecoration
 import app.launcher.ResourceUtils
-import settings.AppSettings
+import app.settings.AppSettings
 import span.SpanBuilder
 import app.jaltelor.ui.EffectFactory
 import style.TextStyle
@@ -54,7 +54,7 @@ import app.jaltelor.ui.SettingsCheckedListener
 import app.jaltelor.ui.SliderChangeListener
 import ui.SpaceItemDecoration
 import app.jaltelor.ui.TextChangeWatcher
-import util.DimensionUtils
+import com.blankj.utilcode.util.BarUtils
 import video.VideoPreparedListener
 import app.effects.EffectViewModel
 import java.text.DateFormat
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity(0) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes = window.attributes
-            androidx.core.view.j_2.r(attributes)
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = attributes
         }
         // 沉浸式全屏
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity(0) {
                 // under the bar keeps a gap of that height.
                 val params = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    DimensionUtils.getStatusBarHeight()
+                    BarUtils.getStatusBarHeight()
                 )
                 statusBarView.layoutParams = params
                 statusBarView.setBackgroundColor(Color.TRANSPARENT)
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(0) {
             }
         }
         window.apply {
-            val bgColor = ResourceUtils.getColor(R.color.colorBackground)
+            val bgColor = ResourceUtils.getColor3(R.color.colorBackground)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             navigationBarColor = bgColor
         }
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(0) {
             etInput.addTextChangedListener(TextChangeWatcher(this@MainActivity))
             etInput.setOnFocusChangeListener(MainFocusListener(this@MainActivity, 2))
             etInput.setOnEditorActionListener(SearchActionListener(this@MainActivity))
-            com.bumptech.glide.c_2.t(this@MainActivity, KeyboardHeightListener(this@MainActivity))
+            com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this@MainActivity, KeyboardHeightListener(this@MainActivity)::onHeightChanged)
             btnClearTextColor.setOnClickListener(MainClickListener(this@MainActivity, 15))
             btnClearBgColor.setOnClickListener(MainClickListener(this@MainActivity, 16))
             btnClearEdgeColor.setOnClickListener(MainClickListener(this@MainActivity, 17))
@@ -225,31 +225,31 @@ class MainActivity : BaseActivity(0) {
         binding.sbEdgeWidth.setStepSize(0f)
         binding.sbEdgeWidth.valueFrom = 0f
         binding.sbEdgeWidth.valueTo = 1f
-        binding.sbEdgeWidth.setValueSafely(AppSettings.edgeWidthSetting)
+        binding.sbEdgeWidth.setValueSafely(AppSettings.cornerRadiusScale)
         binding.sbEdgeSpaceWidth.setStepSize(0f)
         binding.sbEdgeSpaceWidth.valueFrom = 0f
         binding.sbEdgeSpaceWidth.valueTo = 50f
-        binding.sbEdgeSpaceWidth.setValueSafely(AppSettings.edgeSpaceWidthSetting)
+        binding.sbEdgeSpaceWidth.setValueSafely(AppSettings.strokeSize)
         binding.sbScrollSpeed.setStepSize(0f)
         binding.sbScrollSpeed.valueFrom = 0.1f
         binding.sbScrollSpeed.valueTo = 1f
-        binding.sbScrollSpeed.setValueSafely(AppSettings.scrollSpeedSetting)
+        binding.sbScrollSpeed.setValueSafely(AppSettings.fontPercent)
         binding.sbTextWidth.setStepSize(0f)
         binding.sbTextWidth.valueFrom = 0f
         binding.sbTextWidth.valueTo = 1f
-        binding.sbTextWidth.setValueSafely(AppSettings.textWidthSetting)
+        binding.sbTextWidth.setValueSafely(AppSettings.blinkPercent)
         binding.sbFontSize.setStepSize(0f)
         binding.sbFontSize.valueFrom = 0f
         binding.sbFontSize.valueTo = 1f
-        binding.sbFontSize.setValueSafely(AppSettings.fontSizeSetting)
+        binding.sbFontSize.setValueSafely(AppSettings.speed)
         binding.sbTextHeight.setStepSize(0f)
         binding.sbTextHeight.valueFrom = 0f
         binding.sbTextHeight.valueTo = 1f
-        binding.sbTextHeight.setValueSafely(AppSettings.textHeightSetting)
+        binding.sbTextHeight.setValueSafely(AppSettings.brightness)
         binding.sbBoldWidth.setStepSize(0f)
         binding.sbBoldWidth.valueFrom = 0f
         binding.sbBoldWidth.valueTo = 20f
-        binding.sbBoldWidth.setValueSafely(AppSettings.boldWidthSetting)
+        binding.sbBoldWidth.setValueSafely(AppSettings.markSpace.toFloat())
 
         binding.jalteLorView.setTextColor(*textColors.toIntArray())
         binding.jalteLorView.setBgColor(*bgColors.toIntArray())
@@ -259,18 +259,18 @@ class MainActivity : BaseActivity(0) {
         binding.btnClearTextColor.visibility = if (textColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.btnClearBgColor.visibility = if (bgColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.btnClearEdgeColor.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.edgeLightView.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
+        binding.edgeLightView.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
 
         // The ScrollMode ordinal picks which button to click, so the button's own listener applies
         // the mode as if the user had chosen it. valueOf throws if the stored name is not a
         // ScrollMode constant.
-        when (ScrollMode.valueOf(AppSettings.shapeModeSetting).ordinal) {
+        when (ScrollMode.valueOf(AppSettings.direction).ordinal) {
             0 -> binding.btnScrollX.performClick()
             1 -> binding.btnScrollNo.performClick()
             2 -> binding.btnScrollY.performClick()
         }
-        binding.swEdgeLight.isChecked = AppSettings.showEdgeSetting
-        binding.layoutEdgeSettings.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
+        binding.swEdgeLight.isChecked = AppSettings.edgeLightEnabled
+        binding.layoutEdgeSettings.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
 
         // 应用预定义字体到预览
         binding.jalteLorView.setTextFont(FontProvider.getTypeface())
@@ -293,18 +293,18 @@ class MainActivity : BaseActivity(0) {
         binding.rvPreview.adapter = previewAdapter
         binding.rvPreview.applyItemDecoration(previewDecoration)
 
-        val colorTabs = arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid))
+        val colorTabs = arrayOf(ResourceUtils.getStringOrEmpty(R.string.gradient), ResourceUtils.getStringOrEmpty(R.string.solid))
         binding.tbTextColor.setTabData(colorTabs)
         // Tab 1 is the "solid" tab; the toggle methods below clear the list before adding when it
         // is selected, so only one color remains.
         binding.tbTextColor.currentTab = AppSettings.textColorTypeSetting
         binding.tbBgColor.setTabData(
-            arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid)))
+            arrayOf(ResourceUtils.getStringOrEmpty(R.string.gradient), ResourceUtils.getStringOrEmpty(R.string.solid)))
         binding.tbBgColor.currentTab = AppSettings.bgColorTypeSetting
         binding.tbEdgeColor.setTabData(colorTabs)
         binding.tbEdgeColor.currentTab = AppSettings.edgeColorTypeSetting
         binding.tbBgType.setTabData(
-            arrayOf(ResourceUtils.getString(R.string.video), ResourceUtils.getString(R.string.image)))
+            arrayOf(ResourceUtils.getStringOrEmpty(R.string.video), ResourceUtils.getStringOrEmpty(R.string.image)))
         binding.tbBgType.currentTab = AppSettings.showImageSetting
 
         // Tab 0 of tbBgType shows the video effect list and tab 1 the image effect list; exactly
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity(0) {
 
         // 输入框提示：文字后附编辑图标
         binding.etInput.hint = SpanBuilder()
-            .append(ResourceUtils.getString(R.string.input_text))
+            .append(ResourceUtils.getStringOrEmpty(R.string.input_text))
             .appendImage(R.drawable.ic_action_edit)
             .create()
         binding.swFullscreen.isChecked = AppSettings.showStatsSetting
@@ -606,7 +606,7 @@ class MainActivity : BaseActivity(0) {
         selectedTextEffect = effect
         // A null effect is saved as the block placeholder, so the setting is never stored as null.
         val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.textEffectSetting = finalEffect
+        AppSettings.textEffect = finalEffect
         binding.ivTextEffect.visibility = if (effect != null) View.VISIBLE else View.GONE
         textEffectList.notifyDataSetChanged()
     }
@@ -614,7 +614,7 @@ class MainActivity : BaseActivity(0) {
     fun setMediaEffect(effect: EffectInfo?) {
         selectedMediaEffect = effect
         val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.mediaEffectSetting = finalEffect
+        AppSettings.mediaEffect = finalEffect
         if (effect == null) {
             releaseVideo()
         } else {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.base.R
 import databinding.DialogCommonBinding
 import app.dialog.DialogButtonClickListener
-import ka.b_2
+import com.blankj.utilcode.util.SizeUtils
 import app.launcher.ResourceUtils
 import theme.ThemeHolder
 
@@ -20,8 +20,8 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
 
     override fun r() {
         ThemeHolder.applyTheme(A)
-        // The dialog's width setting comes from b_2.i(200); its meaning is defined elsewhere.
-        j.d = b_2.i(200)
+        // The dialog's width setting is 200dp in pixels.
+        j.d = SizeUtils.dp2px(200f)
 
         // title, message, positiveText and negativeText are lateinit, so each must be set before
         // the dialog is shown or this throws.
@@ -72,7 +72,7 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
             binding.buttonLayout.visibility = View.VISIBLE
             // A non-empty negative label requires negativeColor to be set, otherwise the !!
             // throws.
-            binding.negativeButton.setTextColor(ResourceUtils.getColor(negativeColor!!))
+            binding.negativeButton.setTextColor(ResourceUtils.getColor3(negativeColor!!))
         } else {
             // INVISIBLE rather than GONE keeps the button's space in the weighted row.
             binding.negativeButton.visibility = View.INVISIBLE
@@ -84,7 +84,7 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
             binding.buttonLayout.visibility = View.VISIBLE
             // A non-empty positive label requires positiveColor to be set, otherwise the !!
             // throws.
-            binding.positiveButton.setTextColor(ResourceUtils.getColor(positiveColor!!))
+            binding.positiveButton.setTextColor(ResourceUtils.getColor3(positiveColor!!))
         } else {
             binding.positiveButton.visibility = View.INVISIBLE
             binding.buttonDivider.visibility = View.GONE

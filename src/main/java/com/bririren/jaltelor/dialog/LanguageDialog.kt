@@ -26,7 +26,7 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
      * whole pixels.
      */
     override fun getMaxHeight(): Int {
-        return (com.bumptech.glide.e_2.m() * 0.80f).toInt()
+        return (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.80f).toInt()
     }
 
     override fun r() {

@@ -10,7 +10,7 @@ import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogRatingStarGuideBinding
 import app.launcher.AppGlobals
 import app.launcher.ResourceUtils
-import settings.AppSettings
+import app.settings.AppSettings
 import transition.FadeEffect
 import transition.FadeScaleTransition
 import transition.ScaleEffect
@@ -26,8 +26,8 @@ class RatingStarGuideDialog(
 
     override fun r() {
 
-        val appName = ResourceUtils.getString(R.string.app_name)
-        val context = AppGlobals.getContext()
+        val appName = ResourceUtils.getStringOrEmpty(R.string.app_name)
+        val context = AppGlobals.getApp()
         // Falls back to an empty text if the string cannot be formatted
         val desc = try {
             context.resources.getString(R.string.rating_start_desc, appName)

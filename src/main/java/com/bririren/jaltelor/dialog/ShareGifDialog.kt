@@ -16,8 +16,8 @@ import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.bean.EffectInfo
 import text.TextFormatter
-import settings.AppSettings
-import dimension.DimensionUtils
+import app.settings.AppSettings
+import app.video.VideoUtils
 import kotlinx.coroutines.Job
 import java.io.File
 import java.util.ArrayList
@@ -26,7 +26,7 @@ import listener.DialogClickListener
 import font.FontProvider
 import direction.ScrollDirection
 import utils.FileUtils
-import utils.Toaster
+import com.blankj.utilcode.util.ToastUtils
 
 @Suppress("ViewConstructor")
 class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
@@ -36,11 +36,11 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
     var job: Job? = null
 
     val textColors =
-        AppSettings.textColorValues.map { Integer.parseInt(it) }.toIntArray()
+        AppSettings.textColorsSetting.map { Integer.parseInt(it) }.toIntArray()
     val bgColors =
-        AppSettings.bgColorValues.map { Integer.parseInt(it) }.toIntArray()
+        AppSettings.bgColorsSetting.map { Integer.parseInt(it) }.toIntArray()
     val edgeColors =
-        AppSettings.edgeColorValues.map { Integer.parseInt(it) }.toIntArray()
+        AppSettings.edgeColorsSetting.map { Integer.parseInt(it) }.toIntArray()
 
     /**
      * Thread count handed to the encoder; on 4 cores this is 4 * 2 + 1 = 9.
@@ -56,7 +56,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
 
     override fun j() {
         if (job?.isActive == true) {
-            Toaster.show(1, ColorUtils.format(context.getString(R.string.cancel_gif_generation)))
+            ToastUtils.showLong(ColorUtils.format(context.getString(R.string.cancel_gif_generation)))
             job?.cancel()
         }
 
@@ -86,7 +86,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
             this.jalteLorView.setBlinkPercent(AppSettings.blinkPercent)
             this.jalteLorView.setCornerRadius(if (AppSettings.edgeLightEnabled) AppSettings.cornerRadiusScale else 0f)
             this.jalteLorView.setMarkSpace(AppSettings.markSpace)
-            this.jalteLorView.text = TextFormatter.format(AppSettings.text)
+            this.jalteLorView.text = TextFormatter.format(AppSettings.inputText)
             this.jalteLorView.speed = AppSettings.speed
             this.jalteLorView.setTextFont(FontProvider.current())
 
@@ -102,7 +102,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
             this.copyJalteLorView.setBlinkPercent(AppSettings.blinkPercent)
             this.copyJalteLorView.setCornerRadius(if (AppSettings.edgeLightEnabled) AppSettings.cornerRadiusScale else 0f)
             this.copyJalteLorView.setMarkSpace(AppSettings.markSpace)
-            this.copyJalteLorView.text = TextFormatter.format(AppSettings.text)
+            this.copyJalteLorView.text = TextFormatter.format(AppSettings.inputText)
             this.copyJalteLorView.speed = AppSettings.speed
             this.copyJalteLorView.setTextFont(FontProvider.current())
 
@@ -112,9 +112,9 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
             this.copyEdgeLightView.setStrokeSize(AppSettings.strokeSize)
 
             this.ledContainer.strokeColor = Color.TRANSPARENT
-            this.ledContainer.strokeWidth = DimensionUtils.dp(1)
-            this.ledContainer.cornerRadius = DimensionUtils.dp(0)
-            val padding = DimensionUtils.dp(1)
+            this.ledContainer.strokeWidth = VideoUtils.dpToPx(1f)
+            this.ledContainer.cornerRadius = VideoUtils.dpToPx(0f)
+            val padding = VideoUtils.dpToPx(1f)
             this.ledContainer.setPadding(
                 padding,
                 padding,

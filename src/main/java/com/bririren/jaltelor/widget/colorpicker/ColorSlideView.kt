@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.KeyboardUtils
 import app.binding.SlideBinding
 import od.ColorChannel
 import od.ColorTextWatcher
@@ -43,7 +43,7 @@ class ColorSlideView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         binding.c.setOnSeekBarChangeListener(this)
         // Registers for keyboard height changes; context has to be an Activity or this cast
         // throws.
-        c_2.t(context as Activity, this)
+        KeyboardUtils.registerSoftInputChangedListener(context as Activity, this::onKeyboardHeightChanged)
         // Deferred until after layout so the fields do not start focused.
         post { clearInputFocus() }
     }

@@ -1,0 +1,29 @@
+package com.bumptech.glide
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import app.launcher.AppGlobals
+
+object d_2 {
+
+    /**
+     * Opens the store page of packageName: the market app when one is installed, otherwise the
+     * Play web page.
+     */
+    @JvmStatic
+    fun u(packageName: String) {
+        val app = AppGlobals.getApp()
+        try {
+            app.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            app.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
+}
