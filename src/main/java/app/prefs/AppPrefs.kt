@@ -1,10 +1,10 @@
 package app.prefs
 
-import app.base.PropertyHost
+import config.PropertyHost
 import app.storage.EmojiMetadataRepo
 import app.video.ColorUtils
 
-object AppPrefs : PropertyHost(6, false) {
+object AppPrefs : PropertyHost() {
 
     /**
      * Stored under install_time; reads 0 until a value has been written.

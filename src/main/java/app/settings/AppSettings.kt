@@ -1,6 +1,5 @@
 package app.settings
 
-import app.base.PropertyHost
 import app.prefs.AppPrefs
 import app.prefs.DecodeBoolRef
 import app.prefs.DecodeFloatRef
@@ -13,12 +12,13 @@ import app.prefs.EncodeIntRef
 import app.prefs.EncodeLongRef
 import app.prefs.EncodeStringRef
 import app.storage.EmojiMetadataRepo
+import config.PropertyHost
 
 /**
  * The editor's settings, kept in MMKV like AppPrefs: what the LED preview shows (text, colours,
  * scroll direction, sliders, edge light) and the rating-guide state. Each value has one key.
  */
-object AppSettings : PropertyHost(6, false) {
+object AppSettings : PropertyHost() {
 
     /** Colour lists are kept as ", "-separated color ints, the same form as presetColors. */
     private const val LIST_SEPARATOR = ", "

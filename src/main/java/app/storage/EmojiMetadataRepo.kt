@@ -1,8 +1,8 @@
 package app.storage
 
-import app.base.PropertyHost
-import app.functions.TripleOperation
 import com.tencent.mmkv.MMKV
+import config.PropertyHost
+import kotlin.jvm.functions.Function3
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -12,17 +12,17 @@ import kotlin.reflect.KProperty
  * Encode*Ref references (store, key, value).
  */
 class EmojiMetadataRepo<T>(
-    private val decode: TripleOperation<MMKV, String?, T, Any?>,
-    private val encode: TripleOperation<MMKV, String?, T, Any?>,
+    private val decode: Function3<MMKV, String?, T, Any?>,
+    private val encode: Function3<MMKV, String?, T, Any?>,
     private val key: String,
     private val defaultValue: T,
 ) : ReadWriteProperty<PropertyHost, T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: PropertyHost, property: KProperty<*>): T =
-        decode.call(thisRef.store(), key, defaultValue) as T
+        decode.invoke(thisRef.store(), key, defaultValue) as T
 
     override fun setValue(thisRef: PropertyHost, property: KProperty<*>, value: T) {
-        encode.call(thisRef.store(), key, value)
+        encode.invoke(thisRef.store(), key, value)
     }
 }

@@ -1,11 +1,11 @@
 package app.video
 
-import app.base.PropertyHost
 import app.prefs.DecodeBoolRef
 import app.prefs.DecodeIntRef
 import app.prefs.EncodeBoolRef
 import app.prefs.EncodeIntRef
 import app.storage.EmojiMetadataRepo
+import config.PropertyHost
 import kotlin.properties.ReadWriteProperty
 
 object ColorUtils {
