@@ -12,6 +12,8 @@ import app.prefs.EncodeIntRef
 import app.prefs.EncodeLongRef
 import app.prefs.EncodeStringRef
 import app.storage.EmojiMetadataRepo
+import com.bririren.jaltelor.bean.EffectInfo
+import com.google.gson.Gson
 import config.PropertyHost
 
 /**
@@ -105,9 +107,29 @@ object AppSettings : PropertyHost() {
     /** Whether the rating guide may still be shown; the guide turns it off once used. */
     var showRatingGuide: Boolean by EmojiMetadataRepo(DecodeBoolRef, EncodeBoolRef, "show_rating_guide", true)
 
+    private var textEffectValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "text_effect", "")
+    private var mediaEffectValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "media_effect", "")
+
+    /** The image behind the LED text, as JSON; EffectInfo.blockInfo when none. */
+    var textEffect: EffectInfo
+        get() = effectOf(textEffectValue)
+        set(value) {
+            textEffectValue = Gson().toJson(value)
+        }
+
+    /** The looping video behind the LED text, as JSON; EffectInfo.blockInfo when none. */
+    var mediaEffect: EffectInfo
+        get() = effectOf(mediaEffectValue)
+        set(value) {
+            mediaEffectValue = Gson().toJson(value)
+        }
+
     /** Crash reporting follows the stored diagnostic-data choice. */
     val crashlyticsEnabled: Boolean
         get() = AppPrefs.diagnosticData
+
+    private fun effectOf(json: String): EffectInfo =
+        if (json.isEmpty()) EffectInfo.blockInfo else Gson().fromJson(json, EffectInfo::class.java)
 
     private fun splitList(value: String): Array<String> =
         if (value.isEmpty()) emptyArray() else value.split(LIST_SEPARATOR).toTypedArray()
