@@ -27,6 +27,7 @@ import com.bririren.widget.roundview.RoundConstraintLayout;
 import com.bririren.widget.tabLayout.SegmentTabLayout;
 
 import app.video.ColorUtils;
+import viewbinding.ObservableHolder;
 
 /**
  * Holds the views of the activity_main layout. When built through bind, every field is non-null.
@@ -34,7 +35,7 @@ import app.video.ColorUtils;
  * bottomLayout, edgeColorLayout, edgeRadiusLayout, edgeSizeLayout, fontTypeLabelView, inputLayout
  * and speedLabelView. Removing any of them from the layout still makes bind throw.
  */
-public final class MainBinding implements f4.a_2 {
+public final class MainBinding implements ObservableHolder {
 
     /**
      * Same object as ledDrawerLayout, because bind passes the root for both.
@@ -275,7 +276,7 @@ public final class MainBinding implements f4.a_2 {
      * Returns the root, which is the same object as ledDrawerLayout.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

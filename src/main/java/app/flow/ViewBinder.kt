@@ -69,13 +69,13 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
         val containerField = ja.a_2.d(popupView.javaClass, "centerPopupContainer")
         // A missing field gives null, and the cast then throws.
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
-        val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as f4.a_2
+        val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
         target = binding
         val root = binding.b()
         val params = root.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.CENTER
         root.layoutParams = params
-        container.addView((target as f4.a_2?)!!.b())
+        container.addView((target as viewbinding.ObservableHolder?)!!.root)
     }
 
     override fun a(source: l0_2) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.jaltelor.ui.BindingLambda;
-import f4.ObservableHolder;
+import viewbinding.ObservableHolder;
 
 public final class ViewModelOwner {
 
