@@ -3,7 +3,7 @@ package ui
 import android.view.View
 import com.bririren.jaltelor.MainActivity
 import com.bririren.widget.tabLayout.OnTabSelectListener
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * The main screen's segment tabs; kind picks the tab row: 0 text colour, 1 background colour and

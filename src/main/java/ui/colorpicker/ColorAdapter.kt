@@ -1,21 +1,21 @@
 package ui.colorpicker
 
-import app.actions.BindingFactory
 import app.binding.ColorPageItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririren.jaltelor.widget.colorpicker.ColorPaletteView
+import quickadapter.ItemAdapter
 
 class ColorAdapter(
     val paletteView: ColorPaletteView,
     layoutResId: Int,
 ) :
-    x5.b_2(layoutResId) {
+    ItemAdapter(layoutResId) {
     /**
      * There is one value for the whole adapter, and every page is bound with it.
      */
     var selectedColor: PresetColor? = null
 
-    override fun m(
+    override fun convert(
         holder: BaseViewHolder,
         item: Any,
     ) {

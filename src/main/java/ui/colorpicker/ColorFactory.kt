@@ -1,7 +1,8 @@
 package ui.colorpicker
 
-import c4.q_2
-import c4.w_2
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.widget.colorpicker.ColorPaletteView
 import kotlin.jvm.internal.Lambda
@@ -12,26 +13,26 @@ class ColorFactory(
 ) : Lambda<Any>(0),
     () -> Any {
     override fun invoke(): Any {
-        // Mode 0 builds the page adapter and 1 builds a tab listener. Anything else builds a w_2
+        // Mode 0 builds the page adapter and 1 builds a tab listener. Anything else builds a set
         // that holds two groups.
         return when (mode) {
             0 -> ColorAdapter(paletteView, R.layout.item_color_page)
             1 -> TabSelectListener(paletteView)
             else -> {
                 // Both groups add gridTab, spectraTab and slideTab in the same order. They differ
-                // only in the argument to c4.g.
-                val group: q_2 = c4.g(2)
+                // only in the Fade mode: the first fades out, the second fades in.
+                val group: Transition = Fade(Fade.OUT)
                 val palette = paletteView
-                group.b(ColorPaletteView.bindingOf(palette).gridTab)
-                group.b(ColorPaletteView.bindingOf(palette).spectraTab)
-                group.b(ColorPaletteView.bindingOf(palette).slideTab)
-                val group2: q_2 = c4.g(1)
-                group2.b(ColorPaletteView.bindingOf(palette).gridTab)
-                group2.b(ColorPaletteView.bindingOf(palette).spectraTab)
-                group2.b(ColorPaletteView.bindingOf(palette).slideTab)
-                val transitions = w_2()
-                transitions.J(group)
-                transitions.J(group2)
+                group.addTarget(ColorPaletteView.bindingOf(palette).gridPickerView)
+                group.addTarget(ColorPaletteView.bindingOf(palette).spectrumPickerView)
+                group.addTarget(ColorPaletteView.bindingOf(palette).slidePickerView)
+                val group2: Transition = Fade(Fade.IN)
+                group2.addTarget(ColorPaletteView.bindingOf(palette).gridPickerView)
+                group2.addTarget(ColorPaletteView.bindingOf(palette).spectrumPickerView)
+                group2.addTarget(ColorPaletteView.bindingOf(palette).slidePickerView)
+                val transitions = TransitionSet()
+                transitions.addTransition(group)
+                transitions.addTransition(group2)
                 transitions
             }
         }

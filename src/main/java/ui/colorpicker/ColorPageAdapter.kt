@@ -7,19 +7,21 @@ import app.binding.ColorItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.widget.colorpicker.ColorPageView
+import quickadapter.ItemAdapter
 
 class ColorPageAdapter(
     val colorPageView: ColorPageView,
     layoutResId: Int,
 ) :
-    x5.b_2(layoutResId) {
+    ItemAdapter(layoutResId) {
     init {
-        // Slots e and f each get their own listener, built over the same adapter and page.
-        e = PageItemClickListener(this, colorPageView)
-        f = PageItemClickListener(this, colorPageView)
+        // The click and long-click slots each get their own listener, built over the same adapter
+        // and page.
+        setOnItemClickListener(PageItemClickListener(this, colorPageView))
+        setOnItemLongClickListener(PageItemClickListener(this, colorPageView))
     }
 
-    override fun m(
+    override fun convert(
         holder: BaseViewHolder,
         item: Any,
     ) {
@@ -36,8 +38,8 @@ class ColorPageAdapter(
         }
     }
 
-    override fun o(position: Int): Int {
-        val colorItem = d[position] as ColorItem
+    override fun getDefItemViewType(position: Int): Int {
+        val colorItem = data[position] as ColorItem
         // The returned layout id is also the view type, so every ColorItem type needs a branch
         // here.
         return when (colorItem) {
@@ -46,7 +48,7 @@ class ColorPageAdapter(
         }
     }
 
-    override fun q(
+    override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): BaseViewHolder {
@@ -54,6 +56,6 @@ class ColorPageAdapter(
         // The view type is a layout id, so it is inflated directly. With attachToRoot false, the
         // parent does the attaching.
         val view = inflater.inflate(viewType, parent, false)
-        return n(view)
+        return createBaseViewHolder(view)
     }
 }

@@ -15,21 +15,21 @@ class ColorPaletteActions(
         return when (mode) {
             0 -> {
                 val color = value as PresetColor
-                val preview = ColorPaletteView.bindingOf(palette).colorPreview
+                val preview = ColorPaletteView.bindingOf(palette).previewView
                 val colorValue = color.color
                 preview.setBackgroundColor(colorValue)
                 // The preview changes first, then the listener fires, then the adapter records the
                 // selection.
                 palette.onColorChangeListener.invoke(colorValue)
                 holder.selectedColor = color
-                holder.d()
+                holder.notifyDataSetChanged()
                 Unit
             }
             else -> {
                 val delete = value as PresetColor
                 ColorPaletteView.presetColorsOf(palette).remove(delete)
                 // The adapter refresh reads the list only after the removal above.
-                holder.t(re.i_2.U(re.i_2.H(ColorPaletteView.presetColorsOf(palette))))
+                holder.setList(listOf(ColorPaletteView.presetColorsOf(palette).toList()))
                 val colors = ColorPaletteView.presetColorsOf(palette)
                 val list = ArrayList<PresetColor>()
                 val iterator = colors.iterator()

@@ -54,7 +54,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
       3 -> {
         val dialog = p1 as ColorPickerDialog
         // Preselects the most recently added text color, or -1 when none is chosen.
-        dialog.setSelectedColor(activity.textColors.lastOrNull() ?: -1)
+        dialog.selectedColor = activity.textColors.lastOrNull() ?: -1
         dialog.setColorChangeAction(
             MainActionLambda(activity, 2)
         )
@@ -63,7 +63,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
       4 -> MainActivity.toggleBgColor(activity, p1 as Int)
       5 -> {
         val dialog = p1 as ColorPickerDialog
-        dialog.setSelectedColor(activity.bgColors.lastOrNull() ?: -1)
+        dialog.selectedColor = activity.bgColors.lastOrNull() ?: -1
         dialog.setColorChangeAction(
             MainActionLambda(activity, 4)
         )
@@ -72,7 +72,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
       6 -> MainActivity.toggleEdgeColor(activity, p1 as Int)
       7 -> {
         val dialog = p1 as ColorPickerDialog
-        dialog.setSelectedColor(activity.edgeColors.lastOrNull() ?: -1)
+        dialog.selectedColor = activity.edgeColors.lastOrNull() ?: -1
         dialog.setColorChangeAction(
             MainActionLambda(activity, 6)
         )

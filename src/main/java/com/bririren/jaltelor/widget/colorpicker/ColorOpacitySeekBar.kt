@@ -12,7 +12,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
 import app.video.VideoUtils
-import od.ColorChannel
+import ui.colorpicker.ColorChannel
 
 /**
  * Seek bar for one RGB channel (0..255); its track shows a gradient across that channel with the

@@ -3,16 +3,14 @@ package com.bririren.jaltelor.widget.colorpicker
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
-import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bf.AddActionListener
-import bf.ItemActionListener
-import ke.GridSpacingDecoration
-import od.ColorDefaults
-import od.ColorPageAdapter
-import od.ColorsCallback
-import od.PresetColor
+import com.bririren.jaltelor.R
+import ui.colorpicker.ColorDefaults
+import ui.colorpicker.ColorItem
+import ui.colorpicker.ColorPageAdapter
+import ui.colorpicker.GridSpacingDecoration
+import ui.colorpicker.PresetColor
 
 /**
  * Grid of preset colour swatches, five per row.
@@ -22,16 +20,16 @@ class ColorPageView(
 ) : RecyclerView(context, attrs, 0) {
 
     private val selectedDrawable: GradientDrawable by lazy {
-        ColorDefaults.selectedDrawableFactory()
+        ColorDefaults.SHAPE_FACTORY() as GradientDrawable
     }
 
-    private val colorAdapter: ColorPageAdapter by lazy(s0_2(this, 8))
+    private val colorAdapter: ColorPageAdapter by lazy { ColorPageAdapter(this, R.layout.item_color) }
 
-    private var selectionListener: ColorsCallback? = null
+    internal var selectionListener: PresetColor? = null
 
-    private var selectedAction: ItemActionListener? = null
-    private var addAction: AddActionListener? = null
-    private var deleteAction: ItemActionListener? = null
+    internal var selectedAction: ((Any?) -> Any?)? = null
+    internal var addAction: (() -> Any?)? = null
+    internal var deleteAction: ((Any?) -> Any?)? = null
 
     init {
         layoutManager = GridLayoutManager(context, 5)
@@ -42,24 +40,27 @@ class ColorPageView(
     /**
      * Replaces the adapter's list; the listener is kept only for later selection callbacks.
      */
-    fun setColors(dataSet: List<PresetColor>, listener: ColorsCallback?) {
+    fun setColors(dataSet: List<ColorItem>, listener: PresetColor?) {
         colorAdapter.setList(dataSet)
         selectionListener = listener
     }
 
-    fun setAddAction(action: AddActionListener) {
+    fun setAddAction(action: () -> Any?) {
         addAction = action
     }
 
-    fun setDeleteAction(action: ItemActionListener) {
+    fun setDeleteAction(action: (Any?) -> Any?) {
         deleteAction = action
     }
 
-    fun setSelectedAction(action: ItemActionListener) {
+    fun setSelectedAction(action: (Any?) -> Any?) {
         selectedAction = action
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun selectedDrawableOf(view: ColorPageView): GradientDrawable = view.selectedDrawable
     }
 }

@@ -1,24 +1,22 @@
 package com.bririren.jaltelor.widget.colorpicker
 
-import ae.BindingFactory
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.f0_2
-import bf.ItemActionListener
-import c4.ViewTransition
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.transition.TransitionSet
 import com.bririren.jaltelor.R
 import app.binding.PaletteBinding
-import od.ColorAdapter
-import od.ColorDefaults
-import od.ColorFactory
-import od.ColorPickerMode
-import od.DefaultPreset
-import od.PresetColor
-import od.TabSelectListener
-import ke.ItemSpacingDecoration
-import qd.ColorChangeListener
-import re.ListUtils
+import ui.colorpicker.AddItem
+import ui.colorpicker.BindingFactory
+import ui.colorpicker.ColorAdapter
+import ui.colorpicker.ColorDefaults
+import ui.colorpicker.ColorFactory
+import ui.colorpicker.ColorItem
+import ui.colorpicker.ColorPickerMode
+import ui.colorpicker.TabSelectListener
+import ui.colorpicker.ItemSpacingDecoration
+import ui.colorpicker.ColorChangeListener
 import app.launcher.ResourceUtils
 
 /**
@@ -33,29 +31,30 @@ class ColorPaletteView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             this
         )
     )
-    private val colorAdapter: ColorAdapter by lazy(
+    private val colorAdapter: ColorAdapter by lazy {
         ColorFactory(
             this,
             0
-        )
-    )
-    private val presetColors: MutableList<PresetColor> by lazy {
-        ColorDefaults.presetColorsFactory()
+        )() as ColorAdapter
     }
-    private val onTabSelectListener: TabSelectListener by lazy(
+    @Suppress("UNCHECKED_CAST")
+    private val presetColors: MutableList<ColorItem> by lazy {
+        ColorDefaults.COLORS_FACTORY() as MutableList<ColorItem>
+    }
+    private val onTabSelectListener: TabSelectListener by lazy {
         ColorFactory(
             this,
             1
-        )
-    )
-    private val viewTransition: ViewTransition by lazy(
+        )() as TabSelectListener
+    }
+    private val viewTransition: TransitionSet by lazy {
         ColorFactory(
             this,
             2
-        )
-    )
-    private var onColorChangeListener: ItemActionListener =
-        ColorPickerMode.DEFAULT_LISTENER
+        )() as TransitionSet
+    }
+    internal var onColorChangeListener: (Int) -> Any? =
+        ColorPickerMode.NOOP_SETTER
     private var selectedColor = 0
     /**
      * Initial tab index; the tab labels are grid, spectra, slide in that order.
@@ -64,41 +63,41 @@ class ColorPaletteView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     init {
         // A slide of one pixel makes the colour list respond to even small drags.
-        binding.b.setScrollingTouchSlop(1)
-        f0_2().a(binding.b)
-        binding.b.setAdapter(colorAdapter)
-        // DefaultPreset is appended after the factory presets, so it is always the last item
+        binding.colorRecycler.setScrollingTouchSlop(1)
+        PagerSnapHelper().attachToRecyclerView(binding.colorRecycler)
+        binding.colorRecycler.setAdapter(colorAdapter)
+        // The add cell is appended after the factory presets, so it is always the last item
         // shown.
-        presetColors.add(DefaultPreset)
-        colorAdapter.setList(ListUtils.toList(presetColors))
-        binding.b.addItemDecoration(ItemSpacingDecoration())
-        binding.h.setTabData(
+        presetColors.add(AddItem)
+        colorAdapter.setList(listOf(presetColors.toList()))
+        binding.colorRecycler.addItemDecoration(ItemSpacingDecoration())
+        binding.tabLayout.setTabData(
             arrayOf(
                 ResourceUtils.getStringOrEmpty(R.string.grid),
                 ResourceUtils.getStringOrEmpty(R.string.spectra),
                 ResourceUtils.getStringOrEmpty(R.string.slide)
             ))
-        binding.h.setOnTabSelectListener(onTabSelectListener)
+        binding.tabLayout.setOnTabSelectListener(onTabSelectListener)
         // The three change handlers are identical so every picker keeps the preview and
         // selectedColor in step.
-        binding.c.colorListeners.add(ColorChangeListener { color ->
-            binding.e.setBackgroundColor(color)
+        binding.gridPickerView.colorListeners.add(ColorChangeListener { color ->
+            binding.previewView.setBackgroundColor(color)
             onColorChangeListener.invoke(color)
             selectedColor = color
         })
-        binding.g.colorListeners.add(ColorChangeListener { color ->
-            binding.e.setBackgroundColor(color)
+        binding.spectrumPickerView.colorListeners.add(ColorChangeListener { color ->
+            binding.previewView.setBackgroundColor(color)
             onColorChangeListener.invoke(color)
             selectedColor = color
         })
-        binding.f.setOnColorChangeListener { color ->
-            binding.e.setBackgroundColor(color)
+        binding.slidePickerView.setOnColorChangeListener { color ->
+            binding.previewView.setBackgroundColor(color)
             onColorChangeListener.invoke(color)
             selectedColor = color
         }
     }
 
-    fun setOnColorChangeListener(listener: ItemActionListener) {
+    fun setOnColorChangeListener(listener: (Int) -> Any?) {
         onColorChangeListener = listener
     }
 
@@ -108,9 +107,23 @@ class ColorPaletteView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      */
     fun setSelectedColor(color: Int) {
         selectedColor = color
-        binding.c.setSelectedColor(color)
-        binding.g.setSelectedColor(color)
-        binding.f.setSelectedColor(color)
-        binding.e.setBackgroundColor(color)
+        binding.gridPickerView.setSelectedColor(color)
+        binding.spectrumPickerView.setSelectedColor(color)
+        binding.slidePickerView.setSelectedColor(color)
+        binding.previewView.setBackgroundColor(color)
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(palette: ColorPaletteView): PaletteBinding = palette.binding
+
+        @JvmStatic
+        fun presetColorsOf(palette: ColorPaletteView): MutableList<ColorItem> = palette.presetColors
+
+        @JvmStatic
+        fun viewTransitionOf(palette: ColorPaletteView): TransitionSet = palette.viewTransition
+
+        @JvmStatic
+        fun selectedColorOf(palette: ColorPaletteView): Int = palette.selectedColor
     }
 }

@@ -1,18 +1,18 @@
 package com.bririren.jaltelor.widget.colorpicker
 
-import ae.BindingFactory
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.KeyboardUtils
 import app.binding.SlideBinding
-import od.ColorChannel
-import od.ColorTextWatcher
-import qd.ColorChangeListener
-import w4.ColorListener
+import ui.colorpicker.BindingFactory
+import ui.colorpicker.ColorChannel
+import ui.colorpicker.ColorTextWatcher
+import ui.colorpicker.ColorChangeListener
+import ui.colorpicker.ColorListener
 
 /**
  * Three channel seek bars, red, green and blue, each paired with a numeric input field.
@@ -30,20 +30,20 @@ class ColorSlideView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     private var colorChangeListener: ColorChangeListener? = null
 
     init {
-        // Each watcher links an input field to its seek bar: f with g (red), d with e (green), b
-        // with c (blue).
-        binding.f.addTextChangedListener(ColorTextWatcher(binding.f, binding.g))
-        binding.d.addTextChangedListener(ColorTextWatcher(binding.d, binding.e))
-        binding.b.addTextChangedListener(ColorTextWatcher(binding.b, binding.c))
-        binding.g.setColorType(ColorChannel.RED)
-        binding.g.setOnSeekBarChangeListener(this)
-        binding.e.setColorType(ColorChannel.GREEN)
-        binding.e.setOnSeekBarChangeListener(this)
-        binding.c.setColorType(ColorChannel.BLUE)
-        binding.c.setOnSeekBarChangeListener(this)
+        // Each watcher links an input field to its seek bar: red, green and blue, each field
+        // with its own bar.
+        binding.redInputView.addTextChangedListener(ColorTextWatcher(binding.redInputView, binding.redSeekBar))
+        binding.greenInputView.addTextChangedListener(ColorTextWatcher(binding.greenInputView, binding.greenSeekBar))
+        binding.blueInputView.addTextChangedListener(ColorTextWatcher(binding.blueInputView, binding.blueSeekBar))
+        binding.redSeekBar.setColorType(ColorChannel.RED)
+        binding.redSeekBar.setOnSeekBarChangeListener(this)
+        binding.greenSeekBar.setColorType(ColorChannel.GREEN)
+        binding.greenSeekBar.setOnSeekBarChangeListener(this)
+        binding.blueSeekBar.setColorType(ColorChannel.BLUE)
+        binding.blueSeekBar.setOnSeekBarChangeListener(this)
         // Registers for keyboard height changes; context has to be an Activity or this cast
         // throws.
-        c_2.t(context as Activity, this)
+        KeyboardUtils.registerSoftInputChangedListener(context as Activity, this::onKeyboardHeightChanged)
         // Deferred until after layout so the fields do not start focused.
         post { clearInputFocus() }
     }
@@ -57,13 +57,13 @@ class ColorSlideView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     /*输入框失去焦点*/
     private fun clearInputFocus() {
-        binding.f.clearFocus()
-        binding.d.clearFocus()
-        binding.b.clearFocus()
+        binding.redInputView.clearFocus()
+        binding.greenInputView.clearFocus()
+        binding.blueInputView.clearFocus()
     }
 
     fun getSelectedColor(): Int {
-        return Color.rgb(binding.g.getProgress(), binding.e.getProgress(), binding.c.getProgress())
+        return Color.rgb(binding.redSeekBar.getProgress(), binding.greenSeekBar.getProgress(), binding.blueSeekBar.getProgress())
     }
 
     fun setOnColorChangeListener(listener: ColorChangeListener) {
@@ -75,12 +75,12 @@ class ColorSlideView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      * onProgressChanged leaves the text alone.
      */
     fun setSelectedColor(color: Int) {
-        binding.g.setProgress(Color.red(color))
-        binding.e.setProgress(Color.green(color))
-        binding.c.setProgress(Color.blue(color))
-        binding.f.setText(Color.red(color).toString())
-        binding.d.setText(Color.green(color).toString())
-        binding.b.setText(Color.blue(color).toString())
+        binding.redSeekBar.setProgress(Color.red(color))
+        binding.greenSeekBar.setProgress(Color.green(color))
+        binding.blueSeekBar.setProgress(Color.blue(color))
+        binding.redInputView.setText(Color.red(color).toString())
+        binding.greenInputView.setText(Color.green(color).toString())
+        binding.blueInputView.setText(Color.blue(color).toString())
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -88,33 +88,33 @@ class ColorSlideView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // typing.
         if (fromUser) {
             clearInputFocus()
-            binding.f.setText(binding.g.getProgress().toString())
-            binding.d.setText(binding.e.getProgress().toString())
-            binding.b.setText(binding.c.getProgress().toString())
+            binding.redInputView.setText(binding.redSeekBar.getProgress().toString())
+            binding.greenInputView.setText(binding.greenSeekBar.getProgress().toString())
+            binding.blueInputView.setText(binding.blueSeekBar.getProgress().toString())
         }
         // All three tracks are refreshed because moving one channel changes the gradient shown on
         // the other two.
-        binding.g.updateColors(
-            binding.g.getProgress(),
-            binding.e.getProgress(),
-            binding.c.getProgress()
+        binding.redSeekBar.updateColors(
+            binding.redSeekBar.getProgress(),
+            binding.greenSeekBar.getProgress(),
+            binding.blueSeekBar.getProgress()
         )
-        binding.e.updateColors(
-            binding.g.getProgress(),
-            binding.e.getProgress(),
-            binding.c.getProgress()
+        binding.greenSeekBar.updateColors(
+            binding.redSeekBar.getProgress(),
+            binding.greenSeekBar.getProgress(),
+            binding.blueSeekBar.getProgress()
         )
-        binding.c.updateColors(
-            binding.g.getProgress(),
-            binding.e.getProgress(),
-            binding.c.getProgress()
+        binding.blueSeekBar.updateColors(
+            binding.redSeekBar.getProgress(),
+            binding.greenSeekBar.getProgress(),
+            binding.blueSeekBar.getProgress()
         )
         if (colorChangeListener != null) {
             colorChangeListener!!.onColorChanged(
                 Color.rgb(
-                    binding.g.getProgress(),
-                    binding.e.getProgress(),
-                    binding.c.getProgress()
+                    binding.redSeekBar.getProgress(),
+                    binding.greenSeekBar.getProgress(),
+                    binding.blueSeekBar.getProgress()
                 )
             )
         }

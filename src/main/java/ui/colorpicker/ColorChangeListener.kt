@@ -1,0 +1,6 @@
+package ui.colorpicker
+
+/** Told the colour (ARGB int) each time a picker's colour changes. */
+fun interface ColorChangeListener {
+    fun onColorChanged(color: Int)
+}
