@@ -14,17 +14,17 @@ object ColorUtils {
 
     /** The first view with [id] among the children of [view] (the view itself is not looked at). */
     @JvmStatic
-    fun findChildViewById(id: Int, view: View): View? {
+    fun <T : View> findChildViewById(id: Int, view: View): T? {
         if (view !is ViewGroup) return null
         for (i in 0 until view.childCount) {
-            val found = view.getChildAt(i).findViewById<View>(id)
+            val found = view.getChildAt(i).findViewById<T>(id)
             if (found != null) return found
         }
         return null
     }
 
     @JvmStatic
-    fun findViewById(id: Int, view: View): View? = findChildViewById(id, view)
+    fun findViewById(id: Int, view: View): View? = findChildViewById<View>(id, view)
 
     /** A Boolean kept in host's MMKV store under key. */
     @JvmStatic
