@@ -60,7 +60,7 @@ import java.io.Serializable
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-class MediaHelper(@JvmField val kind: Int) : CodecAdapterFactory, zas, TimeAdjuster, EventListener, LoaderFactory,
+open class MediaHelper(@JvmField val kind: Int) : CodecAdapterFactory, zas, TimeAdjuster, EventListener, LoaderFactory,
     zzb, FileEncoder, PageSeeker, ListenerRegistry, ObjectFactory {
 
     // Builds the debug paints; none of them are kept.

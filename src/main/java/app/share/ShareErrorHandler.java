@@ -1,22 +1,21 @@
 package app.share;
 
-import context.AbstractContextElement;
-import app.context.SessionHost;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import async.CoroutineKey;
-import async.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class ShareErrorHandler extends AbstractContextElement implements ExceptionHandler {
+public final class ShareErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	public final ShareDialogStateUpdater onFailure;
 	public ShareErrorHandler(final ShareDialogStateUpdater onFailure) {
-		// Registered under CoroutineKey.INSTANCE.
-		super(CoroutineKey.INSTANCE);
+		// Registered under CoroutineExceptionHandler.Key.
+		super(CoroutineExceptionHandler.Key);
 		this.onFailure = onFailure;
 	}
 	@Override
-	public void handleException(Throwable exception, SessionHost context) {
+	public void handleException(CoroutineContext context, Throwable exception) {
 		// Runs before reporting. If onFailure throws, the exception is not recorded.
 		onFailure.invoke();
 		FirebaseCrashlytics.getInstance().recordException(exception);

@@ -1,23 +1,22 @@
 package app.share;
 
-import context.AbstractContextElement;
-import context.ContextHolder;
-import app.context.SessionHost;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import async.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class ShareErrorHandlerCopy extends AbstractContextElement implements ExceptionHandler {
+public final class ShareErrorHandlerCopy extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	/**
 	 * The caller supplies the key. This handler only records the exception and has no failure
 	 * callback.
 	 */
-	public ShareErrorHandlerCopy(ContextHolder key) {
+	public ShareErrorHandlerCopy(CoroutineContext.Key<?> key) {
 		super(key);
 	}
 	@Override
-	public void handleException(Throwable exception, SessionHost context) {
+	public void handleException(CoroutineContext context, Throwable exception) {
 		FirebaseCrashlytics.getInstance().recordException(exception);
 	}
 

@@ -1,20 +1,20 @@
 package app.share;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import common.CommonUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.bririren.jaltelor.dialog.ShareGifDialog;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareGifCreateLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ShareGifCreateLambda extends SuspendLambda implements Function2 {
     public final ShareGifDialog dialog;
 
     public ShareGifCreateLambda(final ShareGifDialog dialog, final Continuation continuation) {
@@ -31,14 +31,14 @@ public final class ShareGifCreateLambda extends SuspendLambda implements Suspend
     @Override
     public Object invoke(final Object obj, final Object obj2) {
         // Each call runs a new instance from create, so per-run state is never reused.
-        return ((ShareGifCreateLambda)create((CoroutineScope) obj, (Continuation)obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((ShareGifCreateLambda)create((CoroutineScope) obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(final Object obj) {
         // generateGif is reached only when this check returns normally.
-        CommonUtils.throwOnFailure(obj);
-        ShareGifDialog.generateGif(dialog);
-        return EmptyResult.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        dialog.generateGif();
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.share;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import common.CommonUtils;
+import kotlin.ResultKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.bririren.jaltelor.dialog.ShareGifDialog;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareGifSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ShareGifSuspendLambda extends SuspendLambda implements Function2 {
     public final ShareGifDialog dialog;
 
     public ShareGifSuspendLambda(final ShareGifDialog dialog, final Continuation continuation) {
@@ -32,14 +32,14 @@ public final class ShareGifSuspendLambda extends SuspendLambda implements Suspen
     public Object invoke(final Object obj, final Object obj2) {
         // Each call builds a fresh instance through create, then starts it with the empty result
         // as the resume value.
-        return ((ShareGifSuspendLambda)create((CoroutineScope) obj, (Continuation)obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((ShareGifSuspendLambda)create((CoroutineScope) obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(final Object obj) {
         // Checks the resume value first. generateGif runs only if this call returns normally.
-        CommonUtils.throwOnFailure(obj);
-        ShareGifDialog.generateGif(dialog);
-        return EmptyResult.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        dialog.generateGif();
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.dialog.ShareGifDialog
-import dimension.DimensionUtils
+import com.blankj.utilcode.util.UriUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.showToast
+import com.blankj.utilcode.util.ToastUtils
 import java.io.File
 
 suspend fun ShareImageTask(
@@ -17,14 +18,15 @@ suspend fun ShareImageTask(
 ) {
     // Runs in the caller's context, before the work moves to the IO dispatcher.
     preShareUpdate()
-    withContext(Dispatchers.IO) { ShareGifCreateLambda(dialog) }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, ShareGifCreateLambda(dialog, null) as suspend CoroutineScope.() -> Unit)
     val context: Context = dialog.context
-    val path: String = dialog.outputFile.absolutePath
+    val path: String = dialog.gifFile.absolutePath
     try {
         val shareIntent = Intent()
         shareIntent.apply {
             action = Intent.ACTION_SEND
-            val uri = DimensionUtils.fileUri(File(path))
+            val uri = UriUtils.file2Uri(File(path))
             putExtra(Intent.EXTRA_STREAM, uri)
             type = "image/*"
             // Lets the receiving app read the file URI.
@@ -32,7 +34,7 @@ suspend fun ShareImageTask(
         }
         context.startActivity(Intent.createChooser(shareIntent, "Share Image"))
     } catch (e: Exception) {
-        showToast(R.string.activity_not_found)
+        ToastUtils.showShort(R.string.activity_not_found)
     }
     postShareUpdate()
 }

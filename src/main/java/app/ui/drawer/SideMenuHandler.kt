@@ -23,19 +23,17 @@ import com.lxj.xpopup.core.i_2
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.dialog.LanguageDialog
-import com.bririren.jaltelor.dialog.RatingStarGuideDialog
+import app.media.MediaHelper
 import com.bririren.jaltelor.dialog.ShareGifDialog
-import core.ContextProvider
-import k.k_2
-import k.m_2
+import androidx.appcompat.view.menu.MenuBuilder
 import app.ui.drawer.r_2
 import rating.RatingDialogOption
 import sidemenu.SideMenuItemListener
 import text.TextFormat
 import util.AppSettings
 
-class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowInsetsListener {
-    override fun c(menuItem: m_2,item: MenuItem): Boolean {
+class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.OnNavigationItemSelectedListener?) : MenuBuilder.Callback, OnApplyWindowInsetsListener {
+    override fun onMenuItemSelected(menuItem: MenuBuilder,item: MenuItem): Boolean {
         var result = false
         with(navigationView){
             // s is checked for null first; with no s nothing runs, the drawer stays open and the
@@ -118,7 +116,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                             var appVersion = -1
                             if (appPackageName.isNotEmpty()) {
                                 try {
-                                    val packageInfo: PackageInfo? = ContextProvider.getContext().packageManager
+                                    val packageInfo: PackageInfo? = AppGlobals.getApp().packageManager
                                         .getPackageInfo(appPackageName, 0)
                                     if (packageInfo != null) {
                                         appVersion = packageInfo.versionCode
@@ -165,7 +163,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                         // Unlike most branches, this event and the about event are logged with
                         // null parameters instead of an empty Bundle.
                         AnalyticsLogger.getInstance().logEvent("setting_rate_click", null)
-                        RatingStarGuideDialog.showRatingDialog(activity, RatingDialogOption.DEFAULT)
+                        MediaHelper.showRatingDialog(activity, RatingDialogOption.DEFAULT)
                     }
 
                     R.id.side_share->{
@@ -207,7 +205,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                 }
 
                 // close the drawer after any item
-                activity.binding.ledDrawerLayout.b(activity.binding.mainFrame, true)
+                activity.binding.ledDrawerLayout.closeDrawer(activity.binding.navMain, true)
                 // Every handled click returns true, including ids not matched by any branch, once
                 // s is present.
                 result = true
@@ -219,7 +217,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
     /**
      * Nothing to do for this callback.
      */
-    override fun e(menuItem: m_2) {
+    override fun onMenuModeChange(menuItem: MenuBuilder) {
 
     }
 

@@ -179,6 +179,7 @@ class MainActivity : BaseActivity(0) {
         setContentView(binding.root)
 
         initView()
+        viewModel.viewModelScope.launch { app.effects.RatingDialogCoroutine(viewModel, this@MainActivity).run() }
     }
 
     private fun initView() {
@@ -212,7 +213,7 @@ class MainActivity : BaseActivity(0) {
         binding.clearLayout.setOnClickListener(MainClickListener(this, 3))
         binding.clearTextView.setOnClickListener(MainClickListener(this, 4))
         binding.menuView.setOnClickListener(MainClickListener(this, 5))
-        binding.navMain.setNavigationItemSelectedListener(KeyboardHeightListener(this))
+        binding.navMain.setNavigationItemSelectedListener(sidemenu.SideMenuItemListener(this))
         binding.fontColorPicker.setOnClickListener(MainClickListener(this, 6))
         binding.backgroundColorPicker.setOnClickListener(MainClickListener(this, 7))
         binding.edgeColorPicker.setOnClickListener(MainClickListener(this, 8))

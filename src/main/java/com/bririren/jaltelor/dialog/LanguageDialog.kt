@@ -1,11 +1,12 @@
 package com.bririren.jaltelor.dialog
 
-import adapters.LanguageAdapter
+import app.share.LanguageAdapter
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.jaltelor.MainActivity
+import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogLanguageBinding
 import lang.Language
-import locale.LocaleHelper
+import app.storage.LanguageStorage
 import viewbinding.ViewBinder
 
 class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
@@ -15,10 +16,10 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
     /**
      * Read once, when the dialog is constructed.
      */
-    private val language = LocaleHelper.getLanguage(context)
+    private val language = LanguageStorage.getSavedLanguage(context)
 
     private val adapter by lazy {
-        LanguageAdapter()
+        LanguageAdapter(this, R.layout.item_language)
     }
 
     /**
@@ -26,13 +27,13 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
      * whole pixels.
      */
     override fun getMaxHeight(): Int {
-        return (com.bumptech.glide.e_2.m() * 0.80f).toInt()
+        return (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.80f).toInt()
     }
 
     override fun r() {
         binding.recyclerView.adapter = adapter
         // Shows every entry of languageData, in the map's iteration order.
-        adapter.setData(Language.languageData.values.toMutableList())
+        adapter.setList(Language.languageData.values.toMutableList())
         binding.closeView.setOnClickListener {
             i()
         }

@@ -2,7 +2,7 @@ package com.bririren.jaltelor.dialog
 
 import analytics.Analytics
 import android.view.View
-import animation.AnimationUtils2
+import androidx.transition.TransitionManager
 import com.bumptech.glide.d_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.jaltelor.MainActivity
@@ -10,10 +10,10 @@ import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogRatingStarGuideBinding
 import app.launcher.AppGlobals
 import app.launcher.ResourceUtils
-import settings.AppSettings
-import transition.FadeEffect
+import app.settings.AppSettings
+import com.google.android.material.transition.FadeThroughProvider
 import transition.FadeScaleTransition
-import transition.ScaleEffect
+import com.google.android.material.transition.ScaleProvider
 import viewbinding.ViewBinder
 
 class RatingStarGuideDialog(
@@ -26,8 +26,8 @@ class RatingStarGuideDialog(
 
     override fun r() {
 
-        val appName = ResourceUtils.getString(R.string.app_name)
-        val context = AppGlobals.getContext()
+        val appName = ResourceUtils.getStringOrEmpty(R.string.app_name)
+        val context = AppGlobals.getApp()
         // Falls back to an empty text if the string cannot be formatted
         val desc = try {
             context.resources.getString(R.string.rating_start_desc, appName)
@@ -76,13 +76,13 @@ class RatingStarGuideDialog(
         // do nothing.
         if (binding.feedbackView.visibility != View.VISIBLE) {
             val layout = binding.contentLayout
-            val fade = FadeEffect()
-            val scale = ScaleEffect()
-            scale.scaleOnExit = false
+            val fade = FadeThroughProvider()
+            val scale = ScaleProvider()
+            scale.isScaleOnDisappear = false
             // The scale starts at 92% and is not applied on exit, so the content grows in but does
             // not shrink when it leaves.
-            scale.startScale = 0.92f
-            AnimationUtils2.beginDelayedTransition(layout, FadeScaleTransition(fade, scale))
+            scale.incomingStartScale = 0.92f
+            TransitionManager.beginDelayedTransition(layout, FadeScaleTransition(fade, scale))
             binding.feedbackView.visibility = View.VISIBLE
         }
     }

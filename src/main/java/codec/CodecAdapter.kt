@@ -1,0 +1,4 @@
+package codec
+
+/** A configured, started codec the player feeds. */
+interface CodecAdapter

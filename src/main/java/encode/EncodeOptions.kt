@@ -1,0 +1,4 @@
+package encode
+
+/** The options an encoder is given. */
+class EncodeOptions

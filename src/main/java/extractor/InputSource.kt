@@ -1,0 +1,4 @@
+package extractor
+
+/** The input a seeker reads from. */
+interface InputSource

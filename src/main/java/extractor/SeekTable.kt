@@ -1,0 +1,4 @@
+package extractor
+
+/** Where playback can seek to in a stream. */
+interface SeekTable

@@ -1,0 +1,4 @@
+package loader
+
+/** Loads the data of a model. */
+interface DataLoader

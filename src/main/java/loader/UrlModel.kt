@@ -1,0 +1,4 @@
+package loader
+
+/** A model addressed by url. */
+class UrlModel

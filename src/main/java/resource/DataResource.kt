@@ -1,0 +1,6 @@
+package resource
+
+/** A loaded resource; get() gives its content. */
+interface DataResource {
+    fun get(): Any
+}
