@@ -29,8 +29,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import app.ui.drawer.r_2
 import rating.RatingDialogOption
 import sidemenu.SideMenuItemListener
-import text.TextFormat
-import util.AppSettings
+import com.blankj.utilcode.util.ToastUtils
 
 class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.OnNavigationItemSelectedListener?) : MenuBuilder.Callback, OnApplyWindowInsetsListener {
     override fun onMenuItemSelected(menuItem: MenuBuilder,item: MenuItem): Boolean {
@@ -154,7 +153,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                         } catch (e: Exception) {
                             // Reached when no app can take the chooser or anything above throws;
                             // the whole feedback step is inside this try.
-                            AppSettings.show(0, TextFormat.format("App isn't installed."))
+                            ToastUtils.showShort(String.format("App isn't installed."))
                         }
 
                     }
@@ -181,7 +180,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                                     sharingIntent,
                                     title))
                         } catch (ex: Exception) {
-                            AppSettings.error(R.string.activity_not_found)
+                            ToastUtils.showShort(R.string.activity_not_found)
                         }
                     }
 
@@ -192,7 +191,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                                 Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"))
                             activity.startActivity(browserIntent)
                         } catch (ex: Exception) {
-                            AppSettings.error(R.string.activity_not_found)
+                            ToastUtils.showShort(R.string.activity_not_found)
                         }
                     }
 

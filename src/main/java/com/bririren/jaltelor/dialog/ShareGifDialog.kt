@@ -8,25 +8,25 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.core.view.get
 import app.binding.ShareGifDialogBinding
-import app.dispatch.DispatchRunnable
-import app.video.ColorUtils
+import app.textfield.internal.DispatchRunnable
+import util.load
 import com.bilibili.burstlinker.BurstLinker
 import com.lxj.xpopup.core.BottomPopupView
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.bean.EffectInfo
 import text.TextFormatter
-import settings.AppSettings
-import dimension.DimensionUtils
+import app.settings.AppSettings
+import app.video.VideoUtils
 import kotlinx.coroutines.Job
 import java.io.File
 import java.util.ArrayList
 import task.TaskRunner
 import listener.DialogClickListener
 import font.FontProvider
-import direction.ScrollDirection
-import utils.FileUtils
-import utils.Toaster
+import app.ui.drawer.ScrollDirection
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ToastUtils
 
 @Suppress("ViewConstructor")
 class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
@@ -36,11 +36,11 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
     var job: Job? = null
 
     val textColors =
-        AppSettings.textColorValues.map { Integer.parseInt(it) }.toIntArray()
+        AppSettings.textColorsSetting.map { Integer.parseInt(it) }.toIntArray()
     val bgColors =
-        AppSettings.bgColorValues.map { Integer.parseInt(it) }.toIntArray()
+        AppSettings.bgColorsSetting.map { Integer.parseInt(it) }.toIntArray()
     val edgeColors =
-        AppSettings.edgeColorValues.map { Integer.parseInt(it) }.toIntArray()
+        AppSettings.edgeColorsSetting.map { Integer.parseInt(it) }.toIntArray()
 
     /**
      * Thread count handed to the encoder; on 4 cores this is 4 * 2 + 1 = 9.
@@ -56,7 +56,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
 
     override fun j() {
         if (job?.isActive == true) {
-            Toaster.show(1, ColorUtils.format(context.getString(R.string.cancel_gif_generation)))
+            ToastUtils.showLong(String.format(context.getString(R.string.cancel_gif_generation)))
             job?.cancel()
         }
 
@@ -79,42 +79,42 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
 
             // Each view gets its own copy of the colour arrays, so a view that changes its array
             // cannot affect the other view or the fields.
-            this.jalteLorView.setTextColor(textColors.copyOf())
-            this.jalteLorView.setBgColor(bgColors.copyOf())
+            this.jalteLorView.setTextColor(*textColors.copyOf())
+            this.jalteLorView.setBgColor(*bgColors.copyOf())
             this.jalteLorView.setDirection(ScrollDirection.valueOf(AppSettings.direction))
             this.jalteLorView.setFontPercent(AppSettings.fontPercent)
             this.jalteLorView.setBlinkPercent(AppSettings.blinkPercent)
             this.jalteLorView.setCornerRadius(if (AppSettings.edgeLightEnabled) AppSettings.cornerRadiusScale else 0f)
             this.jalteLorView.setMarkSpace(AppSettings.markSpace)
-            this.jalteLorView.text = TextFormatter.format(AppSettings.text)
+            this.jalteLorView.text = TextFormatter.format(AppSettings.inputText)
             this.jalteLorView.speed = AppSettings.speed
-            this.jalteLorView.setTextFont(FontProvider.current())
+            this.jalteLorView.setTextFont(FontProvider.getTypeface())
 
-            this.edgeLightView.setEdgeColors(edgeColors.copyOf())
+            this.edgeLightView.setEdgeColors(*edgeColors.copyOf())
             this.edgeLightView.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
             this.edgeLightView.setCornerRadius(AppSettings.cornerRadiusScale)
             this.edgeLightView.setStrokeSize(AppSettings.strokeSize)
 
-            this.copyJalteLorView.setTextColor(textColors.copyOf())
-            this.copyJalteLorView.setBgColor(bgColors.copyOf())
+            this.copyJalteLorView.setTextColor(*textColors.copyOf())
+            this.copyJalteLorView.setBgColor(*bgColors.copyOf())
             this.copyJalteLorView.setDirection(ScrollDirection.valueOf(AppSettings.direction))
             this.copyJalteLorView.setFontPercent(AppSettings.fontPercent)
             this.copyJalteLorView.setBlinkPercent(AppSettings.blinkPercent)
             this.copyJalteLorView.setCornerRadius(if (AppSettings.edgeLightEnabled) AppSettings.cornerRadiusScale else 0f)
             this.copyJalteLorView.setMarkSpace(AppSettings.markSpace)
-            this.copyJalteLorView.text = TextFormatter.format(AppSettings.text)
+            this.copyJalteLorView.text = TextFormatter.format(AppSettings.inputText)
             this.copyJalteLorView.speed = AppSettings.speed
-            this.copyJalteLorView.setTextFont(FontProvider.current())
+            this.copyJalteLorView.setTextFont(FontProvider.getTypeface())
 
-            this.copyEdgeLightView.setEdgeColors(edgeColors.copyOf())
+            this.copyEdgeLightView.setEdgeColors(*edgeColors.copyOf())
             this.copyEdgeLightView.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
             this.copyEdgeLightView.setCornerRadius(AppSettings.cornerRadiusScale)
             this.copyEdgeLightView.setStrokeSize(AppSettings.strokeSize)
 
             this.ledContainer.strokeColor = Color.TRANSPARENT
-            this.ledContainer.strokeWidth = DimensionUtils.dp(1)
-            this.ledContainer.cornerRadius = DimensionUtils.dp(0)
-            val padding = DimensionUtils.dp(1)
+            this.ledContainer.strokeWidth = VideoUtils.dpToPx(1f)
+            this.ledContainer.cornerRadius = VideoUtils.dpToPx(0f)
+            val padding = VideoUtils.dpToPx(1f)
             this.ledContainer.setPadding(
                 padding,
                 padding,
@@ -136,7 +136,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
             // thumbnail in the image view shows through; when both effects are set, the media
             // effect runs second and its thumbnail wins.
             if (AppSettings.textEffect.url != EffectInfo.blockInfo.url) {
-                ColorUtils.loadThumb(this.imageEffectView, AppSettings.textEffect.thumb)
+                this.imageEffectView.load(AppSettings.textEffect.thumb)
                 this.jalteLorView.setBgColor()
                 this.copyJalteLorView.setBgColor()
                 this.ledContainer.cornerRadius = (180 * AppSettings.cornerRadiusScale).toInt()
@@ -144,7 +144,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
             }
 
             if (AppSettings.mediaEffect.url != EffectInfo.blockInfo.url) {
-                ColorUtils.loadThumb(this.imageEffectView, AppSettings.mediaEffect.thumb)
+                this.imageEffectView.load(AppSettings.mediaEffect.thumb)
                 this.jalteLorView.setBgColor()
                 this.copyJalteLorView.setBgColor()
                 this.ledContainer.cornerRadius = (180 * AppSettings.cornerRadiusScale).toInt()
@@ -164,7 +164,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
                     val failed = if (it.isFile) {
                         !it.delete()
                     } else {
-                        it.isDirectory && !FileUtils.deleteDir(it)
+                        it.isDirectory && !FileUtils.delete(it)
                     }
                     if (failed) {
                         return
