@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.bririren.mmkv.MMKVInitializer
+import com.bririren.jaltelor.R
 import config.RemoteConfigManager
 import settings.AppSettings
 
