@@ -7,9 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$drawable;
-import com.google.android.material.R$string;
+import com.google.android.material.R;
 
 import easing.InterpolatorSet;
 import motion.MotionResolver;
@@ -35,10 +33,10 @@ public final class PopupHelper extends IconDelegate {
         Context context = endLayout.getContext();
         // Both durations read the same attribute and differ only in the fallback passed: 100
         // versus 150.
-        this.shortDuration = MotionResolver.resolveDuration(R$attr.motionDurationShort3, context, 100);
-        this.longDuration = MotionResolver.resolveDuration(R$attr.motionDurationShort3, endLayout.getContext(), 150);
-        this.linearInterpolator = MotionResolver.resolveInterpolator(endLayout.getContext(), R$attr.motionEasingLinearInterpolator, InterpolatorSet.linear);
-        this.emphasizedInterpolator = MotionResolver.resolveInterpolator(endLayout.getContext(), R$attr.motionEasingEmphasizedInterpolator, InterpolatorSet.emphasized);
+        this.shortDuration = MotionResolver.resolveDuration(R.attr.motionDurationShort3, context, 100);
+        this.longDuration = MotionResolver.resolveDuration(R.attr.motionDurationShort3, endLayout.getContext(), 150);
+        this.linearInterpolator = MotionResolver.resolveInterpolator(endLayout.getContext(), R.attr.motionEasingLinearInterpolator, InterpolatorSet.linear);
+        this.emphasizedInterpolator = MotionResolver.resolveInterpolator(endLayout.getContext(), R.attr.motionEasingEmphasizedInterpolator, InterpolatorSet.emphasized);
     }
 
     @Override
@@ -52,12 +50,12 @@ public final class PopupHelper extends IconDelegate {
 
     @Override
     public final int getContentDescriptionRes() {
-        return R$string.clear_text_end_icon_content_description;
+        return R.string.clear_text_end_icon_content_description;
     }
 
     @Override
     public final int getIconRes() {
-        return R$drawable.mtrl_ic_cancel;
+        return R.drawable.mtrl_ic_cancel;
     }
 
     @Override
