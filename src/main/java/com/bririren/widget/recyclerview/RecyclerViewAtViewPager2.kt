@@ -1,5 +1,7 @@
 package com.bririren.widget.recyclerview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
@@ -7,7 +9,7 @@ import kotlin.math.abs
 /**
  * 解决RececlerView嵌套ViewPager2 的滑动冲突
  */
-class RecyclerViewAtViewPager2 protected constructor() : RecyclerView(null, null) {
+class RecyclerViewAtViewPager2(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
     private var downX: Int = 0
     private var downY: Int = 0
