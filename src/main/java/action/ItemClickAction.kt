@@ -7,7 +7,7 @@ import com.bririren.jaltelor.bean.EmojiInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import letter.LetterInfo
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * Taps on the main screen's lists; kind picks the list: 6 text colour, 7 edge colour, 8 emoji,
