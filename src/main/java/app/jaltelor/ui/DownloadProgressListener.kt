@@ -2,18 +2,18 @@ package app.jaltelor.ui
 
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.bean.EffectInfo
-import download.DownloadListener
+import com.danikula.videocache.CacheListener
 import java.io.File
 
-class DownloadProgressListener(val activity: MainActivity, val kind: EffectInfo): DownloadListener {
-  override fun onProgress(cacheFile: File, url: String, percentDone: Int) {
+class DownloadProgressListener(val activity: MainActivity, val kind: EffectInfo): CacheListener {
+  override fun onCacheAvailable(cacheFile: File, url: String, percentDone: Int) {
     // Only completion matters here. The item's loading flag is cleared and its row redrawn.
     if(percentDone >= 100) {
       kind.isLoading = false
       val list = activity.mediaEffectList
       // The item is looked up in mediaEffectList only, so a text effect would not be found there.
       val position = list.getItemPosition(kind)
-      list.mObservable.notifyItemRangeChanged(position, 1)
+      list.notifyItemRangeChanged(position, 1)
       list.data.size
     }
   }

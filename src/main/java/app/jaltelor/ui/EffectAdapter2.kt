@@ -24,9 +24,9 @@ class EffectAdapter2(val activity: MainActivity, layoutId: Int):ItemAdapter(layo
     })
     // The check mark is tied to the selected media (video) effect.
     b.checkView.visibility = if(activity.selectedMediaEffect == d) View.VISIBLE else View.GONE
-    // The loading view is hidden on every bind, so a recycled view does not keep a previous item's
-    // progress.
-    b.loadingView.hide()
+    // The loading view is set on every bind, shown only while the item is loading, so a recycled
+    // view does not keep a previous item's progress.
+    if (d.isLoading) b.loadingView.show() else b.loadingView.hide()
   }
 
   init {

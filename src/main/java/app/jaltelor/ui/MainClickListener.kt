@@ -173,14 +173,14 @@ class MainClickListener(
 
             13 -> { // pick media
                 val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                // Images report back with code 1 and videos with code 0 through the same picker
-                // launcher.
-                activity.mediaPicker.launch(request, MainActionLambda(activity, 1))
+                // Images report back with code 0 (image background) and videos with code 1 (video
+                // background) through the same picker launcher.
+                activity.mediaPicker.launch(request, MainActionLambda(activity, 0))
             }
 
             14 -> { // pick media
                 val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly)
-                activity.mediaPicker.launch(request, MainActionLambda(activity, 0))
+                activity.mediaPicker.launch(request, MainActionLambda(activity, 1))
             }
 
             15 -> { // reset text color

@@ -355,7 +355,7 @@ class MainActivity : BaseActivity(0) {
         edgeLight.isRunning = false
         edgeLight.invalidate()
         // The video is paused here and resumed in onResume only if the view still exists.
-        videoView?.b(true)
+        videoView?.pause(true)
     }
 
     override fun onResume() {
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(0) {
         if (view == null && selectedMediaEffect != null) {
             binding.root.postDelayed(MainActivityTask(this, 0), 300)
         } else if (view != null) {
-            view.d()
+            view.start()
         }
     }
 
@@ -659,7 +659,7 @@ class MainActivity : BaseActivity(0) {
     fun releaseVideo() {
         // The view is set to null after removal so the next showVideo inflates a fresh one and
         // onResume knows to rebuild it.
-        videoView?.c()
+        videoView?.release()
         videoView?.removeFromParent()
         videoView = null
     }

@@ -75,6 +75,10 @@ object RunApp {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
         }
+        // the background catalogue's remote entries come from the stand-in server (stubs/cdn)
+        if (System.getProperty("app.cdn") == null) {
+            System.setProperty("app.cdn", cdn.BackgroundServer.start(File("stubs/cdn")).baseUrl)
+        }
         val result = JUnitCore.runClasses(AppLauncher::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         System.out.flush()
