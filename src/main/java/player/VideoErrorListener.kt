@@ -9,7 +9,7 @@ import com.devbrackets.android.exomedia.listener.OnErrorListener
  */
 class VideoErrorListener(private val activity: MainActivity, private val kind: Int) : OnErrorListener {
 
-    override fun onError(e: Exception): Boolean {
+    override fun onError(e: Exception?): Boolean {
         when (kind) {
             5 -> {
                 activity.releaseVideo()
