@@ -2,7 +2,7 @@ package app.jaltelor.ui
 
 import com.bririren.jaltelor.bean.EffectInfo
 import kotlin.jvm.internal.Lambda
-import settings.AppSettings
+import app.settings.AppSettings
 import style.TextStyle
 import text.TextFormatter
 

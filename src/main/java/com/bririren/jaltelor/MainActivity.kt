@@ -33,7 +33,7 @@ import playback.DefaultPlaybackStateListener
 import player.VideoErrorListener
 import recycler.applyItemDecoration
 import app.launcher.ResourceUtils
-import settings.AppSettings
+import app.settings.AppSettings
 import span.SpanBuilder
 import app.jaltelor.ui.EffectFactory
 import style.TextStyle
@@ -55,7 +55,7 @@ import app.jaltelor.ui.SettingsCheckedListener
 import app.jaltelor.ui.SliderChangeListener
 import ui.SpaceItemDecoration
 import app.jaltelor.ui.TextChangeWatcher
-import util.DimensionUtils
+import com.blankj.utilcode.util.BarUtils
 import video.VideoPreparedListener
 import app.effects.EffectViewModel
 import java.text.DateFormat
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity(0) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes = window.attributes
-            androidx.core.view.j_2.r(attributes)
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = attributes
         }
         // 沉浸式全屏
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity(0) {
                 // under the bar keeps a gap of that height.
                 val params = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    DimensionUtils.getStatusBarHeight()
+                    BarUtils.getStatusBarHeight()
                 )
                 statusBarView.layoutParams = params
                 statusBarView.setBackgroundColor(Color.TRANSPARENT)
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity(0) {
             }
         }
         window.apply {
-            val bgColor = ResourceUtils.getColor(R.color.colorBackground)
+            val bgColor = ResourceUtils.getColor3(R.color.colorBackground)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             navigationBarColor = bgColor
         }
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(0) {
             inputTextView.addTextChangedListener(TextChangeWatcher(this@MainActivity))
             inputTextView.setOnFocusChangeListener(MainFocusListener(this@MainActivity, 2))
             inputTextView.setOnEditorActionListener(SearchActionListener(this@MainActivity))
-            com.bumptech.glide.c_2.t(this@MainActivity, KeyboardHeightListener(this@MainActivity))
+            com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this@MainActivity, KeyboardHeightListener(this@MainActivity)::onHeightChanged)
             fontColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 15))
             bgColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 16))
             edgeColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 17))
@@ -226,31 +226,31 @@ class MainActivity : BaseActivity(0) {
         binding.edgeRadiusSlider.setStepSize(0f)
         binding.edgeRadiusSlider.valueFrom = 0f
         binding.edgeRadiusSlider.valueTo = 1f
-        binding.edgeRadiusSlider.setValueSafely(AppSettings.edgeWidthSetting)
+        binding.edgeRadiusSlider.setValueSafely(AppSettings.cornerRadiusScale)
         binding.edgeSizeSlider.setStepSize(0f)
         binding.edgeSizeSlider.valueFrom = 0f
         binding.edgeSizeSlider.valueTo = 50f
-        binding.edgeSizeSlider.setValueSafely(AppSettings.edgeSpaceWidthSetting)
+        binding.edgeSizeSlider.setValueSafely(AppSettings.strokeSize)
         binding.speedSlider.setStepSize(0f)
         binding.speedSlider.valueFrom = 0.1f
         binding.speedSlider.valueTo = 1f
-        binding.speedSlider.setValueSafely(AppSettings.scrollSpeedSetting)
+        binding.speedSlider.setValueSafely(AppSettings.speed)
         binding.blinkSlider.setStepSize(0f)
         binding.blinkSlider.valueFrom = 0f
         binding.blinkSlider.valueTo = 1f
-        binding.blinkSlider.setValueSafely(AppSettings.textWidthSetting)
+        binding.blinkSlider.setValueSafely(AppSettings.blinkPercent)
         binding.fontSizeSlider.setStepSize(0f)
         binding.fontSizeSlider.valueFrom = 0f
         binding.fontSizeSlider.valueTo = 1f
-        binding.fontSizeSlider.setValueSafely(AppSettings.fontSizeSetting)
+        binding.fontSizeSlider.setValueSafely(AppSettings.fontPercent)
         binding.brightnessSlider.setStepSize(0f)
         binding.brightnessSlider.valueFrom = 0f
         binding.brightnessSlider.valueTo = 1f
-        binding.brightnessSlider.setValueSafely(AppSettings.textHeightSetting)
+        binding.brightnessSlider.setValueSafely(AppSettings.brightness)
         binding.ledSizeSlider.setStepSize(0f)
         binding.ledSizeSlider.valueFrom = 0f
         binding.ledSizeSlider.valueTo = 20f
-        binding.ledSizeSlider.setValueSafely(AppSettings.boldWidthSetting)
+        binding.ledSizeSlider.setValueSafely(AppSettings.markSpace.toFloat())
 
         binding.jalteLorView.setTextColor(*textColors.toIntArray())
         binding.jalteLorView.setBgColor(*bgColors.toIntArray())
@@ -260,18 +260,18 @@ class MainActivity : BaseActivity(0) {
         binding.fontColorUndoView.visibility = if (textColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.bgColorUndoView.visibility = if (bgColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.edgeColorUndoView.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.edgeLightView.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
+        binding.edgeLightView.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
 
         // The ScrollMode ordinal picks which button to click, so the button's own listener applies
         // the mode as if the user had chosen it. valueOf throws if the stored name is not a
         // ScrollMode constant.
-        when (ScrollMode.valueOf(AppSettings.shapeModeSetting).ordinal) {
+        when (ScrollMode.valueOf(AppSettings.direction).ordinal) {
             0 -> binding.pauseView.performClick()
             1 -> binding.leftToRightView.performClick()
             2 -> binding.rightToLeftView.performClick()
         }
-        binding.edgeSwitch.isChecked = AppSettings.showEdgeSetting
-        binding.edgeController.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
+        binding.edgeSwitch.isChecked = AppSettings.edgeLightEnabled
+        binding.edgeController.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
 
         // 应用预定义字体到预览
         binding.jalteLorView.setTextFont(FontProvider.getTypeface())
@@ -294,18 +294,18 @@ class MainActivity : BaseActivity(0) {
         binding.letterRecycler.adapter = previewAdapter
         binding.letterRecycler.applyItemDecoration(previewDecoration)
 
-        val colorTabs = arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid))
+        val colorTabs = arrayOf(ResourceUtils.getStringOrEmpty(R.string.gradient), ResourceUtils.getStringOrEmpty(R.string.solid))
         binding.fontTabLayout.setTabData(colorTabs)
         // Tab 1 is the "solid" tab; the toggle methods below clear the list before adding when it
         // is selected, so only one color remains.
         binding.fontTabLayout.currentTab = AppSettings.textColorTypeSetting
         binding.bgTabLayout.setTabData(
-            arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid)))
+            arrayOf(ResourceUtils.getStringOrEmpty(R.string.gradient), ResourceUtils.getStringOrEmpty(R.string.solid)))
         binding.bgTabLayout.currentTab = AppSettings.bgColorTypeSetting
         binding.edgeTabLayout.setTabData(colorTabs)
         binding.edgeTabLayout.currentTab = AppSettings.edgeColorTypeSetting
         binding.effectTabLayout.setTabData(
-            arrayOf(ResourceUtils.getString(R.string.video), ResourceUtils.getString(R.string.image)))
+            arrayOf(ResourceUtils.getStringOrEmpty(R.string.video), ResourceUtils.getStringOrEmpty(R.string.image)))
         binding.effectTabLayout.currentTab = AppSettings.showImageSetting
 
         // Tab 0 of tbBgType shows the video effect list and tab 1 the image effect list; exactly
@@ -321,7 +321,7 @@ class MainActivity : BaseActivity(0) {
 
         // 输入框提示：文字后附编辑图标
         binding.inputTextView.hint = SpanBuilder()
-            .append(ResourceUtils.getString(R.string.input_text))
+            .append(ResourceUtils.getStringOrEmpty(R.string.input_text))
             .appendImage(R.drawable.ic_action_edit)
             .create()
         binding.fullScreenSwitch.isChecked = AppSettings.showStatsSetting
@@ -607,7 +607,7 @@ class MainActivity : BaseActivity(0) {
         selectedTextEffect = effect
         // A null effect is saved as the block placeholder, so the setting is never stored as null.
         val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.textEffectSetting = finalEffect
+        AppSettings.textEffect = finalEffect
         binding.imageEffectView.visibility = if (effect != null) View.VISIBLE else View.GONE
         textEffectList.notifyDataSetChanged()
     }
@@ -615,7 +615,7 @@ class MainActivity : BaseActivity(0) {
     fun setMediaEffect(effect: EffectInfo?) {
         selectedMediaEffect = effect
         val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.mediaEffectSetting = finalEffect
+        AppSettings.mediaEffect = finalEffect
         if (effect == null) {
             releaseVideo()
         } else {
