@@ -5,6 +5,7 @@ import android.content.Intent
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.dialog.ShareGifDialog
 import com.blankj.utilcode.util.UriUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
@@ -17,9 +18,10 @@ suspend fun ShareImageTask(
 ) {
     // Runs in the caller's context, before the work moves to the IO dispatcher.
     preShareUpdate()
-    withContext(Dispatchers.IO) { ShareGifCreateLambda(dialog) }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, ShareGifCreateLambda(dialog, null) as suspend CoroutineScope.() -> Unit)
     val context: Context = dialog.context
-    val path: String = dialog.outputFile.absolutePath
+    val path: String = dialog.gifFile.absolutePath
     try {
         val shareIntent = Intent()
         shareIntent.apply {
