@@ -468,7 +468,7 @@ class MainActivity : BaseActivity(0) {
         if (effect != null && effect != EffectInfo.blockInfo) {
             // Effects are matched by url, so a separately created EffectInfo with the same url
             // selects the existing list item.
-            var content = textEffectList.data.firstOrNull { it.url == effect.url }
+            var content = textEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (content == null) {
                 // 若不在当前列表，则添加
                 if (effect.url != EffectInfo.blockInfo.url) {
@@ -505,7 +505,7 @@ class MainActivity : BaseActivity(0) {
      */
     fun selectMediaEffect(effect: EffectInfo?) {
         if (effect != null && effect != EffectInfo.blockInfo) {
-            var finalEffect = mediaEffectList.data.firstOrNull { it.url == effect.url }
+            var finalEffect = mediaEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (finalEffect == null) {
                 // 若不存在，则插入到 blockInfo 之后
                 if (effect.url != EffectInfo.blockInfo.url) {
