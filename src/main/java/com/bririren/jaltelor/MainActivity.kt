@@ -358,7 +358,7 @@ class MainActivity : BaseActivity(0) {
         edgeLight.isRunning = false
         edgeLight.invalidate()
         // The video is paused here and resumed in onResume only if the view still exists.
-        videoView?.b(true)
+        videoView?.pause(true)
     }
 
     override fun onResume() {
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity(0) {
         if (view == null && selectedMediaEffect != null) {
             binding.root.postDelayed(MainActivityTask(this, 0), 300)
         } else if (view != null) {
-            view.d()
+            view.start()
         }
     }
 
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity(0) {
         if (effect != null && effect != EffectInfo.blockInfo) {
             // Effects are matched by url, so a separately created EffectInfo with the same url
             // selects the existing list item.
-            var content = textEffectList.data.firstOrNull { it.url == effect.url }
+            var content = textEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (content == null) {
                 // 若不在当前列表，则添加
                 if (effect.url != EffectInfo.blockInfo.url) {
@@ -507,7 +507,7 @@ class MainActivity : BaseActivity(0) {
      */
     fun selectMediaEffect(effect: EffectInfo?) {
         if (effect != null && effect != EffectInfo.blockInfo) {
-            var finalEffect = mediaEffectList.data.firstOrNull { it.url == effect.url }
+            var finalEffect = mediaEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (finalEffect == null) {
                 // 若不存在，则插入到 blockInfo 之后
                 if (effect.url != EffectInfo.blockInfo.url) {
@@ -662,7 +662,7 @@ class MainActivity : BaseActivity(0) {
     fun releaseVideo() {
         // The view is set to null after removal so the next showVideo inflates a fresh one and
         // onResume knows to rebuild it.
-        videoView?.c()
+        videoView?.release()
         videoView?.removeFromParent()
         videoView = null
     }
