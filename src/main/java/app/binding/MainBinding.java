@@ -276,7 +276,7 @@ public final class MainBinding implements ObservableHolder {
      * Returns the root, which is the same object as ledDrawerLayout.
      */
     @Override
-    public final View getRoot() {
+    public final LEDDrawerLayout getRoot() {
         return rootView;
     }
 

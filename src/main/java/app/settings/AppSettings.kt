@@ -124,6 +124,18 @@ object AppSettings : PropertyHost() {
             mediaEffectValue = Gson().toJson(value)
         }
 
+    /** The effect behind the LED text: the image when one is set, else the video (blockInfo when neither). */
+    fun getEffectInfo(): EffectInfo = textEffect.takeUnless { it == EffectInfo.blockInfo } ?: mediaEffect
+
+    private var blockIdsValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "block_ids", "")
+
+    /** Ids kept with the "none" effect, as strings of ints. */
+    var blockIds: Array<String>
+        get() = splitList(blockIdsValue)
+        set(value) {
+            blockIdsValue = value.joinToString(LIST_SEPARATOR)
+        }
+
     /** Crash reporting follows the stored diagnostic-data choice. */
     val crashlyticsEnabled: Boolean
         get() = AppPrefs.diagnosticData

@@ -2,17 +2,17 @@ package app.jaltelor.ui
 
 import android.graphics.Rect
 import android.view.ViewGroup
-import app.color.ColorListener
-import app.keyboard.OnKeyboardHeightChanged
+import com.blankj.utilcode.util.KeyboardUtils
 import app.video.VideoUtils
 import com.bririren.jaltelor.MainActivity
 
-class KeyboardHeightListener(private val activity: MainActivity) : OnKeyboardHeightChanged,
-    ColorListener {
+class KeyboardHeightListener(private val activity: MainActivity) : KeyboardUtils.OnSoftInputChangedListener {
     /**
      * A height of zero or less means the keyboard has closed, so scrolling restarts.
      */
-    override fun onHeightChanged(height: Int) {
+    override fun onSoftInputChanged(height: Int) = onHeightChanged(height)
+
+    fun onHeightChanged(height: Int) {
         if (height <= 0) {
             activity.binding.jalteLorView.restart()
         }

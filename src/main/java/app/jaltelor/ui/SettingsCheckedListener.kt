@@ -5,8 +5,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.CompoundButton
 import app.analytics.Analytics
-import app.callback.CheckableGroupListener
-import app.checkable.CheckedStateGroup
+import com.blankj.utilcode.util.ReflectUtils
+import com.google.android.material.internal.MaterialCheckable
 import app.settings.AppSettings
 import com.google.android.material.chip.Chip
 import com.bririren.jaltelor.MainActivity
@@ -55,16 +55,15 @@ class SettingsCheckedListener(
                 val chip = host as Chip
                 // Only a chip inside a group has an internal listener; a chip on its own skips
                 // straight to its own listener.
-                val internalListener = chip.onCheckedChangeListenerInternal
+                val internalListener = ReflectUtils.reflect(chip).field("onCheckedChangeListenerInternal")
+                    .get<MaterialCheckable.OnCheckedChangeListener<Chip>?>()
                 if (internalListener != null) {
-                    val group = (internalListener as CheckableGroupListener).group as CheckedStateGroup
-                    // Listeners are notified only when the group reports that its state really
-                    // changed; unchecking can be refused when the group requires a selection.
-                    if (if (isChecked) group.checkItem(chip) else group.uncheckItem(chip, group.selectionRequired)) {
-                        group.notifyCheckedStateChanged()
-                    }
+                    // The group's listener notifies only when its state really changed; unchecking
+                    // can be refused when the group requires a selection.
+                    internalListener.onCheckedChanged(chip, isChecked)
                 }
-                chip.onCheckedChangeListener?.onCheckedChanged(button, isChecked)
+                ReflectUtils.reflect(chip).field("onCheckedChangeListener")
+                    .get<CompoundButton.OnCheckedChangeListener?>()?.onCheckedChanged(button, isChecked)
             }
         }
     }

@@ -109,7 +109,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                                 ""
                             }
 
-                            val appPackageName: String = AppGlobals.getAppPackageName()
+                            val appPackageName: String = com.blankj.utilcode.util.AppUtils.getAppPackageName()
                             // Stays -1 when the package name is empty or the lookup fails, and -1
                             // then appears in the subject.
                             var appVersion = -1

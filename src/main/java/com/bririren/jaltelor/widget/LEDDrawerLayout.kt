@@ -7,19 +7,17 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 import com.blankj.utilcode.util.ReflectUtils
 
-import reflect.FieldReflector
-
 class LEDDrawerLayout(context: Context, attrs: AttributeSet?) : DrawerLayout(context, attrs, 0) {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // Zero the left drag helper's edge size; reflection failures are ignored
         try {
-            val mLeftDraggerField = FieldReflector(javaClass, this).field("mLeftDragger")
+            val mLeftDraggerField = ReflectUtils.reflect(this).field("mLeftDragger")
             try {
-                val mEdgeSizeField = mLeftDraggerField.getField("mEdgeSize")
+                val mEdgeSizeField = mLeftDraggerField.get<Any>().javaClass.getDeclaredField("mEdgeSize").apply { isAccessible = true }
                 // An edge size of zero turns off opening the left drawer by swiping from the
                 // screen edge.
-                mEdgeSizeField.set(mLeftDraggerField.target, 0)
+                mEdgeSizeField.set(mLeftDraggerField.get(), 0)
             } catch (e: Exception) {
                 throw ReflectUtils.ReflectException(e)
             }
