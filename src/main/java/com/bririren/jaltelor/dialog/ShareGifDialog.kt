@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.core.view.get
 import app.binding.ShareGifDialogBinding
-import app.textfield.internal.DispatchRunnable
 import util.load
 import com.bilibili.burstlinker.BurstLinker
 import com.lxj.xpopup.core.BottomPopupView
@@ -128,9 +127,9 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
 
             this.saveView.setOnClickListener(DialogClickListener(this@ShareGifDialog, 3))
 
-            // Posted so it runs after the copy view has been laid out and has a width and height
-            // for generation.
-            this.copyJalteLorView.post(DispatchRunnable(this@ShareGifDialog, 17))
+            // Posted so the preview starts scrolling once the views have been laid out and have a
+            // width and height.
+            this.copyJalteLorView.post { this.jalteLorView.startScroll() }
 
             // Setting the background with no arguments clears the solid colours so the effect
             // thumbnail in the image view shows through; when both effects are set, the media
