@@ -29,7 +29,7 @@ class IntentSenderRequest(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IntentSenderRequest> = ParcelCreator(20)
+        val CREATOR: Parcelable.Creator<IntentSenderRequest> = ParcelCreator(20) as Parcelable.Creator<IntentSenderRequest>
     }
 
 }

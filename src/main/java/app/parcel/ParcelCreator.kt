@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.b0_2
 import androidx.recyclerview.widget.r1_2
 import androidx.recyclerview.widget.s1_2
 import androidx.versionedparcelable.ParcelImpl
-import app.intent.IntentResult
+import androidx.activity.result.ActivityResult
 import app.intent.IntentSenderRequest
-import app.model.IndexedFlag
-import app.model.IntPair
+import app.pelrirex.IntBoolState as IndexedFlag
+import app.pelrirex.IntPairState as IntPair
 import app.saved.NamedIndex
 import app.saved.NamedSavedEntry
 import app.saved.SavedEntry
@@ -26,6 +26,7 @@ import app.widget.IntValueState
 import com.google.android.gms.cloudmessaging.zzd
 import com.google.android.gms.common.internal.BinderWrapper
 import com.google.android.material.datepicker.p_2
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.bririren.jaltelor.bean.EffectInfo
 
 /**
@@ -133,14 +134,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 IndexedFlag(readInt(), readInt() != 0)
             }
 
-            15 -> BinderWrapper().also { r -> r.j = parcel.readStrongBinder() }
+            15 -> BinderWrapper(parcel.readStrongBinder())
             16 -> parcel.run {
                 // Three p_2 values are written before the d_2 value, which goes third to the constructor.
                 val first = readParcelable<p_2>(p_2::class.java.classLoader)
                 val second = readParcelable<p_2>(p_2::class.java.classLoader)
                 val third = readParcelable<p_2>(p_2::class.java.classLoader)
-                val fourth = readParcelable<com.google.android.material.datepicker.d_2>(
-                    com.google.android.material.datepicker.d_2::class.java.classLoader)
+                val fourth = readParcelable<DateValidatorPointForward>(
+                    DateValidatorPointForward::class.java.classLoader)
                 com.google.android.material.datepicker.b_2(
                     first,
                     second,
@@ -151,14 +152,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
 
             17 -> parcel.run {
-                com.google.android.material.datepicker.d_2(readLong())
+                DateValidatorPointForward.from(readLong())
             }
 
             18 -> parcel.run {
                 p_2.a(readInt(), readInt())
             }
 
-            19 -> IntentResult(parcel)
+            19 -> ActivityResult.CREATOR.createFromParcel(parcel)
             20 -> {
                 // A null IntentSender throws NullPointerException here. The Intent may be null.
                 return IntentSenderRequest(
@@ -173,7 +174,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     parcel.readInt() != 0, parcel.readInt() != 0)
             }
 
-            22 -> ParcelImpl(parcel)
+            22 -> ParcelImpl.CREATOR.createFromParcel(parcel)
             23 -> SavedRecord(parcel)
             24 -> SavedRecordGroup(parcel)
             25 -> parcel.run {
@@ -244,9 +245,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             14 -> arrayOfNulls<IndexedFlag>(size)
             15 -> arrayOfNulls<BinderWrapper>(size)
             16 -> arrayOfNulls<com.google.android.material.datepicker.b_2>(size)
-            17 -> arrayOfNulls<com.google.android.material.datepicker.d_2>(size)
+            17 -> arrayOfNulls<DateValidatorPointForward>(size)
             18 -> arrayOfNulls<p_2>(size)
-            19 -> arrayOfNulls<IntentResult>(size)
+            19 -> arrayOfNulls<ActivityResult>(size)
             20 -> arrayOfNulls<IntentSenderRequest>(size)
             21 -> arrayOfNulls<EffectInfo>(size)
             22 -> arrayOfNulls<ParcelImpl>(size)

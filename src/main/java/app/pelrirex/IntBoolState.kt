@@ -24,7 +24,7 @@ class IntBoolState : Parcelable {
     }
     companion object {
          @JvmField
-         val CREATOR : Parcelable.Creator<IntBoolState?> = ParcelCreator(14)
+         val CREATOR : Parcelable.Creator<IntBoolState?> = ParcelCreator(14) as Parcelable.Creator<IntBoolState?>
     }
 
 }

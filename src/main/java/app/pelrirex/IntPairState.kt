@@ -27,6 +27,6 @@ class IntPairState : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR : Parcelable.Creator<IntPairState?> = ParcelCreator(13)
+        val CREATOR : Parcelable.Creator<IntPairState?> = ParcelCreator(13) as Parcelable.Creator<IntPairState?>
     }
 }

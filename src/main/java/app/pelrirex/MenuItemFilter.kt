@@ -1,9 +1,8 @@
 package app.pelrirex
 
-import app.functions.ItemActionListener
 import com.bririren.widget.chipnavigation.view.MenuItemView
 
-object MenuItemFilter : ItemActionListener {
+object MenuItemFilter : Function1<Any?, Boolean> {
     /**
      * Returns false for null and for every type other than MenuItemView.
      */

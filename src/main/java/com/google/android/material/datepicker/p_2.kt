@@ -1,0 +1,25 @@
+package com.google.android.material.datepicker
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcel.ParcelCreator
+
+/** Material's Month (package-private there): a year and a month, written in that order. */
+class p_2 private constructor(val year: Int, val month: Int) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(year)
+        dest.writeInt(month)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = ParcelCreator(18) as Parcelable.Creator<p_2>
+
+        /** The month of year; month counts from 0 as in java.util.Calendar. */
+        @JvmStatic
+        fun a(year: Int, month: Int): p_2 = p_2(year, month)
+    }
+}
