@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import com.google.android.gms.measurement.internal.zziq
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.dragHelper
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
@@ -26,7 +27,7 @@ class x0_2(
     var k: Boolean
 ) : Runnable {
 
-    constructor(registry: x_2, event: m_2) : this(
+    constructor(registry: LifecycleRegistry, event: Lifecycle.Event) : this(
         j = 0,
         m = event,
         l = registry,
@@ -56,9 +57,9 @@ class x0_2(
                 // Setting k ensures e(event) runs at most once, even if this runnable is posted
                 // again.
                 if (!k) {
-                    val registry = l as x_2
-                    val event = m as m_2
-                    registry.e(event)
+                    val registry = l as LifecycleRegistry
+                    val event = m as Lifecycle.Event
+                    registry.handleLifecycleEvent(event)
                     k = true
                 }
             }
@@ -178,16 +179,16 @@ class x0_2(
             }
             else -> {
                 val self = m as SwipeDismissBehavior<*>
-                val viewDragHelper = self.j
+                val viewDragHelper = self.dragHelper
                 val v = l as View
 
                 // While g(true) reports more settling, this runnable reposts itself for the next
                 // animation frame. Once settled, the k of this runnable decides whether the
                 // callback gets v.
-                if (viewDragHelper != null && viewDragHelper.g(true)) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     ViewCompat.postOnAnimation(v, this)
                 } else if (k) {
-                    self.k?.i(v)
+                    self.listener?.onDismiss(v)
                 }
             }
         }

@@ -148,6 +148,20 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
+    /**
+     * XPopup's show steps after an attach popup is placed: p() initAnimator, n() doShowAnimation,
+     * k() doAfterShow. The stand-in has no animations and w() already shows the popup at once, so
+     * they have nothing left to do.
+     */
+    public void p() {
+    }
+
+    public void n() {
+    }
+
+    public void k() {
+    }
+
     /** Dismisses the popup: marks it dismissing and runs the dismiss steps j(). */
     public void i() {
         if (n == STATUS_DISMISSING || n == STATUS_DISMISS) {

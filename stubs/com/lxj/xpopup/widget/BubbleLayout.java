@@ -46,6 +46,8 @@ public class BubbleLayout extends FrameLayout {
     public void setArrowRadius(int radius) { this.arrowRadius = radius; }
     public void setBubbleRadius(int radius) { this.bubbleRadius = radius; }
     public void setLookPosition(int position) { this.lookPosition = position; }
+    /** true puts the arrow in the middle of its side again (lookPosition -1). */
+    public void setLookPositionCenter(boolean center) { if (center) this.lookPosition = -1; }
 
     /** Room for the shadow on every side and for the arrow on its side. */
     private void updatePadding() {

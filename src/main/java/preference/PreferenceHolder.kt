@@ -1,0 +1,4 @@
+package preference
+
+/** Holds one preference item. */
+class PreferenceHolder(val item: Any)

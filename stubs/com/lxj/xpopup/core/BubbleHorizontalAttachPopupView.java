@@ -1,0 +1,28 @@
+// Stand-in for XPopup's BubbleHorizontalAttachPopupView (com.lxj.xpopup.core, li-xiaojun/XPopup): a
+// bubble popup placed left or right of its view. Members keep the shrunk names the app's code calls:
+// A defaultOffsetX, D isShowLeft, I/J the content's translationX/Y, z() isShowLeftToTarget.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public class BubbleHorizontalAttachPopupView extends BubbleAttachPopupView {
+    /** Horizontal gap in px between the view and the bubble. */
+    public int A = 0;
+    /** The bubble goes left of the view. */
+    public boolean D = false;
+    /** The content's translation x. */
+    public float I = 0f;
+    /** The content's translation y. */
+    public float J = 0f;
+
+    public BubbleHorizontalAttachPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    /** Whether the bubble goes left of the view. */
+    public boolean z() {
+        return D;
+    }
+}
