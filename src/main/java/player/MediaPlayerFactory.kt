@@ -23,14 +23,14 @@ class MediaPlayerFactory(val kind: Int, val owner: VideoPlayer) : () -> Any {
             }
             1 -> {
                 val k = owner
-                // getMediaPlayer() reads the lazy value, so it builds a player first if none
+                // mediaPlayer reads the lazy value, so it builds a player first if none
                 // exists yet.
-                k.getMediaPlayer().reset()
-                k.getMediaPlayer().release()
+                k.mediaPlayer.reset()
+                k.mediaPlayer.release()
                 return Unit
             }
             else -> {
-                owner.getMediaPlayer().stop()
+                owner.mediaPlayer.stop()
                 return Unit
             }
         }

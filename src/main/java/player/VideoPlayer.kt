@@ -4,10 +4,9 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
 import android.view.Surface
-import app.video.VideoUtils
-import d6.TimeoutDialog
-import k6.PlaybackState
-import l1.z0_2
+import events.TimeoutDialog
+import com.devbrackets.android.exomedia.core.state.PlaybackState
+import androidx.media3.common.Timeline
 
 class VideoPlayer(val context: Context) :
   PlayerCallbacks,
@@ -26,10 +25,9 @@ class VideoPlayer(val context: Context) :
   var bufferPercent = 0
   var state = PlaybackState.IDLE
 
-  val mediaPlayerLazy = VideoUtils.createLazy(MediaPlayerFactory(0, this))
-  fun getMediaPlayer(): MediaPlayer {
-    return mediaPlayerLazy.value as MediaPlayer
-  }
+  val mediaPlayerLazy = lazy(MediaPlayerFactory(0, this))
+  val mediaPlayer: MediaPlayer
+    get() = mediaPlayerLazy.value as MediaPlayer
 
   var volume = 1f
 
@@ -37,24 +35,24 @@ class VideoPlayer(val context: Context) :
 
   var listener: TimeoutDialog? = null
 
-  fun isPlayable() = state in readyStates
+  val isPlayable get() = state in readyStates
 
-  fun createTimeline(): z0_2 {
+  fun createTimeline(): Timeline {
     val uri = uri
     // A COMPLETED item keeps its timeline but reports duration 0, as COMPLETED is not in
     // readyStates. Example: 5000 ms gives 5_000_000 us.
-    return if (uri != null && (isPlayable() || state == PlaybackState.COMPLETED)) {
+    return if (uri != null && (isPlayable || state == PlaybackState.COMPLETED)) {
       // the player reports milliseconds, the timeline takes microseconds
       SingleItemTimeline(
               uri,
-              if (prepared && isPlayable()) getMediaPlayer().duration * 1_000L else 0
+              if (prepared && isPlayable) mediaPlayer.duration * 1_000L else 0
       )
-    } else z0_2.j
+    } else Timeline.EMPTY
   }
 
   fun play() {
-    if (isPlayable()) {
-      getMediaPlayer().start()
+    if (isPlayable) {
+      mediaPlayer.start()
       setState(PlaybackState.PLAYING)
     }
     // This is set even when not playable, so onPrepared, onSeekComplete or buffering end starts
@@ -62,12 +60,13 @@ class VideoPlayer(val context: Context) :
     playWhenReady = true
   }
 
+  @JvmName("updateState")
   fun setState(state: PlaybackState) {
     // Repeated states are dropped, so listener hears each change and each rebuilt timeline once.
     if (state == this.state) return
     this.state = state
-    listener?.K(state)
-    listener?.U(createTimeline())
+    listener?.onPlaybackStateChange(state)
+    listener?.onTimelineChanged(createTimeline())
   }
 
   override fun onPrepared(mp: MediaPlayer) {
@@ -78,18 +77,18 @@ class VideoPlayer(val context: Context) :
     if (listener != null) {
       val width = mp.videoWidth
       val height = mp.videoHeight
-      listener.j.a(width, height, 0, 1.0f)
+      listener.onVideoSizeChanged(width, height, 0, 1.0f)
     }
 
     val pendingSeek = pendingSeek
     if (pendingSeek != 0L) {
-      if (!isPlayable())
+      if (!isPlayable)
           this.pendingSeek = pendingSeek
       else {
         // A pending seek takes precedence over playWhenReady. onSeekComplete starts playback
         // afterwards. The value is in ms and truncated to Int.
         setState(PlaybackState.SEEKING)
-        getMediaPlayer().seekTo(pendingSeek.toInt())
+        mediaPlayer.seekTo(pendingSeek.toInt())
         this.pendingSeek = 0L
       }
     } else if (playWhenReady) {
@@ -101,11 +100,11 @@ class VideoPlayer(val context: Context) :
     setState(PlaybackState.ERROR)
     // Returning false makes MediaPlayer also call onCompletion, which moves the state on to
     // COMPLETED.
-    return listener?.a0(this, what, extra) == true
+    return listener?.onError(this, what, extra) == true
   }
 
   override fun onSeekComplete(mp: MediaPlayer) {
-    listener?.p?.let { (it as TimeoutDialog).b0() }
+    listener?.onSeekComplete()
     if (playWhenReady) {
       play()
     } else if (prepared) {
@@ -115,7 +114,7 @@ class VideoPlayer(val context: Context) :
 
   override fun onVideoSizeChanged(mp: MediaPlayer, width: Int, height: Int) {
     listener?.let {
-      it.j.a(
+      it.onVideoSizeChanged(
               mp.videoWidth,
               mp.videoHeight, 0, 1.0f
       )
@@ -128,7 +127,7 @@ class VideoPlayer(val context: Context) :
       MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
         // If the player kept playing through the stall, go back to PLAYING. Otherwise honour
         // playWhenReady.
-        if (state in readyStates && getMediaPlayer().isPlaying) {
+        if (state in readyStates && mediaPlayer.isPlaying) {
           setState(PlaybackState.PLAYING)
         } else {
           if (playWhenReady) play() else setState(PlaybackState.PAUSED)
@@ -140,7 +139,7 @@ class VideoPlayer(val context: Context) :
 
   override fun onBufferingUpdate(mp: MediaPlayer, percent: Int) {
     bufferPercent = percent
-    listener?.h(percent)
+    listener?.onBufferingUpdate(percent)
   }
 
   override fun onCompletion(mp: MediaPlayer) {

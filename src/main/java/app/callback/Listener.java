@@ -1,6 +1,6 @@
 package app.callback;
 
-import ya.Event;
+import com.google.firebase.events.Event;
 
 /**
  * Callback that receives each Event as it is delivered.

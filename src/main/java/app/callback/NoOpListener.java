@@ -1,6 +1,6 @@
 package app.callback;
 
-import ya.Event;
+import com.google.firebase.events.Event;
 
 /**
  * Listener that ignores every event, for when a callback is required but nothing should happen.

@@ -1,36 +1,35 @@
 package app.player
 
-import drm.DrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import events.TimeoutDialog
-import factories.SourceFactory
-import hosting.HostImpl
-import hosting.PlaybackHost
+import com.devbrackets.android.exomedia.nmp.config.PlayerConfig
+import com.devbrackets.android.exomedia.core.video.surface.SurfaceEnvelope
 import java.io.IOException
 import java.lang.ref.WeakReference
-import media.PlaybackParameters
-import media.Timeline
-import output.LifecycleState
-import playback.PlaybackState
-import player.Player
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Timeline
+import com.devbrackets.android.exomedia.core.listener.CaptionListener
+import com.devbrackets.android.exomedia.core.state.PlaybackState
+import player.PlayerCallbacks
 import player.VideoPlayer
 import playerapi.PlaybackCallback
 import playerapi.PlayerInterface
-import source.MediaSource
+import com.devbrackets.android.exomedia.core.audio.MediaItem
 
 class MediaPlayerAdapter(
-    @JvmField val sourceFactory: SourceFactory,
-    @JvmField val host: PlaybackHost
+    @JvmField val sourceFactory: PlayerConfig,
+    @JvmField val host: SurfaceEnvelope
 ) : PlayerInterface {
 
     @JvmField
     var listener: TimeoutDialog? = null
 
     @JvmField
-    val playerHolder: Lazy<Player> = lazy<Player> {
+    val playerHolder: Lazy<PlayerCallbacks> = lazy<PlayerCallbacks> {
         VideoPlayer(sourceFactory.context)
     }
 
-    fun getPlayer(): Player = playerHolder.value
+    fun getPlayer(): PlayerCallbacks = playerHolder.value
 
     @JvmField
     val callback = PlaybackCallback(this, 2)
@@ -39,18 +38,18 @@ class MediaPlayerAdapter(
      * Registered for the adapter's whole lifetime; only release() removes it.
      */
     init {
-        (host as HostImpl).registry.callbacks.add(callback)
+        host.addCallback(callback)
     }
 
     override fun pause2() {
         val vp = getPlayer() as VideoPlayer
-        // Pauses only a player that is playable and playing, but playRequested is cleared in every
+        // Pauses only a player that is playable and playing, but playWhenReady is cleared in every
         // case.
         if (vp.isPlayable && vp.mediaPlayer.isPlaying) {
             vp.mediaPlayer.pause()
-            vp.state = PlaybackState.PAUSED
+            vp.setState(PlaybackState.PAUSED)
         }
-        vp.playRequested = false
+        vp.playWhenReady = false
     }
 
     override fun getTimeline(): Timeline {
@@ -78,10 +77,10 @@ class MediaPlayerAdapter(
             } catch (e: Exception) {
             }
         }
-        vp.isPrepared = false
+        vp.prepared = false
         vp.uri = null
-        vp.playRequested = false
-        vp.state = PlaybackState.STOPPED
+        vp.playWhenReady = false
+        vp.setState(PlaybackState.STOPPED)
         if (notifyListener) {
             // Tell the listener that this host asked for the stop
             val mux = listener
@@ -134,7 +133,7 @@ class MediaPlayerAdapter(
     override fun getDuration2(): Long {
         val vp = getPlayer() as VideoPlayer
         // Reads 0 until the source is both prepared and playable.
-        return if (vp.isPrepared && vp.isPlayable) {
+        return if (vp.prepared && vp.isPlayable) {
             vp.mediaPlayer.duration.toLong()
         } else {
             0L
@@ -148,7 +147,7 @@ class MediaPlayerAdapter(
         if (!vp.isPlayable) {
             vp.pendingSeek = position
         } else {
-            vp.state = PlaybackState.SEEKING
+            vp.setState(PlaybackState.SEEKING)
             vp.mediaPlayer.seekTo(position.toInt())
             vp.pendingSeek = 0L
         }
@@ -164,25 +163,25 @@ class MediaPlayerAdapter(
 
             }
         }
-        vp.isPrepared = false
-        vp.playRequested = false
-        vp.state = PlaybackState.RELEASED
-        (host as HostImpl).registry.callbacks.remove(callback)
+        vp.prepared = false
+        vp.playWhenReady = false
+        vp.setState(PlaybackState.RELEASED)
+        host.removeCallback(callback)
     }
 
-    override fun setTextOutput(textOutput: LifecycleState) {
+    override fun setTextOutput(textOutput: CaptionListener) {
     }
 
     override fun start() {
-        (getPlayer() as VideoPlayer).start()
+        (getPlayer() as VideoPlayer).play()
     }
 
-    override fun setMediaSource(mediaSource: MediaSource?) {
+    override fun setMediaSource(mediaSource: MediaItem?) {
         val vp = getPlayer() as VideoPlayer
         val uri = mediaSource?.uri
         vp.uri = uri
-        // A null source clears uri and isPrepared without touching the player.
-        vp.isPrepared = false
+        // A null source clears uri and prepared without touching the player.
+        vp.prepared = false
         if (uri != null) {
             vp.bufferPercent = 0
             try {
@@ -190,15 +189,15 @@ class MediaPlayerAdapter(
                 vp.mediaPlayer.reset()
                 vp.mediaPlayer.setDataSource(vp.context.applicationContext, uri, null)
                 vp.mediaPlayer.prepareAsync()
-                vp.state = PlaybackState.PREPARING
+                vp.setState(PlaybackState.PREPARING)
             } catch (ioe: IOException) {
                 // Both failures leave the player in ERROR and report onError(vp, 1, 0).
                 uri.toString()
-                vp.state = PlaybackState.ERROR
+                vp.setState(PlaybackState.ERROR)
                 vp.listener?.onError(vp, 1, 0)
             } catch (iae: IllegalArgumentException) {
                 uri.toString()
-                vp.state = PlaybackState.ERROR
+                vp.setState(PlaybackState.ERROR)
                 vp.listener?.onError(vp, 1, 0)
             }
         }
@@ -218,7 +217,7 @@ class MediaPlayerAdapter(
 
     override fun getCurrentPosition2(): Long {
         val vp = getPlayer() as VideoPlayer
-        return if (vp.isPrepared && vp.isPlayable) {
+        return if (vp.prepared && vp.isPlayable) {
             vp.mediaPlayer.currentPosition.toLong()
         } else {
             0L

@@ -1,11 +1,11 @@
 package media.loader;
 
-import property.PropertyHost;
+import androidx.core.util.Pair;
 
-final public class ObjectPairHolder extends PropertyHost {
+final public class ObjectPairHolder extends Pair<Object, Object> {
 
     /**
-     * Passes the key and value to PropertyHost unchanged.
+     * Passes the key and value to Pair unchanged.
      */
     public ObjectPairHolder(Object key, Object value) {
         super(key, value);
