@@ -10,9 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
-import androidx.recyclerview.widget.l1_2
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.share.ClickListener
 import com.lxj.xpopup.R
 import com.lxj.xpopup.core.BasePopupView
@@ -36,9 +34,9 @@ class PopupListAdapter(
   val data: MutableList<Any>,
   val layoutId: Int,
   val kind: Int
-) : j0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  var extraHolder: com.bumptech.glide.e_2? = null
+  var extraHolder: OnItemClickListener? = null
   val headers = SparseArray<Any>()
   val footers = SparseArray<Any>()
 
@@ -51,9 +49,9 @@ class PopupListAdapter(
             a.put(a.size(), a_2(this@PopupListAdapter))
           }
 
-  override fun a() = data.size + headers.size() + footers.size()
+  override fun getItemCount() = data.size + headers.size() + footers.size()
 
-  override fun c(position: Int): Int {
+  override fun getItemViewType(position: Int): Int {
     return when {
       // Header view types are the keys of headers. They must differ from the item type 0, since
       // h() checks headers and footers first.
@@ -62,7 +60,7 @@ class PopupListAdapter(
       isFooterPosition(position) -> {
         // startPosition equals data.size. Example: 2 headers, 5 items, 1 footer, position 7 gives
         // footer index 7 - 2 - 5 = 0.
-        val startPosition = a() - headers.size() - footers.size()
+        val startPosition = getItemCount() - headers.size() - footers.size()
         val footerPosition = position - headers.size() - startPosition
         footers.keyAt(footerPosition)
       }
@@ -84,7 +82,7 @@ class PopupListAdapter(
     }
   }
 
-  override fun e(recyclerView: RecyclerView) {
+  override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     val spanSizeLookup =
             d_2(this)
     val manager = recyclerView.layoutManager
@@ -93,12 +91,12 @@ class PopupListAdapter(
     // K.
     if (manager is GridLayoutManager) {
       val grid = manager as GridLayoutManager
-      grid.K = f_2(spanSizeLookup, grid, grid.K, 0)
-      grid.s1(grid.F)
+      grid.spanSizeLookup = f_2(spanSizeLookup, grid, grid.spanSizeLookup, 0)
+      grid.spanCount = grid.spanCount
     }
   }
 
-  override fun h(parent: ViewGroup, viewType: Int): l1_2 {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
     if (headers.get(viewType) != null) {
       return e_2(headers.get(viewType) as View)
@@ -122,7 +120,7 @@ class PopupListAdapter(
     }
   }
 
-  override fun f(holder: l1_2, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val viewHolder = holder as e_2
     // Header and footer views are never bound here. They keep the content they were added with.
     if (position < headers.size() || isFooterPosition(position)) return
@@ -131,21 +129,21 @@ class PopupListAdapter(
     dispatchBind(viewHolder, data[adapterPosition], null)
   }
 
-  override fun g(holder: l1_2, position: Int, payloads: MutableList<Any>) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
     val viewHolder = holder as e_2
     if (position < headers.size() || isFooterPosition(position)) return
     val adapterPosition = position - headers.size()
     dispatchBind(viewHolder, data[adapterPosition], payloads)
   }
 
-  override fun j(holder: l1_2) {
+  override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
     val viewHolder = holder as e_2
     val position: Int = viewHolder.getLayoutPosition()
 
     if (position < headers.size() || isFooterPosition(position)) {
       val lp = viewHolder.itemView.layoutParams
-      if (lp != null && lp is q1_2) {
-        lp.f = true
+      if (lp != null && lp is StaggeredGridLayoutManager.LayoutParams) {
+        lp.isFullSpan = true
       }
     }
   }
@@ -154,7 +152,7 @@ class PopupListAdapter(
     val headerCount = headers.size()
     // Footers start after headers plus data. Example: 2 headers, 5 items means positions 7 and up
     // are footers.
-    val endPosition = a() - headers.size() - footers.size()
+    val endPosition = getItemCount() - headers.size() - footers.size()
     return position >= endPosition + headerCount
   }
 

@@ -1,0 +1,12 @@
+package kc
+
+import android.view.View
+import popup.PopupListAdapter
+
+/** Long click on an item: reported to the adapter's item listener; false when none is set. */
+class c_2(@JvmField val adapter: PopupListAdapter, @JvmField val holder: e_2) : View.OnLongClickListener {
+    override fun onLongClick(v: View): Boolean {
+        val listener = adapter.extraHolder ?: return false
+        return listener.onItemLongClick(v, holder, holder.adapterPosition)
+    }
+}
