@@ -5,6 +5,7 @@ import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.bean.EffectInfo
 import com.bririren.jaltelor.bean.EmojiInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import letter.LetterInfo
 import app.settings.AppSettings
@@ -17,7 +18,12 @@ class ItemClickAction(
     private val kind: Int,
     private val adapter: BaseQuickAdapter<*, *>,
     private val activity: MainActivity
-) : OnItemClickListener {
+) : OnItemClickListener, OnItemChildClickListener {
+
+    /** A tap on a child view of an item acts as a tap on the item. */
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        onItemClick(adapter, view, position)
+    }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)

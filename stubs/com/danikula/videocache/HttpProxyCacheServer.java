@@ -3,13 +3,14 @@
 // app's cache dir (cache/video-cache, file named by the url's MD5 plus its extension) on a background
 // thread, reports the progress to the url's listeners on the main thread, and hands out the cached
 // file's location once the file is whole; until then getProxyUrl answers the url itself.
+// Made from a CacheConfig, it keeps its files where the config says and names them by its generator.
+// It opens no local port, so isAlive() is false and port is 0.
 package com.danikula.videocache;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,9 +19,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,8 +29,14 @@ import java.util.concurrent.Future;
 
 public class HttpProxyCacheServer {
     private static final int TIMEOUT_MS = 15_000;
+    public static final Logger LOG = new Logger("HttpProxyCacheServer");
 
+    /** The config it was made with; null when made from a Context. */
+    public final CacheConfig config;
+    /** The stand-in runs no local proxy: no port is open. */
+    public final int port = 0;
     private final File cacheRoot;
+    private final CacheNameGenerator nameGenerator;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newFixedThreadPool(2, r -> {
         Thread thread = new Thread(r, "video-cache");
@@ -45,6 +49,19 @@ public class HttpProxyCacheServer {
 
     public HttpProxyCacheServer(Context context) {
         this.cacheRoot = new File(context.getApplicationContext().getCacheDir(), "video-cache");
+        this.nameGenerator = new CacheNameGenerator();
+        this.config = null;
+    }
+
+    public HttpProxyCacheServer(CacheConfig config) {
+        this.cacheRoot = config.cacheRoot;
+        this.nameGenerator = config.nameGenerator;
+        this.config = config;
+    }
+
+    /** Whether the local proxy answers: the stand-in runs none. */
+    public boolean isAlive() {
+        return false;
     }
 
     /** The cached file's uri once the url's file is whole; before that the url, while it downloads. */
@@ -84,7 +101,7 @@ public class HttpProxyCacheServer {
     }
 
     private File getCacheFile(String url) {
-        return new File(cacheRoot, cacheName(url));
+        return new File(cacheRoot, nameGenerator.generate(url));
     }
 
     private synchronized void startDownload(String url) {
@@ -170,20 +187,5 @@ public class HttpProxyCacheServer {
                 listener.onCacheAvailable(file, url, percent);
             }
         });
-    }
-
-    /** AndroidVideoCache's Md5FileNameGenerator: MD5 of the url plus the url's file extension. */
-    private static String cacheName(String url) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes(StandardCharsets.UTF_8));
-            StringBuilder name = new StringBuilder();
-            for (byte b : digest) {
-                name.append(String.format("%02x", b));
-            }
-            return extension == null || extension.isEmpty() ? name.toString() : name + "." + extension;
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -36,6 +36,10 @@ public final class LedColorPickerItemBinding implements ObservableHolder {
         return new LedColorPickerItemBinding((FrameLayout) view, colorView, checkView);
     }
 
+    public static LedColorPickerItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
     public static LedColorPickerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.item_led_color_picker, viewGroup, false);
         if (attachToParent) {

@@ -14,60 +14,61 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.media.MediaHelper
 
-import base.AppContext
+import app.launcher.AppGlobals
 
 import codec.ValueProvider
 
-import components.ComponentDependency
-import components.ComponentSpec
+import com.google.firebase.components.ComponentDependency
+import com.google.firebase.components.ComponentSpec
 
-import config.CacheConfig
+import com.danikula.videocache.CacheConfig
 
-import datasource.RequestSpec
-import datasource.RequestSpecBuilder
+import androidx.media3.datasource.DataSpec as RequestSpec
+import androidx.media3.datasource.DataSpec.Builder as RequestSpecBuilder
 
-import diskcache.DefaultDiskUsage
-import diskcache.DiskUsage
-import diskcache.DiskUsageTask
-import diskcache.SizeLimitedDiskUsage
+import com.danikula.videocache.DefaultDiskUsage
+import com.danikula.videocache.DiskUsage
+import com.danikula.videocache.DiskUsageTask
+import com.danikula.videocache.SizeLimitedDiskUsage
 
 import drawing.PaintHolder
 
-import emoji.EmojiMetadataRepo
+import app.storage.EmojiMetadataRepo
 
-import extract.VersionExtractor
+import com.google.firebase.platforminfo.VersionExtractor
 
 import files.CacheSettings
-import files.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
-import layout.LayoutDirections
+import app.layout.LayoutDirections
 
-import lazy.Lazy
+import kotlin.Lazy
 
-import manifest.BaseLocation
-import manifest.MediaRepresentation
-import manifest.UriRange
+import androidx.media3.exoplayer.dash.manifest.BaseUrl as BaseLocation
+import androidx.media3.exoplayer.dash.manifest.Representation as MediaRepresentation
+import androidx.media3.exoplayer.dash.manifest.RangedUri as UriRange
 
 import math.MathUtil
 
 import media.MediaUtil
 
-import naming.CacheNameGenerator
+import com.danikula.videocache.CacheNameGenerator
 
-import registry.ComponentBuilder
+import com.google.firebase.components.ComponentBuilder
 
-import sourceinfo.SourceInfoDatabase
+import com.danikula.videocache.SourceInfoDatabase
 
-import time.TimeScale
+import kotlin.time.DurationUnit as TimeScale
+import kotlin.time.toTimeUnit
 
-import tint.TintHelper
+import androidx.core.graphics.drawable.DrawableCompat as TintHelper
 
-import versioninfo.SdkVersionInfo
+import com.google.firebase.platforminfo.SdkVersionInfo
 import versioninfo.VersionInfoFactory
 
-import videocache.ProxyUtils
-import videocache.StorageUtils
-import videocache.VideoProxyServer
+import com.danikula.videocache.ProxyUtils
+import com.danikula.videocache.StorageUtils
+import com.danikula.videocache.HttpProxyCacheServer as VideoProxyServer
 
 import java.io.File
 import java.io.IOException
@@ -83,7 +84,7 @@ import kotlin.math.pow
 
 abstract class VideoUtils {
     abstract fun isReady(): Boolean
-    abstract fun setListener(glue: EmojiMetadataRepo)
+    abstract fun setListener(glue: EmojiMetadataRepo<*>)
     abstract fun getViewAt(index: Int): View?
     abstract fun onError(cause: Throwable?)
 
@@ -147,19 +148,19 @@ abstract class VideoUtils {
         @JvmStatic
         fun buildRequestSpec(representation: MediaRepresentation, baseUrl: String, range: UriRange, flags: Int): RequestSpec {
             val builder = RequestSpecBuilder()
-            builder.httpMethod = 1
-            builder.headers = Collections.emptyMap()
+            builder.setHttpMethod(1)
+            builder.setHttpRequestHeaders(Collections.emptyMap())
             // This -1 is overwritten by range.length below.
-            builder.length = -1L
-            builder.uri = MediaUtil.resolveToUri(baseUrl, range.referenceUri)
-            builder.position = range.start
-            builder.length = range.length
-            val cacheKey = representation.cacheKey()
+            builder.setLength(-1L)
+            builder.setUri(range.resolveUri(baseUrl))
+            builder.setPosition(range.start)
+            builder.setLength(range.length)
+            val cacheKey = representation.cacheKey
             // With no representation cache key, the key is the range resolved against the first
             // base URL, not baseUrl; baseUrls must be non-empty.
-            builder.key = cacheKey
-                ?: MediaUtil.resolveToUri((representation.baseUrls[0] as BaseLocation).url, range.referenceUri).toString()
-            builder.flags = flags
+            builder.setKey(cacheKey
+                ?: range.resolveUri((representation.baseUrls[0] as BaseLocation).url).toString())
+            builder.setFlags(flags)
             return builder.build()
         }
 
@@ -167,7 +168,7 @@ abstract class VideoUtils {
         fun convertDurationUnit(value: Long, sourceUnit: TimeScale, targetUnit: TimeScale): Long {
             // Conversion truncates toward zero and saturates at Long bounds, following
             // TimeUnit.convert.
-            return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+            return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
         }
 
         @JvmStatic
@@ -327,10 +328,10 @@ abstract class VideoUtils {
             SizeLimitedDiskUsage(1073741824L)
             val diskUsage = DefaultDiskUsage()
             val mode = CacheSettings.mode
-            val appCacheDir = AppContext.get().cacheDir
+            val appCacheDir = AppGlobals.getApp().cacheDir
             val path = if (appCacheDir != null) appCacheDir.absolutePath else empty
             val videoCacheDir = File(path, "background_video_disk_cache")
-            FileUtils.makeDirs(videoCacheDir)
+            FileUtils.createOrExistsDir(videoCacheDir)
             val fileNameGenerator = CacheNameGenerator()
             // The server stores its files in background_video_disk_cache under the app cache dir;
             // the directories chosen above are not passed in.
@@ -348,7 +349,7 @@ abstract class VideoUtils {
 
         @JvmStatic
         fun <T> lazyValue(initializer: () -> T): Lazy<T> {
-            return Lazy(initializer)
+            return lazy(initializer)
         }
 
         @JvmStatic
@@ -383,17 +384,17 @@ abstract class VideoUtils {
 
         @JvmStatic
         fun getLayoutDirections(manager: LinearLayoutManager): LayoutDirections {
-            val orientation = manager.p
-            val reverseLayout = manager.t
+            val orientation = manager.orientation
+            val reverseLayout = manager.reverseLayout
             var rtl = false
             // Orientation 1 means vertical, as in LinearLayoutManager.VERTICAL.
             val vertical = orientation == 1
             if (vertical) {
-                if (ViewCompat.getLayoutDirection(manager.b) == 1) {
+                if (manager.layoutDirection == 1) {
                     rtl = true
                 }
             } else {
-                if (ViewCompat.getLayoutDirection(manager.b) == 1) {
+                if (manager.layoutDirection == 1) {
                     rtl = true
                 }
                 // Horizontally, a reversed layout flips the direction that right-to-left gives.

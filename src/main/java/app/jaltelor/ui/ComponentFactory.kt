@@ -1,8 +1,8 @@
 package app.jaltelor.ui
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.ItemClickHandler
-import app.databinding.LedColorPickerBinding
+import action.ItemClickAction
+import app.binding.LedColorPickerItemBinding
 import app.video.VideoUtils
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
@@ -18,17 +18,17 @@ class ComponentFactory(private val activity: MainActivity, private val kind: Int
             R.layout.item_led_color_picker
         )
 
-        1 -> LedColorPickerBinding.inflate(activity.layoutInflater)
+        1 -> LedColorPickerItemBinding.inflate(activity.layoutInflater)
 
         2 -> ColorSwatchAdapter(
             activity,
             R.layout.item_led_color_picker
         )
 
-        // Emoji child clicks go to ItemClickHandler with code 8.
+        // Emoji child clicks go to ItemClickAction with code 8.
         3 -> EmojiAdapter(0).apply {
             this.setOnItemChildClickListener(
-                ItemClickHandler(
+                ItemClickAction(
                     8,
                     this,
                     activity

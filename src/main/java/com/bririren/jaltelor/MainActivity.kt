@@ -47,6 +47,7 @@ import app.jaltelor.ui.EffectAdapter2
 import app.jaltelor.ui.EmojiAdapter
 import app.jaltelor.ui.FontAdapter
 import app.jaltelor.ui.KeyboardHeightListener
+import app.jaltelor.ui.MainSpanSizeLookup
 import app.jaltelor.ui.MainActionLambda
 import app.jaltelor.ui.MainActivityTask
 import app.jaltelor.ui.MainClickListener
@@ -290,6 +291,7 @@ class MainActivity : BaseActivity(0) {
         binding.backgroundColorRecycler.applyItemDecoration(listDecoration)
         binding.edgeColorRecycler.adapter = edgeColorAdapter
         binding.edgeColorRecycler.applyItemDecoration(listDecoration)
+        gridLayoutManager.spanSizeLookup = MainSpanSizeLookup(this)
         binding.emojiRecycler.layoutManager = gridLayoutManager
         binding.emojiRecycler.adapter = emojiAdapter
         emojiAdapter.onItemClickListener = ItemClickAction(8, emojiAdapter, this)

@@ -1,0 +1,9 @@
+package drawing
+
+import android.graphics.Paint
+
+/** Holds a paint for drawing; kind tells which merged holder it is. */
+class PaintHolder(@JvmField val kind: Int, @JvmField val flag: Boolean) {
+    @JvmField
+    var paint: Paint? = null
+}
