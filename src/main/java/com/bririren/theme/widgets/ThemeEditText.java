@@ -16,7 +16,7 @@ import helper.CompoundDrawableHelper;
 import helper.TextHelper;
 import helper.ShadowRefreshable;
 
-import util.ThemeInputConnection;
+import ui.drawable.SafeInputConnection;
 import util.ThemeUtils;
 
 /**
@@ -181,7 +181,7 @@ public class ThemeEditText extends EditText implements ShadowRefreshable {
         // view still reports no input support.
         final InputConnection ic = super.onCreateInputConnection(outAttrs);
         if (ic != null) {
-            return new ThemeInputConnection(ic, false);
+            return new SafeInputConnection(ic, false);
         }
         return null;
     }

@@ -92,11 +92,19 @@ public class RoundConstraintLayout extends ThemeConstraintLayout {
     }
 
 
+    public int getStrokeWidth() {
+        return delegate.strokeWidth;
+    }
+
     public void setStrokeWidth(int strokeWidth) {
         delegate.strokeWidth = strokeWidth;
         delegate.update();
     }
 
+
+    public int getStrokeColor() {
+        return delegate.strokeColor;
+    }
 
     public void setStrokeColor(int strokeColor) {
         delegate.strokeColor = strokeColor;
@@ -120,6 +128,10 @@ public class RoundConstraintLayout extends ThemeConstraintLayout {
         // delegate colour to match.
         delegate.backgroundColor = ResourceUtils.getColor2(delegate.view.getContext(), resId);
         delegate.update();
+    }
+
+    public int getCornerRadius() {
+        return delegate.cornerRadius;
     }
 
     public void setCornerRadius(int cornerRadius) {

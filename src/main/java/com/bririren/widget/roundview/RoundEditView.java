@@ -1,5 +1,7 @@
 package com.bririren.widget.roundview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import com.bririren.theme.widgets.ThemeEditText;
 
 import round.RoundViewDelegate;
@@ -18,9 +20,9 @@ public class RoundEditView extends ThemeEditText {
 
     private final RoundViewDelegate delegate;
 
-    protected RoundEditView() {
-        super(null);
-        this.delegate = new RoundViewDelegate(this, getContext(), null);
+    public RoundEditView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.delegate = new RoundViewDelegate(this, context, attrs);
     }
 
     @Override

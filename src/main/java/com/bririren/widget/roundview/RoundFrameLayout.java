@@ -1,5 +1,7 @@
 package com.bririren.widget.roundview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.graphics.Canvas;
 import android.widget.FrameLayout;
 
@@ -17,9 +19,9 @@ public class RoundFrameLayout extends FrameLayout {
 
     private final RoundViewDelegate delegate;
 
-    protected RoundFrameLayout() {
-        super(null);
-        this.delegate = new RoundViewDelegate(this, getContext(), null);
+    public RoundFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.delegate = new RoundViewDelegate(this, context, attrs);
     }
 
     @Override

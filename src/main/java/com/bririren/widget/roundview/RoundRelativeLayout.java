@@ -1,5 +1,7 @@
 package com.bririren.widget.roundview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.graphics.Canvas;
 import android.widget.RelativeLayout;
 
@@ -17,9 +19,9 @@ public class RoundRelativeLayout extends RelativeLayout {
 
     private final RoundViewDelegate delegate;
 
-    protected RoundRelativeLayout() {
-        super(null);
-        this.delegate = new RoundViewDelegate(this, getContext(), null);
+    public RoundRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.delegate = new RoundViewDelegate(this, context, attrs);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.bririren.widget.roundview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import com.bririren.theme.widgets.ThemeTextView;
 
 import round.RoundViewDelegate;
@@ -18,9 +20,9 @@ public class RoundTextView extends ThemeTextView {
 
     private final RoundViewDelegate delegate;
 
-    protected RoundTextView() {
-        super(null);
-        this.delegate = new RoundViewDelegate(this, getContext(), null);
+    public RoundTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.delegate = new RoundViewDelegate(this, context, attrs);
     }
 
 
