@@ -9,7 +9,7 @@ import com.bririren.theme.ThemeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import ui.drawable.ThemeHolder
-import ui.drawable.ThemeUtils
+import util.ThemeUtils
 
 /**
  * Re-applies night mode for the given activity: syncs AppCompat with the system setting, clears

@@ -8,10 +8,10 @@ import androidx.core.view.LayoutInflaterCompat
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import config.applyConfiguration
+import app.theme.NightModeApplier
 import inflater.ThemeFactory
 import kotlinx.coroutines.launch
-import theming.ThemeHolder
+import ui.drawable.ThemeHolder
 
 open class ThemeActivity : BaseActivity {
 
@@ -46,7 +46,7 @@ open class ThemeActivity : BaseActivity {
     final override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         lifecycleScope.launch {
-            applyConfiguration(this@ThemeActivity, newConfig)
+            NightModeApplier(this@ThemeActivity, newConfig).invoke(this)
         }
     }
 

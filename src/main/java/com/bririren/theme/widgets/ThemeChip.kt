@@ -5,10 +5,10 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import com.google.android.material.R
 import com.google.android.material.chip.Chip
-import helpers.ShadowRefreshable
-import helpers.TextHelper
-import theming.ThemeHolder
-import theming.ThemeUtils
+import helper.ShadowRefreshable
+import helper.TextHelper
+import ui.drawable.ThemeHolder
+import util.ThemeUtils
 
 /**
  * Chip that remembers its background colour resource so applyTheme can resolve it again against
@@ -32,11 +32,11 @@ class ThemeChip : Chip, ShadowRefreshable {
             super(context, attrs, defStyleAttr) {
         textHelper = TextHelper(
             delegate = this,
-            themeUtils = ThemeUtils.from(context)
+            themeUtils = ThemeUtils.getInstance(context)
         )
         // textHelper is still null during the super constructor, so the text overrides below skip
         // it until this point.
-        textHelper?.load(attrs, defStyleAttr)
+        textHelper?.loadFromAttribute(attrs, defStyleAttr)
     }
 
     override fun applyTheme() {
@@ -59,12 +59,12 @@ class ThemeChip : Chip, ShadowRefreshable {
 
     override fun setTextAppearance(id: Int) {
         super.setTextAppearance(id)
-        textHelper?.setTextAppearance(id)
+        textHelper?.setTextAppearanceForTextColor(id)
     }
 
     override fun setTextColor(color: Int) {
         super.setTextColor(color)
-        textHelper?.updateTextColor()
+        textHelper?.onSetTextColor()
     }
 
     /**
@@ -72,16 +72,16 @@ class ThemeChip : Chip, ShadowRefreshable {
      */
     fun setTextColorById(id: Int) {
         // Unlike setTextColor, this goes only to textHelper and does not call super first.
-        textHelper?.setTextColorRes(id)
+        textHelper?.setTextColorById(id)
     }
 
     override fun setTextAppearance(context: Context, id: Int) {
         super.setTextAppearance(context, id)
-        textHelper?.setTextAppearance(id)
+        textHelper?.setTextAppearanceForTextColor(id)
     }
 
     override fun setTextColor(colors: ColorStateList?) {
         super.setTextColor(colors)
-        textHelper?.updateTextColor()
+        textHelper?.onSetTextColor()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.R
 import com.google.android.material.chip.ChipGroup
-import helpers.ShadowRefreshable
+import helper.ShadowRefreshable
 
 /**
  * ChipGroup with no themed state of its own; it implements ShadowRefreshable with the interface

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.bririren.theme.R
-import helpers.ShadowRefreshable
-import theming.ThemeHolder
+import helper.ShadowRefreshable
+import ui.drawable.ThemeHolder
 
 /**
  * Stores title colour and appearance resource ids so applyTheme can resolve the colours again

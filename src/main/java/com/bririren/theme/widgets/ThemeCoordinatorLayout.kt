@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import helpers.BackgroundHelper
-import helpers.ShadowRefreshable
-import theming.ThemeUtils
+import helper.BackgroundHelper
+import helper.ShadowRefreshable
+import util.ThemeUtils
 
 /**
  * CoordinatorLayout whose background goes through BackgroundHelper so applyTheme can apply it
@@ -32,11 +32,11 @@ class ThemeCoordinatorLayout : CoordinatorLayout, ShadowRefreshable {
     ) {
         backgroundHelper = BackgroundHelper(
             delegate = this,
-            themeUtils = ThemeUtils.from(context)
+            themeUtils = ThemeUtils.getInstance(context)
         )
         // backgroundHelper is null while the super constructor runs, so background calls made then
         // reach only super.
-        backgroundHelper?.load(attrs, defStyleAttr)
+        backgroundHelper?.loadFromAttribute(attrs, defStyleAttr)
     }
 
     override fun applyTheme() {
@@ -50,14 +50,14 @@ class ThemeCoordinatorLayout : CoordinatorLayout, ShadowRefreshable {
 
     override fun setBackgroundDrawable(drawable: Drawable?) {
         super.setBackgroundDrawable(drawable)
-        backgroundHelper?.setBackgroundDrawable(drawable)
+        backgroundHelper?.onSetBackgroundDrawable(drawable)
     }
 
     /**
      * super is not called here; BackgroundHelper alone applies the resource.
      */
     override fun setBackgroundResource(id: Int) {
-        backgroundHelper?.setBackgroundResource(id)
+        backgroundHelper?.setBackgroundResId(id)
     }
 
     /**

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import com.google.android.material.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.bririren.theme.R.styleable
-import helpers.BackgroundHelper
-import helpers.ShadowRefreshable
-import theming.ThemeUtils
+import helper.BackgroundHelper
+import helper.ShadowRefreshable
+import util.ThemeUtils
 
 /**
  * FAB that keeps its image resource id so applyTheme can reload it under the current theme.
@@ -27,12 +27,12 @@ class ThemeFloatingActionButton : FloatingActionButton, ShadowRefreshable {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
-        val themeUtils = ThemeUtils.from(context)
+        val themeUtils = ThemeUtils.getInstance(context)
         backgroundHelper = BackgroundHelper(
             delegate = this,
             themeUtils = themeUtils
         )
-        backgroundHelper?.load(attrs, defStyleAttr)
+        backgroundHelper?.loadFromAttribute(attrs, defStyleAttr)
 
         val a = context.obtainStyledAttributes(
             attrs,
@@ -90,12 +90,12 @@ class ThemeFloatingActionButton : FloatingActionButton, ShadowRefreshable {
 
     override fun setBackgroundDrawable(drawable: Drawable?) {
         super.setBackgroundDrawable(drawable)
-        backgroundHelper?.setBackgroundDrawable(drawable)
+        backgroundHelper?.onSetBackgroundDrawable(drawable)
     }
 
     override fun setBackgroundResource(id: Int) {
         // As in the other widgets, super is skipped and BackgroundHelper applies the resource.
-        backgroundHelper?.setBackgroundResource(id)
+        backgroundHelper?.setBackgroundResId(id)
     }
 
     fun setBackgroundTintList(id: Int) {

@@ -14,7 +14,7 @@ import com.bririren.theme.R;
 import helper.BackgroundHelper;
 import helper.ShadowRefreshable;
 
-import resources.ResourceLoader;
+import ui.drawable.ThemeHolder;
 
 import util.ThemeUtils;
 
@@ -65,7 +65,7 @@ public class ThemeLinearLayout extends LinearLayout implements ShadowRefreshable
         if (dividerResId != 0){
             // The drawable comes through ResourceLoader so the divider matches the current theme
             // rather than the one at inflation.
-            setDividerDrawable(ResourceLoader.getDrawable(getContext(), dividerResId));
+            setDividerDrawable(ThemeHolder.getDrawable(getContext(), dividerResId));
         }
     }
 

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
 import com.bririren.theme.R
-import drawables.DrawableUtils
-import helpers.BackgroundHelper
-import helpers.ShadowRefreshable
-import helpers.TextHelper
-import theming.ThemeUtils
+import ui.drawable.ThemeHolder
+import helper.BackgroundHelper
+import helper.ShadowRefreshable
+import helper.TextHelper
+import util.ThemeUtils
 import utils.DimensionUtils
 
 /**
@@ -23,6 +23,7 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
     /**
      * SRC_IN is used when iconTintMode is absent or cannot be parsed.
      */
+    @JvmField
     var iconTintMode = PorterDuff.Mode.SRC_IN
     private var backgroundHelper: BackgroundHelper? = null
     private var textHelper: TextHelper? = null
@@ -45,7 +46,7 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
         defStyleAttr
     ) {
         // 1. 创建 ThemeUtils 实例
-        val themeUtils = ThemeUtils.from(context)
+        val themeUtils = ThemeUtils.getInstance(context)
 
         // 2. 初始化 BackgroundHelper
         backgroundHelper = BackgroundHelper(
@@ -54,7 +55,7 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
         ).apply {
             // Helpers load in order background, then text, then icon attributes; each reads its
             // own attributes.
-            load(attrs, defStyleAttr)
+            loadFromAttribute(attrs, defStyleAttr)
         }
 
         // 3. 初始化 TextHelper
@@ -62,7 +63,7 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
             delegate = this,
             themeUtils = themeUtils
         ).apply {
-            load(attrs, defStyleAttr)
+            loadFromAttribute(attrs, defStyleAttr)
         }
 
         // 4. 解析自定义属性
@@ -117,7 +118,7 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
             setIconTintResource(iconTintResId)
             setIconTintMode(iconTintMode)
             setIcon(
-                DrawableUtils.getDrawable(
+                ThemeHolder.getDrawable(
                     context,
                     iconResId
                 )
@@ -132,14 +133,14 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
 
     override fun setBackgroundDrawable(drawable: Drawable?) {
         super.setBackgroundDrawable(drawable)
-        backgroundHelper?.setBackgroundDrawable(drawable)
+        backgroundHelper?.onSetBackgroundDrawable(drawable)
     }
 
     /**
      * Only BackgroundHelper applies the resource; super.setBackgroundResource is not called.
      */
     override fun setBackgroundResource(id: Int) {
-        backgroundHelper?.setBackgroundResource(id)
+        backgroundHelper?.setBackgroundResId(id)
     }
 
     fun setBackgroundTintList(id: Int) {
@@ -148,12 +149,12 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
 
     override fun setTextAppearance(id: Int) {
         super.setTextAppearance(id)
-        textHelper?.setTextAppearance(id)
+        textHelper?.setTextAppearanceForTextColor(id)
     }
 
     override fun setTextColor(color: Int) {
         super.setTextColor(color)
-        textHelper?.updateTextColor()
+        textHelper?.onSetTextColor()
     }
 
     /**
@@ -162,17 +163,17 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
     fun setTextColorById(id: Int) {
         // Routed only to textHelper, which resolves the id against the theme; super.setTextColor
         // is not called.
-        textHelper?.setTextColorRes(id)
+        textHelper?.setTextColorById(id)
     }
 
     override fun setTextAppearance(context: Context, id: Int) {
         super.setTextAppearance(context, id)
-        textHelper?.setTextAppearance(id)
+        textHelper?.setTextAppearanceForTextColor(id)
     }
 
     override fun setTextColor(colors: ColorStateList?) {
         super.setTextColor(colors)
-        textHelper?.updateTextColor()
+        textHelper?.onSetTextColor()
     }
 
 }

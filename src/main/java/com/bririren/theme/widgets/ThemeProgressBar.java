@@ -10,7 +10,7 @@ import com.bririren.theme.R;
 import helper.ProgressBarHelper;
 import helper.ShadowRefreshable;
 
-import util.ThemeHolder;
+import ui.drawable.ThemeHolder;
 import util.ThemeUtils;
 
 /**
@@ -69,7 +69,7 @@ public class ThemeProgressBar extends ProgressBar implements ShadowRefreshable {
             if (color != 0) {
                 progressBarHelper.setProgressTint(color);
             } else {
-                progressBarHelper.setProgressTint(ThemeHolder.getThemeAttrColor(getContext(), android.R.attr.colorAccent));
+                progressBarHelper.setProgressTintColor(ThemeHolder.getThemeAttrColor(getContext(), android.R.attr.colorAccent));
             }
             int indeColor = progressBarHelper.indeterminateTintResId;
             // The indeterminate tint uses the same rule: the stored id if set, otherwise
@@ -77,7 +77,7 @@ public class ThemeProgressBar extends ProgressBar implements ShadowRefreshable {
             if (indeColor != 0){
                 progressBarHelper.setIndeterminateTint(indeColor);
             }else {
-                progressBarHelper.setIndeterminateTint(ThemeHolder.getThemeAttrColor(getContext(), android.R.attr.colorAccent));
+                progressBarHelper.setIndeterminateTintColor(ThemeHolder.getThemeAttrColor(getContext(), android.R.attr.colorAccent));
             }
         }
     }

@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.ShadowRefreshable;
+import helper.ShadowRefreshable;
 
 import app.launcher.ResourceUtils;
 
