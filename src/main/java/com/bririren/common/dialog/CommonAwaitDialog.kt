@@ -1,21 +1,24 @@
 package com.bririren.common.dialog
 
+import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import databinding.DialogCommonAwaitBinding
+import ui.binding.DialogCommonAwaitBinding
 import app.launcher.ResourceUtils
-import theme.ThemeHolder
+import ui.drawable.ThemeHolder
 
-class CommonAwaitDialog protected constructor() : CenterPopupView(null) {
+class CommonAwaitDialog(context: Context) : CenterPopupView(context) {
 
     //<editor-fold desc="Properties" defaultstate="collapsed">
     private val binding by lazy { DialogCommonAwaitBinding.bind(popupImplView) }
     //</editor-fold>
 
+    override fun getImplLayoutId(): Int = com.bririren.common.R.layout.dialog_common_await
+
     override fun r() {
         // The theme is applied before the binding is first touched, which is when the layout is
         // inflated and bound.
-        ThemeHolder.applyTheme(A)
+        ThemeHolder.applyTheme(centerPopupContainer)
         binding.progressBar.apply {
             isIndeterminate = true
         }
@@ -24,7 +27,7 @@ class CommonAwaitDialog protected constructor() : CenterPopupView(null) {
     }
 
     fun setAwaitMessage(message: CharSequence?) {
-        binding.tvAwait.apply {
+        binding.awaitText.apply {
             text = message
             // Null and empty text both count as length 0, so either hides the view rather than
             // leaving a blank gap.

@@ -1,25 +1,28 @@
 package com.bririren.common.dialog
 
+import android.content.Context
 import android.text.Spanned
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.LinearLayout
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.base.R
-import databinding.DialogCommonBinding
+import ui.binding.DialogCommonBinding
 import app.dialog.DialogButtonClickListener
 import com.blankj.utilcode.util.SizeUtils
 import app.launcher.ResourceUtils
-import theme.ThemeHolder
+import ui.drawable.ThemeHolder
 
-class CommonDialog protected constructor() : CenterPopupView(null) {
+class CommonDialog(context: Context) : CenterPopupView(context) {
 
     //<editor-fold desc="Properties" defaultstate="collapsed">
     private val binding by lazy { DialogCommonBinding.bind(popupImplView) }
     //</editor-fold>
 
+    override fun getImplLayoutId(): Int = com.bririren.common.R.layout.dialog_common
+
     override fun r() {
-        ThemeHolder.applyTheme(A)
+        ThemeHolder.applyTheme(centerPopupContainer)
         // The dialog's width setting is 200dp in pixels.
         j.d = SizeUtils.dp2px(200f)
 
@@ -27,9 +30,9 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
         // the dialog is shown or this throws.
         if (title.isNotEmpty()) {
 
-            binding.titleView.text = title
+            binding.title.text = title
 
-            binding.titleView.setTextColor(
+            binding.title.setTextColor(
                 try {
                     ThemeHolder.resolveColor(
                         context,
@@ -43,11 +46,11 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
             )
 
         } else {
-            binding.titleView.visibility = View.GONE
+            binding.title.visibility = View.GONE
         }
 
         if (message.isNotEmpty()) {
-            binding.messageView.apply {
+            binding.message.apply {
 
 
                 this.text = message
@@ -64,37 +67,37 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
                 )
             }
         } else {
-            binding.messageView.visibility = View.GONE
+            binding.message.visibility = View.GONE
         }
 
         if (negativeText.isNotEmpty()) {
-            binding.negativeButton.text = negativeText
-            binding.buttonLayout.visibility = View.VISIBLE
+            binding.negative.text = negativeText
+            binding.bottomAction.visibility = View.VISIBLE
             // A non-empty negative label requires negativeColor to be set, otherwise the !!
             // throws.
-            binding.negativeButton.setTextColor(ResourceUtils.getColor3(negativeColor!!))
+            binding.negative.setTextColor(ResourceUtils.getColor3(negativeColor!!))
         } else {
             // INVISIBLE rather than GONE keeps the button's space in the weighted row.
-            binding.negativeButton.visibility = View.INVISIBLE
-            binding.buttonDivider.visibility = View.GONE
+            binding.negative.visibility = View.INVISIBLE
+            binding.divider.visibility = View.GONE
         }
 
         if (positiveText.isNotEmpty()) {
-            binding.positiveButton.text = positiveText
-            binding.buttonLayout.visibility = View.VISIBLE
+            binding.positive.text = positiveText
+            binding.bottomAction.visibility = View.VISIBLE
             // A non-empty positive label requires positiveColor to be set, otherwise the !!
             // throws.
-            binding.positiveButton.setTextColor(ResourceUtils.getColor3(positiveColor!!))
+            binding.positive.setTextColor(ResourceUtils.getColor3(positiveColor!!))
         } else {
-            binding.positiveButton.visibility = View.INVISIBLE
-            binding.buttonDivider.visibility = View.GONE
+            binding.positive.visibility = View.INVISIBLE
+            binding.divider.visibility = View.GONE
         }
 
         // With only a positive button, the weights split the row 0.3 for positive and 0.7 for the
         // hidden negative.
         if (positiveText.isNotEmpty() && negativeText.isEmpty()) {
 
-            binding.positiveButton.apply {
+            binding.positive.apply {
 
                 val params = layoutParams as LinearLayout.LayoutParams
 
@@ -103,7 +106,7 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
                 layoutParams = params
             }
 
-            binding.negativeButton.apply {
+            binding.negative.apply {
 
                 val params = layoutParams as LinearLayout.LayoutParams
 
@@ -115,8 +118,8 @@ class CommonDialog protected constructor() : CenterPopupView(null) {
 
         // The second argument tells the shared listener which button fired: 0 for negative, 1 for
         // positive.
-        binding.negativeButton.setOnClickListener(DialogButtonClickListener(this, 0))
-        binding.positiveButton.setOnClickListener(DialogButtonClickListener(this, 1))
+        binding.negative.setOnClickListener(DialogButtonClickListener(this, 0))
+        binding.positive.setOnClickListener(DialogButtonClickListener(this, 1))
     }
 
 
