@@ -10,6 +10,7 @@ import app.share.FontChooseAdapter
 import app.share.LanguageAdapter
 import app.effects.EffectViewModel
 import settings.AppSettings
+import com.blankj.utilcode.util.ScreenUtils
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
 import com.bririren.jaltelor.JalteLorActivity
@@ -36,7 +37,7 @@ import java.io.File
 class s0_2(
     val k: Any,
     val j: Int,
-) : kotlin.jvm.internal.i_2(0), AddActionListener {
+) : kotlin.jvm.internal.Lambda<Any>(0), () -> Any, AddActionListener {
     public override operator fun invoke(): Any {
         return when (j) {
             0 -> {
@@ -48,7 +49,7 @@ class s0_2(
                 // Multiplying by 1F forces float division before dividing by previewWidth. For
                 // example, 1080 over 360 gives 3.0. A previewWidth of zero yields Infinity or NaN
                 // rather than throwing.
-                val scale = com.bumptech.glide.e_2.n() * 1F / self.previewWidth
+                val scale = ScreenUtils.getScreenWidth() * 1F / self.previewWidth
                 scale
             }
 

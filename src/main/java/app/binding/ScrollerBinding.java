@@ -13,12 +13,13 @@ import com.bririren.jaltelor.widget.EdgeLightView;
 import com.bririren.jaltelor.widget.JalteLorView;
 
 import app.video.ColorUtils;
+import viewbinding.ObservableHolder;
 
 /**
  * Holds the views of the activity_led_scroller layout. When built through bind, every field is
  * non-null, because bind throws before reaching the constructor if any lookup comes back null.
  */
-public final class ScrollerBinding implements f4.a_2 {
+public final class ScrollerBinding implements ObservableHolder {
 
     public final ConstraintLayout rootView;
 
@@ -47,7 +48,7 @@ public final class ScrollerBinding implements f4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -202,7 +202,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
     }
 
     override fun onAction() {
-        (target as JalteLorActivity).requireBinding().ledView.refresh()
+        (target as JalteLorActivity).requireBinding().jalteLorView.refresh()
     }
 
     fun markIfEnabled(index: Int, enabled: Boolean) {

@@ -2,7 +2,7 @@ package ui.inflate;
 
 import android.view.LayoutInflater;
 
-import f4.ObservableHolder;
+import viewbinding.ObservableHolder;
 
 public final class StrictViewInflater extends ViewInflater {
 

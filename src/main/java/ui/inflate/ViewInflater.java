@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import java.lang.reflect.InvocationTargetException;
 
-import f4.ObservableHolder;
+import viewbinding.ObservableHolder;
 
 /**
  * Subclasses build an ObservableHolder; reflective failures surface as the declared checked

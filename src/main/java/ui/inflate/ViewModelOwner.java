@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.jaltelor.ui.BindingLambda;
-import f4.ObservableHolder;
+import viewbinding.ObservableHolder;
 
 public final class ViewModelOwner {
 
@@ -18,6 +18,17 @@ public final class ViewModelOwner {
 
     public ViewModelOwner(BindingLambda factory) {
         this.factory = factory;
+    }
+
+    /**
+     * The holder's binding: made by the factory on the first call, for the given owner, and the
+     * same one on every later call.
+     */
+    public ObservableHolder getValue(Object thisRef) {
+        if (view == null) {
+            view = (ObservableHolder) factory.invoke(thisRef);
+        }
+        return view;
     }
 
 }

@@ -2,13 +2,13 @@ package app.jaltelor.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.binding.ScrollerBinding
 import com.bririren.jaltelor.JalteLorActivity
-import databinding.LedScrollerBinding
 import kotlin.jvm.internal.Lambda
-import viewbinding.Inflater
-import viewbinding.InflaterCache
-import viewbinding.MergeInflater
-import viewbinding.MethodInflater
+import ui.inflate.MethodInflater
+import ui.inflate.StrictViewInflater
+import ui.inflate.ViewCache
+import ui.inflate.ViewInflater
 
 /**
  * id 0 finishes the activity and returns Unit; every other id inflates the LED scroller binding.
@@ -25,24 +25,24 @@ class BindingLambda(val activity: JalteLorActivity, val id: Int) : Lambda<Any>(1
             }
         }
         // Resolve and cache how the binding class is inflated, preferring the (inflater, parent, attach) overload
-        val cache = InflaterCache.cache
-        var inflater = cache[LedScrollerBinding::class.java]
+        val cache = ViewCache.entries
+        var inflater = cache[ScrollerBinding::class.java]
         if (inflater == null) {
             // If the three-argument inflate overload is missing, the two-argument one is required;
             // if it is also absent, getMethod throws NoSuchMethodException out of invoke.
             inflater = try {
-                val method = LedScrollerBinding::class.java.getMethod(
+                val method = ScrollerBinding::class.java.getMethod(
                     "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
                 )
                 MethodInflater(method)
             } catch (e: NoSuchMethodException) {
-                LedScrollerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
-                MergeInflater()
+                ScrollerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                StrictViewInflater()
             }
             // Cached per binding class, so the reflective lookup happens once and later calls
             // reuse the inflater.
-            cache[LedScrollerBinding::class.java] = inflater
+            cache[ScrollerBinding::class.java] = inflater
         }
-        return (inflater as Inflater).inflate(activity.layoutInflater)
+        return (inflater as ViewInflater).inflate(activity.layoutInflater)
     }
 }

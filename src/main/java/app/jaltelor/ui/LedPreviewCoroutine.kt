@@ -20,7 +20,7 @@ class LedPreviewCoroutine(
             binding.videoView.setMedia(Uri.parse(video))
             // Transparent LED background lets the video behind show through; volume is muted and
             // playback set to repeat.
-            binding.ledView.setBgColor(Color.TRANSPARENT)
+            binding.jalteLorView.setBgColor(Color.TRANSPARENT)
             binding.videoView.setVolume(0f)
             binding.videoView.setRepeatMode(1)
         }

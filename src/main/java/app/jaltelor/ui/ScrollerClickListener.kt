@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.bririren.jaltelor.JalteLorActivity
-import transition.DefaultTransition
-import transition.Transitions
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 /**
  * id 0 closes the screen; any other id reveals the controls.
@@ -21,10 +21,10 @@ class ScrollerClickListener(val activity: JalteLorActivity, val id: Int) : View.
                     finish()
                 }
                 else -> {
-                    Transitions.beginDelayedTransition(binding.container, DefaultTransition())
-                    binding.controls.isVisible = true
+                    TransitionManager.beginDelayedTransition(binding.rootView, AutoTransition())
+                    binding.closeView.isVisible = true
                     // Hide the controls again after a delay
-                    binding.container.run {
+                    binding.rootView.run {
                         // Removing the pending hide first restarts the timer on each tap, so
                         // controls stay up five seconds after the last tap.
                         removeCallbacks(hideRunnable)
