@@ -36,7 +36,7 @@ import java.io.File
 class s0_2(
     val k: Any,
     val j: Int,
-) : kotlin.jvm.internal.i_2(0), AddActionListener {
+) : kotlin.jvm.internal.Lambda<Any>(0), () -> Any, AddActionListener {
     public override operator fun invoke(): Any {
         return when (j) {
             0 -> {

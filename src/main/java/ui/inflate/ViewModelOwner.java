@@ -20,4 +20,15 @@ public final class ViewModelOwner {
         this.factory = factory;
     }
 
+    /**
+     * The holder's binding: made by the factory on the first call, for the given owner, and the
+     * same one on every later call.
+     */
+    public ObservableHolder getValue(Object thisRef) {
+        if (view == null) {
+            view = (ObservableHolder) factory.invoke(thisRef);
+        }
+        return view;
+    }
+
 }
