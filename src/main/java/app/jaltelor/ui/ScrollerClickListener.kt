@@ -1,6 +1,6 @@
 package app.jaltelor.ui
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bririren.jaltelor.bean.EffectInfo
 import font.FontProvider
 import kotlinx.coroutines.launch
-import letter.LetterInfo
+import letter.LetterFormatter
 import ui.inflate.ViewModelOwner
 import util.load
 
@@ -66,7 +66,7 @@ class JalteLorActivity : BaseActivity(0) {
 
         binding.rootView.setOnClickListener(ScrollerClickListener(this, 1))
         binding.closeView.setOnClickListener(ScrollerClickListener(this, 0))
-        onBackPressedDispatcher.addCallback(this) { BindingLambda(this@JalteLorActivity, 0).invoke(it) }
+        onBackPressedDispatcher.addCallback(this) { BindingLambda(this@JalteLorActivity, 0).invoke(null) }
 
         initLedView()
         initEffect()
@@ -74,7 +74,7 @@ class JalteLorActivity : BaseActivity(0) {
 
     private fun initLedView() {
         val ledView = binding.jalteLorView
-        ledView.setText(EffectFactory.build(AppSettings.inputText, LetterInfo.entries.getOrNull(AppSettings.letterIndex)))
+        ledView.setText(EffectFactory.build(AppSettings.inputText, LetterFormatter.styles.getOrNull(AppSettings.letterIndex)))
         ledView.setTextFont(FontProvider.getTypeface())
         ledView.setTextColor(*AppSettings.textColorsSetting.map { it.toInt() }.toIntArray())
         ledView.setBgColor(*AppSettings.bgColorsSetting.map { it.toInt() }.toIntArray())
@@ -104,12 +104,12 @@ class JalteLorActivity : BaseActivity(0) {
     }
 
     private fun initEffect() {
-        val textEffect = AppSettings.textEffectSetting
+        val textEffect = AppSettings.textEffect
         if (textEffect != EffectInfo.blockInfo) {
             binding.imageEffectView.isVisible = true
             binding.imageEffectView.load(textEffect.url)
         }
-        val mediaEffect = AppSettings.mediaEffectSetting
+        val mediaEffect = AppSettings.mediaEffect
         if (mediaEffect != EffectInfo.blockInfo) {
             binding.videoView.isVisible = true
             lifecycleScope.launch {

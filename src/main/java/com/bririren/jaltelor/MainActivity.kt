@@ -639,7 +639,7 @@ class MainActivity : BaseActivity(0) {
             // 创建VideoView（仅首次）
             videoView = (layoutInflater.inflate(R.layout.layout_video_view, binding.ledContainer, false) as VideoView)
             // 设置音量，由于是做背景所以要静音
-            videoView?.setVolume(0f)
+            videoView?.volume = 0f
             // 设置循环播放
             videoView?.setRepeatMode(1)
             // 将video_view添加到容器的第一层
