@@ -1,6 +1,6 @@
 package app.ui.drawer
 
-import analytics.AnalyticsLogger
+import app.analytics.Analytics
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -41,7 +41,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                 val activity: MainActivity = (view as SideMenuItemListener).activity
                 when (item.itemId) {
                     R.id.side_export->{
-                        AnalyticsLogger.getInstance().logEvent("setting_export_gif_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_export_gif_click", Bundle())
                         // popup options, then attached to the dialog before showing it
                         val popupInfo = i_2()
                         popupInfo.a = true
@@ -66,7 +66,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                     }
 
                     R.id.side_language->{
-                        AnalyticsLogger.getInstance().logEvent("setting_language_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_language_click", Bundle())
                         // popup options, then attached to the dialog before showing it
                         val popupInfo = i_2()
                         popupInfo.a = true
@@ -89,7 +89,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                         popupView.w()
                     }
                     R.id.side_feed->{
-                        AnalyticsLogger.getInstance().logEvent("setting_feedback_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_feedback_click", Bundle())
                         try {
                             // Any failure reading the label falls back to an empty name, so the
                             // subject still builds as " Feedback (...)".
@@ -161,12 +161,12 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                     R.id.side_rate->{
                         // Unlike most branches, this event and the about event are logged with
                         // null parameters instead of an empty Bundle.
-                        AnalyticsLogger.getInstance().logEvent("setting_rate_click", null)
+                        Analytics.getInstance().logEvent("setting_rate_click", null)
                         MediaHelper.showRatingDialog(activity, RatingDialogOption.DEFAULT)
                     }
 
                     R.id.side_share->{
-                        AnalyticsLogger.getInstance().logEvent("setting_share_app_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_share_app_click", Bundle())
                         val title: String = ResourceUtils.getStringOrEmpty(R.string.app_name)
                         try {
                             val sharingIntent = Intent(Intent.ACTION_SEND)
@@ -185,7 +185,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                     }
 
                     R.id.side_policy->{
-                        AnalyticsLogger.getInstance().logEvent("setting_privacy_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_privacy_click", Bundle())
                         try {
                             val browserIntent =
                                 Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"))
@@ -196,7 +196,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                     }
 
                     R.id.side_about->{
-                        AnalyticsLogger.getInstance().logEvent("setting_about_click", null)
+                        Analytics.getInstance().logEvent("setting_about_click", null)
                         activity.packageName.let { d_2.u(it) }
                     }
 

@@ -1,6 +1,6 @@
 package com.bririren.jaltelor.dialog
 
-import analytics.AnalyticsLogger
+import app.analytics.Analytics
 import android.view.View
 import androidx.transition.TransitionManager
 import com.bumptech.glide.d_2
@@ -54,14 +54,14 @@ class RatingStarGuideDialog(
             showFeedback()
         }
 
-        AnalyticsLogger.getInstance().logEvent("rate_star_show", null)
+        Analytics.getInstance().logEvent("rate_star_show", null)
     }
 
     /**
      * The rating goes into the event name as a float, for example "rate_star_4.0_click".
      */
     private fun onRateClick() {
-        AnalyticsLogger.getInstance().logEvent("rate_star_${binding.ratingBar.rating}_click", null)
+        Analytics.getInstance().logEvent("rate_star_${binding.ratingBar.rating}_click", null)
         // Only ratings of three or more call d_2.u with the package name. Every click, whatever
         // the rating, turns off the rating guide and dismisses the dialog.
         if (binding.ratingBar.rating >= 3){
