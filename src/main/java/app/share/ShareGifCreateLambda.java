@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareGifCreateLambda extends SuspendLambda implements Function2 {
+public final class ShareGifCreateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareGifDialog dialog;
 
     public ShareGifCreateLambda(final ShareGifDialog dialog, final Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareGifSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShareGifSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareGifDialog dialog;
 
     public ShareGifSuspendLambda(final ShareGifDialog dialog, final Continuation continuation) {
