@@ -69,7 +69,7 @@ class BackgroundEffectsTest {
         assertEquals(url, AppSettings.mediaEffect.url)
         waitFor { !item.isLoading }
         // at the next start the saved video plays again, now from the cache
-        val uri = start().videoView!!.mediaItem!!.uri
+        val uri = start().videoView!!.mediaItem!!.uri!!
         assertEquals("file", uri.scheme)
         assertTrue(File(uri.path!!).readBytes().contentEquals(File("stubs/cdn/placeholder.mp4").readBytes()))
     }
