@@ -4,6 +4,8 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * Robolectric does not create the <provider>s declared in the manifest (a device does, before
@@ -12,12 +14,15 @@ import org.robolectric.RuntimeEnvironment
  */
 object ManifestProviders {
     fun installAll() {
+        // frames come one display refresh apart, as a device's vsync paces them (Robolectric's
+        // default of no delay makes a view that asks for every next frame run frames forever)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(
             app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         info.providers?.forEach { provider ->
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
     }
 }
