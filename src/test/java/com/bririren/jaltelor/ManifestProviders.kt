@@ -14,8 +14,10 @@ import java.time.Duration
  */
 object ManifestProviders {
     fun installAll() {
-        // frames come one display refresh apart, as a device's vsync paces them (Robolectric's
-        // default of no delay makes a view that asks for every next frame run frames forever)
+        // frames come one display refresh apart, as a device's vsync paces them: Robolectric's
+        // default runs each next frame at once, so a view that asks for every next frame (the LED
+        // view while it scrolls) would keep the looper busy forever
+        ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(
