@@ -1,6 +1,8 @@
 package com.bririren.widget.shadow
 
+import android.content.Context
 import android.graphics.Canvas
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import shadow.ShadowRefreshable
@@ -11,7 +13,7 @@ import shadow.ShadowRefreshable
  * </pre>
  */
 
-open class ShadowConstraintLayout protected constructor() : ConstraintLayout(null),
+open class ShadowConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     ShadowRefreshable {
 
     /**

@@ -1,13 +1,15 @@
 package com.bririren.widget.shadow
 
+import android.content.Context
 import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.shapes.RoundRectShape
+import android.util.AttributeSet
 import app.launcher.ResourceUtils
 import com.bririren.base.R
 import com.bririren.theme.widgets.ThemeLinearLayout
 import com.bririren.widget.CommonStatusBar
-import drawable.ShadowDrawable
+import shadow.ShadowTabDrawable
 
 /**
  * <pre>
@@ -15,7 +17,7 @@ import drawable.ShadowDrawable
  * </pre>
  */
 
-class ShadowTabContainerLayout protected constructor() : ThemeLinearLayout(null) {
+class ShadowTabContainerLayout(context: Context, attrs: AttributeSet?) : ThemeLinearLayout(context, attrs) {
 
     private val statusBar: CommonStatusBar
         get() = throw NullPointerException()
@@ -29,6 +31,12 @@ class ShadowTabContainerLayout protected constructor() : ThemeLinearLayout(null)
         get() {
             return ResourceUtils.getColor2(context, 0)
         }
+
+    /** The colour ShadowTabDrawable fills with. */
+    fun getBackRoundColor(): Int = backgroundColor
+
+    /** The colour of ShadowTabDrawable's shadow. */
+    fun getBackRoundShadowColor(): Int = shadowColor
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -64,7 +72,7 @@ class ShadowTabContainerLayout protected constructor() : ThemeLinearLayout(null)
         // A radius of 0 on all eight values gives square corners; the inner rect spans the whole
         // view.
         val roundRect = RoundRectShape(radiusArray, RectF(0f, 0f, width.toFloat(), height.toFloat()), radiusArray)
-        val shadowDrawable = ShadowDrawable(this, roundRect)
+        val shadowDrawable = ShadowTabDrawable(this, roundRect)
         background = shadowDrawable
         // The status bar colour is read after the background is replaced, so it may fall back to
         // the theme colour.
