@@ -21,7 +21,7 @@ class LedPreviewCoroutine(
             // Transparent LED background lets the video behind show through; volume is muted and
             // playback set to repeat.
             binding.jalteLorView.setBgColor(Color.TRANSPARENT)
-            binding.videoView.setVolume(0f)
+            binding.videoView.volume = 0f
             binding.videoView.setRepeatMode(1)
         }
     }
