@@ -3,20 +3,19 @@ package util
 import android.content.Context
 import com.danikula.videocache.HttpProxyCacheServer
 
-private val proxyLock = Any()
-private var mediaProxy: HttpProxyCacheServer? = null
+/** One video cache for the url lookups, made on first use, as the screens' own proxies are. */
+private var mediaCache: HttpProxyCacheServer? = null
 
 /**
- * The url a player opens for an effect: an http(s) url goes through the app's one video-cache
- * proxy, which gives the cached file once it is downloaded and the proxy url until then; any other
- * url (asset, file, content) is returned as it is.
+ * Where a background video is read from: for an http or https url, the video cache's answer (the
+ * cached file's location once it is whole); any other url (asset, file, content) as given.
  */
 fun Context.resolveMediaUrl(url: String): String {
     if (!url.startsWith("http://") && !url.startsWith("https://")) {
         return url
     }
-    val proxy = synchronized(proxyLock) {
-        mediaProxy ?: HttpProxyCacheServer(applicationContext).also { mediaProxy = it }
+    val cache = synchronized(HttpProxyCacheServer::class.java) {
+        mediaCache ?: HttpProxyCacheServer(applicationContext).also { mediaCache = it }
     }
-    return proxy.getProxyUrl(url)
+    return cache.getProxyUrl(url)
 }

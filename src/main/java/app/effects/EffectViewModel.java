@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bririren.jaltelor.R;
 import com.bririren.jaltelor.bean.EffectInfo;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -28,6 +31,8 @@ import kotlin.Lazy;
  * before the real list arrives.
  */
 public final class EffectViewModel extends ViewModel {
+
+    private static final int RECENT_EMOJI_MAX = 30;
 
     public final MutableLiveData imageEffects = new MutableLiveData(CollectionsKt.emptyList());
     public final MutableLiveData videoEffects = new MutableLiveData(CollectionsKt.emptyList());
@@ -59,6 +64,17 @@ public final class EffectViewModel extends ViewModel {
     public final MutableLiveData startEffect = new MutableLiveData();
     /** The stylish letter styles. */
     public final MutableLiveData endEffect = new MutableLiveData();
+    /** The same object as startEffect: the emoji loaders post the groups under this name. */
+    public final MutableLiveData emojiGroups = startEffect;
+    /** Every emoji the app ships, in one list. */
+    public final MutableLiveData allEmojis = new MutableLiveData();
+    /** The recently used emoji, most recent first; read from storage (emoji_lru_cache) on first use. */
+    public final Lazy emojiLruCacheLazy = LazyKt.lazy(EmojiCacheLoader.instance);
+    /**
+     * Where the remote entries live: the app.cdn system property, else the catalogue server. Read
+     * when the ViewModel is made, so a stand-in server set before the screen opens is used.
+     */
+    public final String baseUrl = System.getProperty("app.cdn", "https://cdn.example");
     /**
      * Built on first use through items; getItems() reads it, so nothing is computed until the list
      * is asked for.
@@ -80,31 +96,31 @@ public final class EffectViewModel extends ViewModel {
         imageEffects.setValue(CollectionsKt.listOf(
                 EffectInfo.blockInfo,
                 new EffectInfo("file:///android_asset/image/led_image_bg_0.webp", "file:///android_asset/image/led_image_bg_0.webp", false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{2}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{2}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{3}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{3}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{4}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{4}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{5}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{5}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{6}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{6}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{7}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{7}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{8}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{8}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{9}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{9}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{10}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{10}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{11}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{11}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{12}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{12}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{13}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{13}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{14}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{14}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{15}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{15}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{16}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{16}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{17}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{17}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{18}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{18}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{19}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{19}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{20}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{20}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{21}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{21}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{22}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{22}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{23}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{23}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{24}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{24}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{25}, 1)), String.format("https://cdn.example/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{25}, 1)), false, false, 12, null)
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{2}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{2}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{3}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{3}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{4}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{4}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{5}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{5}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{6}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{6}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{7}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{7}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{8}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{8}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{9}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{9}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{10}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{10}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{11}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{11}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{12}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{12}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{13}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{13}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{14}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{14}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{15}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{15}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{16}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{16}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{17}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{17}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{18}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{18}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{19}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{19}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{20}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{20}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{21}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{21}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{22}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{22}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{23}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{23}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{24}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{24}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{25}, 1)), String.format(baseUrl + "/background/image/led_image_bg_%s.png", Arrays.copyOf(new Object[]{25}, 1)), false, false, 12, null)
         ));
 
         // Same layout as the image list: blockInfo, then the bundled asset at index 0, then remote
@@ -115,31 +131,31 @@ public final class EffectViewModel extends ViewModel {
         videoEffects.setValue(CollectionsKt.listOf(
                 EffectInfo.blockInfo,
                 new EffectInfo("file:///android_asset/video/led_video_bg_0.mp4", "file:///android_asset/video/led_video_bg_0_thumb.webp", false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{1}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{2}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{2}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{3}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{3}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{4}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{4}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{5}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{5}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{6}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{6}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{7}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{7}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{8}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{8}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{9}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{9}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{10}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{10}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{11}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{11}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{12}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{12}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{13}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{13}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{14}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{14}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{15}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{15}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{16}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{16}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{17}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{17}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{18}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{18}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{19}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{19}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{20}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{20}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{21}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{21}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{22}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{22}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{23}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{23}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{24}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{24}, 1)), false, false, 12, null),
-                new EffectInfo(String.format("https://cdn.example/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{25}, 1)), String.format("https://cdn.example/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{25}, 1)), false, false, 12, null)
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{1}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{1}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{2}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{2}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{3}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{3}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{4}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{4}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{5}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{5}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{6}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{6}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{7}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{7}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{8}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{8}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{9}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{9}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{10}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{10}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{11}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{11}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{12}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{12}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{13}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{13}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{14}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{14}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{15}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{15}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{16}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{16}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{17}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{17}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{18}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{18}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{19}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{19}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{20}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{20}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{21}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{21}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{22}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{22}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{23}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{23}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{24}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{24}, 1)), false, false, 12, null),
+                new EffectInfo(String.format(baseUrl + "/background/video/led_video_bg_%s.mp4", Arrays.copyOf(new Object[]{25}, 1)), String.format(baseUrl + "/background/video/led_video_bg_%s_thumb.png", Arrays.copyOf(new Object[]{25}, 1)), false, false, 12, null)
         ));
 
         // The colours are resolved to int values once, at construction, so the list keeps the
@@ -155,10 +171,11 @@ public final class EffectViewModel extends ViewModel {
     }
 
     /**
-     * Hands the effect lists to their observers again, so a screen that comes back shows them and
-     * its saved selection anew.
+     * Hands remote config's allowFreeAccess and the effect lists to their observers again, so a
+     * screen that comes back shows them and its saved selection anew.
      */
     public final void loadEffects(android.content.Context context) {
+        textChanged.setValue(FirebaseRemoteConfig.getInstance().getBoolean("allowFreeAccess"));
         videoEffects.setValue(videoEffects.getValue());
         imageEffects.setValue(imageEffects.getValue());
     }
@@ -169,5 +186,23 @@ public final class EffectViewModel extends ViewModel {
      */
     public final List getItems() {
         return (List) items.getValue();
+    }
+
+    public final List<String> getEmojiLruCache() {
+        return (List<String>) emojiLruCacheLazy.getValue();
+    }
+
+    /**
+     * Puts an emoji first in the recents, drops the least recently used past RECENT_EMOJI_MAX, and
+     * saves the list as JSON under emoji_lru_cache, where EmojiCacheLoader reads it.
+     */
+    public final void addRecentEmoji(String emoji) {
+        List<String> recents = getEmojiLruCache();
+        recents.remove(emoji);
+        recents.add(0, emoji);
+        while (recents.size() > RECENT_EMOJI_MAX) {
+            recents.remove(recents.size() - 1);
+        }
+        SPUtils.getInstance().put("emoji_lru_cache", GsonUtils.toJson(recents));
     }
 }

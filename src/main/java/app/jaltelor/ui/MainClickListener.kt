@@ -77,7 +77,7 @@ class MainClickListener(
                 activity.binding.jalteLorView.setDirection(ScrollDirection.SCROLL_PAUSE)
                 // Persisted as the enum constant's name, so the stored strings must match the
                 // ScrollDirection names.
-                AppSettings.setScrollDirection("SCROLL_PAUSE")
+                AppSettings.direction = "SCROLL_PAUSE"
             }
 
             3 -> { // clear click
@@ -139,7 +139,7 @@ class MainClickListener(
                 activity.binding.rightToLeftView.isSelected = false
                 activity.binding.pauseView.isSelected = false
                 activity.binding.jalteLorView.setDirection(ScrollDirection.LEFT_TO_RIGHT)
-                AppSettings.setScrollDirection("LEFT_TO_RIGHT")
+                AppSettings.direction = "LEFT_TO_RIGHT"
             }
 
             10 -> { // font type click
@@ -168,19 +168,19 @@ class MainClickListener(
                 activity.binding.leftToRightView.isSelected = false
                 activity.binding.pauseView.isSelected = false
                 activity.binding.jalteLorView.setDirection(ScrollDirection.RIGHT_TO_LEFT)
-                AppSettings.setScrollDirection("RIGHT_TO_LEFT")
+                AppSettings.direction = "RIGHT_TO_LEFT"
             }
 
             13 -> { // pick media
                 val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                // Images report back with code 1 and videos with code 0 through the same picker
-                // launcher.
-                activity.mediaPicker.launch(request, MainActionLambda(activity, 1))
+                // Images report back with code 0 (image background) and videos with code 1 (video
+                // background) through the same picker launcher.
+                activity.mediaPicker.launch(request, MainActionLambda(activity, 0))
             }
 
             14 -> { // pick media
                 val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly)
-                activity.mediaPicker.launch(request, MainActionLambda(activity, 0))
+                activity.mediaPicker.launch(request, MainActionLambda(activity, 1))
             }
 
             15 -> { // reset text color

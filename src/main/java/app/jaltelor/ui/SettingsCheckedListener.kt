@@ -5,8 +5,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.CompoundButton
 import app.analytics.Analytics
-import app.callback.CheckableGroupListener
-import app.checkable.CheckedStateGroup
+import com.blankj.utilcode.util.ReflectUtils
+import com.google.android.material.internal.MaterialCheckable
 import app.settings.AppSettings
 import com.google.android.material.chip.Chip
 import com.bririren.jaltelor.MainActivity
@@ -33,7 +33,7 @@ class SettingsCheckedListener(
                     activity.window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 }
-                AppSettings.setSystemUi(isChecked)
+                AppSettings.showStatsSetting = isChecked
             }
 
             1 -> {
@@ -42,12 +42,12 @@ class SettingsCheckedListener(
                     .logEvent("main_edge_click", Bundle())
                 // The radius is the stored factor times 180 px, for example 0.25 gives 45;
                 // unchecked gives square corners.
-                val i = if (isChecked) (AppSettings.getCornerRadiusFactor() * 180).toInt() else 0
+                val i = if (isChecked) (AppSettings.cornerRadiusScale * 180).toInt() else 0
                 activity.binding.jalteLorView.setCornerRadius(i)
                 activity.binding.ledContainer.setCornerRadius(i)
                 activity.binding.edgeController.visibility = if (isChecked) View.VISIBLE else View.GONE
                 activity.binding.edgeLightView.visibility = if (isChecked) View.VISIBLE else View.GONE
-                AppSettings.setEdgeEnabled(isChecked)
+                AppSettings.edgeLightEnabled = isChecked
             }
 
             else -> {
@@ -55,16 +55,15 @@ class SettingsCheckedListener(
                 val chip = host as Chip
                 // Only a chip inside a group has an internal listener; a chip on its own skips
                 // straight to its own listener.
-                val internalListener = chip.onCheckedChangeListenerInternal
+                val internalListener = ReflectUtils.reflect(chip).field("onCheckedChangeListenerInternal")
+                    .get<MaterialCheckable.OnCheckedChangeListener<Chip>?>()
                 if (internalListener != null) {
-                    val group = (internalListener as CheckableGroupListener).group as CheckedStateGroup
-                    // Listeners are notified only when the group reports that its state really
-                    // changed; unchecking can be refused when the group requires a selection.
-                    if (if (isChecked) group.checkItem(chip) else group.uncheckItem(chip, group.selectionRequired)) {
-                        group.notifyCheckedStateChanged()
-                    }
+                    // The group's listener notifies only when its state really changed; unchecking
+                    // can be refused when the group requires a selection.
+                    internalListener.onCheckedChanged(chip, isChecked)
                 }
-                chip.onCheckedChangeListener?.onCheckedChanged(button, isChecked)
+                ReflectUtils.reflect(chip).field("onCheckedChangeListener")
+                    .get<CompoundButton.OnCheckedChangeListener?>()?.onCheckedChanged(button, isChecked)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.drawer
 
-import analytics.AnalyticsLogger
+import app.analytics.Analytics
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -23,19 +23,16 @@ import com.lxj.xpopup.core.i_2
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.dialog.LanguageDialog
-import com.bririren.jaltelor.dialog.RatingStarGuideDialog
+import app.media.MediaHelper
 import com.bririren.jaltelor.dialog.ShareGifDialog
-import core.ContextProvider
-import k.k_2
-import k.m_2
+import androidx.appcompat.view.menu.MenuBuilder
 import app.ui.drawer.r_2
 import rating.RatingDialogOption
 import sidemenu.SideMenuItemListener
-import text.TextFormat
-import util.AppSettings
+import com.blankj.utilcode.util.ToastUtils
 
-class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowInsetsListener {
-    override fun c(menuItem: m_2,item: MenuItem): Boolean {
+class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.OnNavigationItemSelectedListener?) : MenuBuilder.Callback, OnApplyWindowInsetsListener {
+    override fun onMenuItemSelected(menuItem: MenuBuilder,item: MenuItem): Boolean {
         var result = false
         with(navigationView){
             // s is checked for null first; with no s nothing runs, the drawer stays open and the
@@ -44,7 +41,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                 val activity: MainActivity = (view as SideMenuItemListener).activity
                 when (item.itemId) {
                     R.id.side_export->{
-                        AnalyticsLogger.getInstance().logEvent("setting_export_gif_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_export_gif_click", Bundle())
                         // popup options, then attached to the dialog before showing it
                         val popupInfo = i_2()
                         popupInfo.a = true
@@ -69,7 +66,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                     }
 
                     R.id.side_language->{
-                        AnalyticsLogger.getInstance().logEvent("setting_language_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_language_click", Bundle())
                         // popup options, then attached to the dialog before showing it
                         val popupInfo = i_2()
                         popupInfo.a = true
@@ -92,7 +89,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                         popupView.w()
                     }
                     R.id.side_feed->{
-                        AnalyticsLogger.getInstance().logEvent("setting_feedback_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_feedback_click", Bundle())
                         try {
                             // Any failure reading the label falls back to an empty name, so the
                             // subject still builds as " Feedback (...)".
@@ -112,13 +109,13 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                                 ""
                             }
 
-                            val appPackageName: String = AppGlobals.getAppPackageName()
+                            val appPackageName: String = com.blankj.utilcode.util.AppUtils.getAppPackageName()
                             // Stays -1 when the package name is empty or the lookup fails, and -1
                             // then appears in the subject.
                             var appVersion = -1
                             if (appPackageName.isNotEmpty()) {
                                 try {
-                                    val packageInfo: PackageInfo? = ContextProvider.getContext().packageManager
+                                    val packageInfo: PackageInfo? = AppGlobals.getApp().packageManager
                                         .getPackageInfo(appPackageName, 0)
                                     if (packageInfo != null) {
                                         appVersion = packageInfo.versionCode
@@ -156,7 +153,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                         } catch (e: Exception) {
                             // Reached when no app can take the chooser or anything above throws;
                             // the whole feedback step is inside this try.
-                            AppSettings.show(0, TextFormat.format("App isn't installed."))
+                            ToastUtils.showShort(String.format("App isn't installed."))
                         }
 
                     }
@@ -164,12 +161,12 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                     R.id.side_rate->{
                         // Unlike most branches, this event and the about event are logged with
                         // null parameters instead of an empty Bundle.
-                        AnalyticsLogger.getInstance().logEvent("setting_rate_click", null)
-                        RatingStarGuideDialog.showRatingDialog(activity, RatingDialogOption.DEFAULT)
+                        Analytics.getInstance().logEvent("setting_rate_click", null)
+                        MediaHelper.showRatingDialog(activity, RatingDialogOption.DEFAULT)
                     }
 
                     R.id.side_share->{
-                        AnalyticsLogger.getInstance().logEvent("setting_share_app_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_share_app_click", Bundle())
                         val title: String = ResourceUtils.getStringOrEmpty(R.string.app_name)
                         try {
                             val sharingIntent = Intent(Intent.ACTION_SEND)
@@ -183,23 +180,23 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                                     sharingIntent,
                                     title))
                         } catch (ex: Exception) {
-                            AppSettings.error(R.string.activity_not_found)
+                            ToastUtils.showShort(R.string.activity_not_found)
                         }
                     }
 
                     R.id.side_policy->{
-                        AnalyticsLogger.getInstance().logEvent("setting_privacy_click", Bundle())
+                        Analytics.getInstance().logEvent("setting_privacy_click", Bundle())
                         try {
                             val browserIntent =
                                 Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"))
                             activity.startActivity(browserIntent)
                         } catch (ex: Exception) {
-                            AppSettings.error(R.string.activity_not_found)
+                            ToastUtils.showShort(R.string.activity_not_found)
                         }
                     }
 
                     R.id.side_about->{
-                        AnalyticsLogger.getInstance().logEvent("setting_about_click", null)
+                        Analytics.getInstance().logEvent("setting_about_click", null)
                         activity.packageName.let { d_2.u(it) }
                     }
 
@@ -207,7 +204,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
                 }
 
                 // close the drawer after any item
-                activity.binding.ledDrawerLayout.b(activity.binding.mainFrame, true)
+                activity.binding.ledDrawerLayout.closeDrawer(activity.binding.navMain, true)
                 // Every handled click returns true, including ids not matched by any branch, once
                 // s is present.
                 result = true
@@ -219,7 +216,7 @@ class SideMenuHandler(val navigationView:NavigationView) : k_2, OnApplyWindowIns
     /**
      * Nothing to do for this callback.
      */
-    override fun e(menuItem: m_2) {
+    override fun onMenuModeChange(menuItem: MenuBuilder) {
 
     }
 

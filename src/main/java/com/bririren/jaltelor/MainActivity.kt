@@ -1,5 +1,6 @@
 package com.bririren.jaltelor
 
+import action.ItemClickAction
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -33,7 +34,7 @@ import playback.DefaultPlaybackStateListener
 import player.VideoErrorListener
 import recycler.applyItemDecoration
 import app.launcher.ResourceUtils
-import settings.AppSettings
+import app.settings.AppSettings
 import span.SpanBuilder
 import app.jaltelor.ui.EffectFactory
 import style.TextStyle
@@ -46,6 +47,7 @@ import app.jaltelor.ui.EffectAdapter2
 import app.jaltelor.ui.EmojiAdapter
 import app.jaltelor.ui.FontAdapter
 import app.jaltelor.ui.KeyboardHeightListener
+import app.jaltelor.ui.MainSpanSizeLookup
 import app.jaltelor.ui.MainActionLambda
 import app.jaltelor.ui.MainActivityTask
 import app.jaltelor.ui.MainClickListener
@@ -55,7 +57,7 @@ import app.jaltelor.ui.SettingsCheckedListener
 import app.jaltelor.ui.SliderChangeListener
 import ui.SpaceItemDecoration
 import app.jaltelor.ui.TextChangeWatcher
-import util.DimensionUtils
+import com.blankj.utilcode.util.BarUtils
 import video.VideoPreparedListener
 import app.effects.EffectViewModel
 import java.text.DateFormat
@@ -99,7 +101,7 @@ class MainActivity : BaseActivity(0) {
     val textEffectList by lazy { EffectAdapter(this, R.layout.item_effect) }
 
     val edgeColorAdapter by lazy { ColorSwatchAdapter(this, R.layout.item_led_color_picker) }
-    private val gridLayoutManager by lazy { GridLayoutManager(this, 5) }
+    val gridLayoutManager by lazy { GridLayoutManager(this, 5) }
     val previewAdapter by lazy { FontAdapter(this, R.layout.item_letter_fonts) }
     val emojiAdapter by lazy { EmojiAdapter(R.layout.item_led_emoji) }
 
@@ -117,7 +119,7 @@ class MainActivity : BaseActivity(0) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes = window.attributes
-            androidx.core.view.j_2.r(attributes)
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = attributes
         }
         // 沉浸式全屏
@@ -161,7 +163,7 @@ class MainActivity : BaseActivity(0) {
                 // under the bar keeps a gap of that height.
                 val params = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    DimensionUtils.getStatusBarHeight()
+                    BarUtils.getStatusBarHeight()
                 )
                 statusBarView.layoutParams = params
                 statusBarView.setBackgroundColor(Color.TRANSPARENT)
@@ -170,7 +172,7 @@ class MainActivity : BaseActivity(0) {
             }
         }
         window.apply {
-            val bgColor = ResourceUtils.getColor(R.color.colorBackground)
+            val bgColor = ResourceUtils.getColor3(R.color.colorBackground)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             navigationBarColor = bgColor
         }
@@ -179,6 +181,7 @@ class MainActivity : BaseActivity(0) {
         setContentView(binding.root)
 
         initView()
+        viewModel.viewModelScope.launch { app.effects.RatingDialogCoroutine(viewModel, this@MainActivity).run() }
     }
 
     private fun initView() {
@@ -195,7 +198,7 @@ class MainActivity : BaseActivity(0) {
             inputTextView.addTextChangedListener(TextChangeWatcher(this@MainActivity))
             inputTextView.setOnFocusChangeListener(MainFocusListener(this@MainActivity, 2))
             inputTextView.setOnEditorActionListener(SearchActionListener(this@MainActivity))
-            com.bumptech.glide.c_2.t(this@MainActivity, KeyboardHeightListener(this@MainActivity))
+            com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this@MainActivity, KeyboardHeightListener(this@MainActivity)::onHeightChanged)
             fontColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 15))
             bgColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 16))
             edgeColorUndoView.setOnClickListener(MainClickListener(this@MainActivity, 17))
@@ -212,7 +215,7 @@ class MainActivity : BaseActivity(0) {
         binding.clearLayout.setOnClickListener(MainClickListener(this, 3))
         binding.clearTextView.setOnClickListener(MainClickListener(this, 4))
         binding.menuView.setOnClickListener(MainClickListener(this, 5))
-        binding.navMain.setNavigationItemSelectedListener(KeyboardHeightListener(this))
+        binding.navMain.setNavigationItemSelectedListener(sidemenu.SideMenuItemListener(this))
         binding.fontColorPicker.setOnClickListener(MainClickListener(this, 6))
         binding.backgroundColorPicker.setOnClickListener(MainClickListener(this, 7))
         binding.edgeColorPicker.setOnClickListener(MainClickListener(this, 8))
@@ -226,31 +229,31 @@ class MainActivity : BaseActivity(0) {
         binding.edgeRadiusSlider.setStepSize(0f)
         binding.edgeRadiusSlider.valueFrom = 0f
         binding.edgeRadiusSlider.valueTo = 1f
-        binding.edgeRadiusSlider.setValueSafely(AppSettings.edgeWidthSetting)
+        binding.edgeRadiusSlider.setValueSafely(AppSettings.cornerRadiusScale)
         binding.edgeSizeSlider.setStepSize(0f)
         binding.edgeSizeSlider.valueFrom = 0f
         binding.edgeSizeSlider.valueTo = 50f
-        binding.edgeSizeSlider.setValueSafely(AppSettings.edgeSpaceWidthSetting)
+        binding.edgeSizeSlider.setValueSafely(AppSettings.strokeSize)
         binding.speedSlider.setStepSize(0f)
         binding.speedSlider.valueFrom = 0.1f
         binding.speedSlider.valueTo = 1f
-        binding.speedSlider.setValueSafely(AppSettings.scrollSpeedSetting)
+        binding.speedSlider.setValueSafely(AppSettings.speed)
         binding.blinkSlider.setStepSize(0f)
         binding.blinkSlider.valueFrom = 0f
         binding.blinkSlider.valueTo = 1f
-        binding.blinkSlider.setValueSafely(AppSettings.textWidthSetting)
+        binding.blinkSlider.setValueSafely(AppSettings.blinkPercent)
         binding.fontSizeSlider.setStepSize(0f)
         binding.fontSizeSlider.valueFrom = 0f
         binding.fontSizeSlider.valueTo = 1f
-        binding.fontSizeSlider.setValueSafely(AppSettings.fontSizeSetting)
+        binding.fontSizeSlider.setValueSafely(AppSettings.fontPercent)
         binding.brightnessSlider.setStepSize(0f)
         binding.brightnessSlider.valueFrom = 0f
         binding.brightnessSlider.valueTo = 1f
-        binding.brightnessSlider.setValueSafely(AppSettings.textHeightSetting)
+        binding.brightnessSlider.setValueSafely(AppSettings.brightness)
         binding.ledSizeSlider.setStepSize(0f)
         binding.ledSizeSlider.valueFrom = 0f
         binding.ledSizeSlider.valueTo = 20f
-        binding.ledSizeSlider.setValueSafely(AppSettings.boldWidthSetting)
+        binding.ledSizeSlider.setValueSafely(AppSettings.markSpace.toFloat())
 
         binding.jalteLorView.setTextColor(*textColors.toIntArray())
         binding.jalteLorView.setBgColor(*bgColors.toIntArray())
@@ -260,18 +263,18 @@ class MainActivity : BaseActivity(0) {
         binding.fontColorUndoView.visibility = if (textColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.bgColorUndoView.visibility = if (bgColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.edgeColorUndoView.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.edgeLightView.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
+        binding.edgeLightView.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
 
         // The ScrollMode ordinal picks which button to click, so the button's own listener applies
         // the mode as if the user had chosen it. valueOf throws if the stored name is not a
         // ScrollMode constant.
-        when (ScrollMode.valueOf(AppSettings.shapeModeSetting).ordinal) {
+        when (ScrollMode.valueOf(AppSettings.direction).ordinal) {
             0 -> binding.pauseView.performClick()
             1 -> binding.leftToRightView.performClick()
             2 -> binding.rightToLeftView.performClick()
         }
-        binding.edgeSwitch.isChecked = AppSettings.showEdgeSetting
-        binding.edgeController.visibility = if (AppSettings.showEdgeSetting) View.VISIBLE else View.GONE
+        binding.edgeSwitch.isChecked = AppSettings.edgeLightEnabled
+        binding.edgeController.visibility = if (AppSettings.edgeLightEnabled) View.VISIBLE else View.GONE
 
         // 应用预定义字体到预览
         binding.jalteLorView.setTextFont(FontProvider.getTypeface())
@@ -288,24 +291,26 @@ class MainActivity : BaseActivity(0) {
         binding.backgroundColorRecycler.applyItemDecoration(listDecoration)
         binding.edgeColorRecycler.adapter = edgeColorAdapter
         binding.edgeColorRecycler.applyItemDecoration(listDecoration)
+        gridLayoutManager.spanSizeLookup = MainSpanSizeLookup(this)
         binding.emojiRecycler.layoutManager = gridLayoutManager
         binding.emojiRecycler.adapter = emojiAdapter
+        emojiAdapter.onItemClickListener = ItemClickAction(8, emojiAdapter, this)
         binding.emojiRecycler.applyItemDecoration(gridDecoration)
         binding.letterRecycler.adapter = previewAdapter
         binding.letterRecycler.applyItemDecoration(previewDecoration)
 
-        val colorTabs = arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid))
+        val colorTabs = arrayOf(ResourceUtils.getStringOrEmpty(R.string.gradient), ResourceUtils.getStringOrEmpty(R.string.solid))
         binding.fontTabLayout.setTabData(colorTabs)
         // Tab 1 is the "solid" tab; the toggle methods below clear the list before adding when it
         // is selected, so only one color remains.
         binding.fontTabLayout.currentTab = AppSettings.textColorTypeSetting
         binding.bgTabLayout.setTabData(
-            arrayOf(ResourceUtils.getString(R.string.gradient), ResourceUtils.getString(R.string.solid)))
+            arrayOf(ResourceUtils.getStringOrEmpty(R.string.gradient), ResourceUtils.getStringOrEmpty(R.string.solid)))
         binding.bgTabLayout.currentTab = AppSettings.bgColorTypeSetting
         binding.edgeTabLayout.setTabData(colorTabs)
         binding.edgeTabLayout.currentTab = AppSettings.edgeColorTypeSetting
         binding.effectTabLayout.setTabData(
-            arrayOf(ResourceUtils.getString(R.string.video), ResourceUtils.getString(R.string.image)))
+            arrayOf(ResourceUtils.getStringOrEmpty(R.string.video), ResourceUtils.getStringOrEmpty(R.string.image)))
         binding.effectTabLayout.currentTab = AppSettings.showImageSetting
 
         // Tab 0 of tbBgType shows the video effect list and tab 1 the image effect list; exactly
@@ -321,7 +326,7 @@ class MainActivity : BaseActivity(0) {
 
         // 输入框提示：文字后附编辑图标
         binding.inputTextView.hint = SpanBuilder()
-            .append(ResourceUtils.getString(R.string.input_text))
+            .append(ResourceUtils.getStringOrEmpty(R.string.input_text))
             .appendImage(R.drawable.ic_action_edit)
             .create()
         binding.fullScreenSwitch.isChecked = AppSettings.showStatsSetting
@@ -355,7 +360,7 @@ class MainActivity : BaseActivity(0) {
         edgeLight.isRunning = false
         edgeLight.invalidate()
         // The video is paused here and resumed in onResume only if the view still exists.
-        videoView?.b(true)
+        videoView?.pause(true)
     }
 
     override fun onResume() {
@@ -399,7 +404,7 @@ class MainActivity : BaseActivity(0) {
         if (view == null && selectedMediaEffect != null) {
             binding.root.postDelayed(MainActivityTask(this, 0), 300)
         } else if (view != null) {
-            view.d()
+            view.start()
         }
     }
 
@@ -467,7 +472,7 @@ class MainActivity : BaseActivity(0) {
         if (effect != null && effect != EffectInfo.blockInfo) {
             // Effects are matched by url, so a separately created EffectInfo with the same url
             // selects the existing list item.
-            var content = textEffectList.data.firstOrNull { it.url == effect.url }
+            var content = textEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (content == null) {
                 // 若不在当前列表，则添加
                 if (effect.url != EffectInfo.blockInfo.url) {
@@ -504,7 +509,7 @@ class MainActivity : BaseActivity(0) {
      */
     fun selectMediaEffect(effect: EffectInfo?) {
         if (effect != null && effect != EffectInfo.blockInfo) {
-            var finalEffect = mediaEffectList.data.firstOrNull { it.url == effect.url }
+            var finalEffect = mediaEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (finalEffect == null) {
                 // 若不存在，则插入到 blockInfo 之后
                 if (effect.url != EffectInfo.blockInfo.url) {
@@ -607,7 +612,7 @@ class MainActivity : BaseActivity(0) {
         selectedTextEffect = effect
         // A null effect is saved as the block placeholder, so the setting is never stored as null.
         val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.textEffectSetting = finalEffect
+        AppSettings.textEffect = finalEffect
         binding.imageEffectView.visibility = if (effect != null) View.VISIBLE else View.GONE
         textEffectList.notifyDataSetChanged()
     }
@@ -615,7 +620,7 @@ class MainActivity : BaseActivity(0) {
     fun setMediaEffect(effect: EffectInfo?) {
         selectedMediaEffect = effect
         val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.mediaEffectSetting = finalEffect
+        AppSettings.mediaEffect = finalEffect
         if (effect == null) {
             releaseVideo()
         } else {
@@ -634,7 +639,7 @@ class MainActivity : BaseActivity(0) {
             // 创建VideoView（仅首次）
             videoView = (layoutInflater.inflate(R.layout.layout_video_view, binding.ledContainer, false) as VideoView)
             // 设置音量，由于是做背景所以要静音
-            videoView?.setVolume(0f)
+            videoView?.volume = 0f
             // 设置循环播放
             videoView?.setRepeatMode(1)
             // 将video_view添加到容器的第一层
@@ -659,7 +664,7 @@ class MainActivity : BaseActivity(0) {
     fun releaseVideo() {
         // The view is set to null after removal so the next showVideo inflates a fresh one and
         // onResume knows to rebuild it.
-        videoView?.c()
+        videoView?.release()
         videoView?.removeFromParent()
         videoView = null
     }
