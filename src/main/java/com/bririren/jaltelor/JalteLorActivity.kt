@@ -85,7 +85,7 @@ class JalteLorActivity : BaseActivity(0) {
         ledView.setMarkSpace((AppSettings.markSpace * scale).toInt())
 
         // As on the main screen: rounded corners and the edge light go with the edge switch, and a
-        // stroke of 0 hides the edge light.
+        // stroke of 0 hides the edge light. The edge light takes the corner factor itself.
         val edgeEnabled = AppSettings.edgeLightEnabled
         val radius = if (edgeEnabled) AppSettings.cornerRadiusScale * 180 * scale else 0f
         ledView.setCornerRadius(radius)
