@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -49,6 +50,8 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(activity).nextStartedActivity
         }
+        // let the first frames lay the screen out and draw it (frames follow the clock here)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         println("Activity ${activity.javaClass.name} shows:")
         printTexts(activity.window.decorView)
         val out = File(System.getProperty("app.screenshot", "target/screenshots/app.png"))
