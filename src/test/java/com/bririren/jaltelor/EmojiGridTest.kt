@@ -4,6 +4,7 @@ import android.os.Looper
 import com.bririren.jaltelor.bean.EmojiInfo
 import emoji.EmojiDivider
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,6 +13,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EmojiGridTest {
+
+    @Before
+    fun startApp() {
+        ManifestProviders.installAll()
+    }
 
     @Test
     fun groupDividerTakesTheWholeRow() {

@@ -12,6 +12,7 @@ import font.FontProvider
 import font.LedFont
 import letter.LetterFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,11 @@ import app.settings.AppSettings
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LettersFontsEmojiTest {
+
+    @Before
+    fun startApp() {
+        ManifestProviders.installAll()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import com.bririren.jaltelor.ManifestProviders
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +29,12 @@ import javax.imageio.ImageIO
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 class SideDrawerTest {
 
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    @Before
+    fun startApp() {
+        ManifestProviders.installAll()
+    }
+
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val activity get() = controller.get()
 
     /** Picks a drawer item as a tap on it does, and lets the main thread run. */
