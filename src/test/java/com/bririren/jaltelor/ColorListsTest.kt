@@ -110,6 +110,7 @@ class ColorListsTest {
     @Test
     fun clearEmptiesTheList() {
         val activity = launch()
+        activity.binding.edgeSwitch.isChecked = true // the edge colours show with the edge light
         tapItem(activity, activity.binding.edgeColorRecycler, 2)
         assertTrue(activity.edgeColors.isNotEmpty())
         activity.binding.edgeColorUndoView.performClick()

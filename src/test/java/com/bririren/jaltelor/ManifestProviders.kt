@@ -2,6 +2,7 @@ package com.bririren.jaltelor
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
@@ -19,6 +20,8 @@ object ManifestProviders {
         // view while it scrolls) would keep the looper busy forever
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // a new process: androidx.startup has run no initializer yet
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(
             app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)

@@ -99,6 +99,7 @@ class SideDrawerTest {
         val dialog = popup<ShareGifDialog>()
         dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         dialog.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         dialog.findViewById<View>(R.id.shareView).performClick()
         while (dialog.job?.isActive == true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** The background effects of the main screen: image, video from the cache, none, and the gallery. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +125,8 @@ class BackgroundEffectsTest {
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
-            idle()
+            // the clock moves on too, so frames (layout, the image view's first draw) run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 }
