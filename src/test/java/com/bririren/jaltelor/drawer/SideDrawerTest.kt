@@ -27,6 +27,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(org.robolectric.RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SideDrawerTest {
 
     @Before
