@@ -6,14 +6,16 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import app.dispatch.DispatchRunnable;
+import app.textfield.internal.DispatchRunnable;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetAccess;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import cue.CueBundle;
+import androidx.media3.common.text.Cue;
 
 import subtitle.SubtitleDecoder;
 import subtitle.SubtitleInputBuffer;
@@ -103,7 +105,7 @@ public final class SideSheetHolder implements SubtitleDecoder {
                 parcel.setDataPosition(0);
                 Bundle bundle = parcel.readBundle(Bundle.class.getClassLoader());
                 parcel.recycle();
-                ImmutableList<CueBundle> cues = Assertions.fromBundleList(CueBundle.FROM_BUNDLE, Objects.requireNonNull(bundle.getParcelableArrayList("c")));
+                ImmutableList<Cue> cues = Assertions.fromBundleList(Cue::fromBundle, Objects.requireNonNull(bundle.getParcelableArrayList("c")));
 
                 output.setContent(input.timeUs, new SingleEventSubtitle(us, cues), 0);
             }
@@ -152,11 +154,11 @@ public final class SideSheetHolder implements SubtitleDecoder {
         switch (mode) {
             case 1 -> {
                 SideSheetBehavior sheet = (SideSheetBehavior) queueOrBehavior;
-                if (sheet.y != null && sheet.y.get() != null) {
+                if (SideSheetAccess.viewRef(sheet) != null && SideSheetAccess.viewRef(sheet).get() != null) {
                     this.state = state;
 
                     if (!released) {
-                        ViewCompat.postOnAnimation((View) sheet.y.get(), (DispatchRunnable) inputOrCallback);
+                        ViewCompat.postOnAnimation((View) SideSheetAccess.viewRef(sheet).get(), (DispatchRunnable) inputOrCallback);
                         released = true;
                     }
                 }
@@ -164,11 +166,11 @@ public final class SideSheetHolder implements SubtitleDecoder {
             // Covers mode 2, the bottom sheet.
             default -> {
                 BottomSheetBehavior sheet = (BottomSheetBehavior) queueOrBehavior;
-                if (sheet.d0 != null && sheet.d0.get() != null) {
+                if (BottomSheetAccess.viewRef(sheet) != null && BottomSheetAccess.viewRef(sheet).get() != null) {
                     this.state = state;
 
                     if (!released) {
-                        ViewCompat.postOnAnimation((View) sheet.d0.get(), (app.textfield.internal.DispatchRunnable) inputOrCallback);
+                        ViewCompat.postOnAnimation((View) BottomSheetAccess.viewRef(sheet).get(), (app.textfield.internal.DispatchRunnable) inputOrCallback);
                         released = true;
                     }
                 }

@@ -11,7 +11,7 @@ import callback.CheckedListener
 import com.google.android.material.chip.Chip
 import com.bririren.jaltelor.SplashActivity
 import com.bririren.theme.widgets.ThemeChipGroup
-import splash.SplashScreenImpl
+import androidx.core.splashscreen.SplashScreen as SplashScreenImpl
 
 /**
  * Serves two owners picked by constructor: mode 0 tracks Chip children of a ThemeChipGroup, mode 1

@@ -2,7 +2,7 @@ package app.ui
 
 import android.graphics.Rect
 import android.view.View
-import app.dispatch.DispatchRunnable
+import app.textfield.internal.DispatchRunnable
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.bririren.widget.chipnavigation.view.BadgeImageView
 

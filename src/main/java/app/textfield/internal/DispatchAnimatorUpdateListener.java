@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.appbar.CollapsingToolbarAccess;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayoutAccess;
 
 import anim.AnimatedDrawable;
 import dots.DotDrawable;
@@ -40,7 +43,7 @@ public final class DispatchAnimatorUpdateListener implements ValueAnimator.Anima
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (kind) {
             case 0:
-                ((TextInputLayout) target).E0.setExpansion(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                TextInputLayoutAccess.setHintExpansion((TextInputLayout) target, ((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
             case 1:
                 ((AnimatedStateDrawable) target).invalidateSelf();
@@ -86,7 +89,7 @@ public final class DispatchAnimatorUpdateListener implements ValueAnimator.Anima
                 ScrollFadeController.applyProgress(fadeController, 1.0f - hideFraction);
                 return;
             case 6:
-                ((CollapsingToolbarLayout) target).setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                CollapsingToolbarAccess.setScrimAlpha((CollapsingToolbarLayout) target, ((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
             case 7:
                 float progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
@@ -103,7 +106,7 @@ public final class DispatchAnimatorUpdateListener implements ValueAnimator.Anima
                 return;
             case 8:
                 float interpolation = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                ShapedDrawable shapedDrawable = ((BottomSheetBehavior) target).r;
+                ShapedDrawable shapedDrawable = ShapedDrawable.of(BottomSheetAccess.shapeDrawable((BottomSheetBehavior) target));
                 if (shapedDrawable != null) {
                     ShapeState shapeState = shapedDrawable.state;
                     // The drawable is marked dirty and redrawn only when the interpolation

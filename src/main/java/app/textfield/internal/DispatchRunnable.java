@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelperAccess;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -17,9 +18,12 @@ import com.google.android.gms.common.api.internal.zact;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.bumptech.glide.RequestManagerAccess;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayoutAccess;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
@@ -36,8 +40,7 @@ import callbacks.TaskCallback;
 import config.BackoffMetadata;
 import config.RealtimeFetcher;
 import continuations.FetchContinuation;
-import app.support.MultiTypeDelegate;
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import effects.CombinedEffect;
 import effects.FadeEffect;
 import effects.ScaleEffect;
@@ -60,7 +63,7 @@ import transitions.AnimationUtils2;
 import transitions.BoundsChange;
 import transitions.TransitionGroup;
 import updates.DeferredUpdate;
-import util.ColorDrawableFactory;
+import utils.ColorDrawableFactory;
 import work.SerialRunner;
 
 import java.lang.ref.ReferenceQueue;
@@ -106,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 TextInputLayout t = ((TextInputLayout) target);
-                View button = t.l.iconButton;
+                View button = TextInputLayoutAccess.endIconView(t);
                 // Jumping the drawables right after the click makes the button show its final
                 // state at once instead of animating the press.
                 button.performClick();
@@ -186,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                ((com.bumptech.glide.m_2) target).l.d((com.bumptech.glide.m_2) target);
+                RequestManagerAccess.addSelfToLifecycle((com.bumptech.glide.RequestManager) target);
                 return;
             case 7:
                 zaaw connection = (zaaw) target;
@@ -209,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                BasePopupView basePopupView = (BasePopupView) ((MultiTypeDelegate) target).target;
+                BasePopupView basePopupView = (BasePopupView) target;
                 // Position, attach and bubble popups are left alone, and so are full-screen popups
                 // whose content has transient state. All others slide their content back to
                 // translationY 0 over 100 ms with linear easing.
@@ -304,7 +307,7 @@ public final class DispatchRunnable implements Runnable {
                 ((DeferredUpdate) target).apply();
                 return;
             case 21:
-                int[] states = NavigationBarItemView.z;
+                int[] states = new int[] {android.R.attr.state_checked};
                 ((NavigationBarItemView) target).getClass();
                 return;
             case 22:
@@ -387,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 25:
-                ((DragHelper) target).setDragState(0);
+                ViewDragHelperAccess.setDragState((ViewDragHelper) target, 0);
                 return;
             case 26:
                 ((SerialRunner) target).runNext();
@@ -401,11 +404,11 @@ public final class DispatchRunnable implements Runnable {
                 // is posted again. Once settling is done, the saved state is applied only when U
                 // is 2.
                 sideSheetHolder.released = false;
-                DragHelper dragHelper = ((BottomSheetBehavior<?>) sideSheetHolder.queueOrBehavior).V;
+                ViewDragHelper dragHelper = BottomSheetAccess.viewDragHelper((BottomSheetBehavior<?>) sideSheetHolder.queueOrBehavior);
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sideSheetHolder.queueOrBehavior;
-                    if (bottomSheetBehavior.U == 2) {
-                        bottomSheetBehavior.J(sideSheetHolder.state);
+                    if (BottomSheetAccess.state(bottomSheetBehavior) == 2) {
+                        BottomSheetAccess.setStateInternal(bottomSheetBehavior, sideSheetHolder.state);
                         return;
                     }
                     return;

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayoutAccess;
 
 /**
  * Builds the accessibility node for the layout's edit text from the layout's text, hint,
@@ -38,10 +40,10 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
         CharSequence error = textInputLayout.getError();
         CharSequence placeholderText = textInputLayout.getPlaceholderText();
         int counterMaxLength = textInputLayout.getCounterMaxLength();
-        CharSequence counterOverflowDescription = textInputLayout.getCounterOverflowDescription();
+        CharSequence counterOverflowDescription = TextInputLayoutAccess.counterOverflowDescription(textInputLayout);
         boolean hasText = !TextUtils.isEmpty(text);
         boolean hasHint = !TextUtils.isEmpty(hint);
-        boolean suppressPlaceholder = textInputLayout.D0;
+        boolean suppressPlaceholder = TextInputLayoutAccess.isHintExpanded(textInputLayout);
         boolean hasError = !TextUtils.isEmpty(error);
         boolean showError;
         // A counter overflow description is reported as an error when there is no error text.
@@ -52,7 +54,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
             showError = true;
         }
         String hintText = hasHint ? hint.toString() : "";
-        LeadingIconLayout startLayout = textInputLayout.k;
+        LeadingIconLayout startLayout = new LeadingIconLayout(textInputLayout);
         View labelView = startLayout.labelView;
         if (labelView.getVisibility() == 0) {
             accessibilityNodeInfoCompat.setLabelFor(labelView);
@@ -100,17 +102,17 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
             }
             accessibilityNodeInfoCompat.setError(error);
         }
-        AppCompatTextView linkedTextView = textInputLayout.s.linkedTextView;
+        AppCompatTextView linkedTextView = textInputLayout.findViewById(R.id.textinput_helper_text);
         if (linkedTextView != null) {
             accessibilityNodeInfoCompat.setLabelFor(linkedTextView);
         }
         // Called last so the end-icon delegate can override anything set above.
-        textInputLayout.l.currentDelegate().onInitializeNodeInfo(accessibilityNodeInfoCompat);
+        TextInputLayoutAccess.onInitializeEndIconNodeInfo(textInputLayout, view, accessibilityNodeInfoCompat);
     }
 
     @Override
     public final void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         super.onPopulateAccessibilityEvent(view, accessibilityEvent);
-        this.textInputLayout.l.currentDelegate().onPopulateEvent(accessibilityEvent);
+        TextInputLayoutAccess.onPopulateEndIconEvent(this.textInputLayout, view, accessibilityEvent);
     }
 }

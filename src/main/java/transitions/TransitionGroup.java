@@ -1,0 +1,7 @@
+package transitions;
+
+import androidx.transition.TransitionSet;
+
+/** Transitions that run together. */
+public class TransitionGroup extends TransitionSet {
+}
