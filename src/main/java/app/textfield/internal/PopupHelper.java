@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.R;
+import com.google.android.material.R$drawable;
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.motion.MotionUtils;
 
@@ -55,7 +56,7 @@ public final class PopupHelper extends IconDelegate {
 
     @Override
     public final int getIconRes() {
-        return R.drawable.mtrl_ic_cancel;
+        return R$drawable.mtrl_ic_cancel;
     }
 
     @Override

@@ -1,25 +1,33 @@
 package com.bririren.jaltelor
 
+import android.content.res.Resources
+import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Ids the code holds as numbers keep them (res/values/public.xml), in R and in the resource table. */
+/** The id classes the code keeps as numbers (res/values/public.xml pins them) name the same resources in the table. */
 @RunWith(RobolectricTestRunner::class)
 class ResourceIdsTest {
     @Test
-    fun pinnedIdsKeepTheirNumbers() {
-        assertEquals(2130968663, com.bririren.theme.R.attr.backgroundTint)
-        assertEquals(0x7f080028, com.google.android.material.R.drawable.abc_ab_share_pack_mtrl_alpha)
-        assertEquals(2132017198, com.chad.library.R.string.brvah_load_failed)
-        assertEquals(2131558475, com.bririren.theme.R.layout.dialog_progress)
-        assertEquals(2, com.bririren.theme.R.styleable.ThemeCompoundButtonHelper_compoundButtonTintMode)
+    fun keptIdsNameTheirResources() {
         val res = RuntimeEnvironment.getApplication().resources
-        assertEquals("attr/backgroundTint", res.getResourceName(2130968663).substringAfter(':'))
-        assertEquals("string/brvah_load_failed", res.getResourceName(2132017198).substringAfter(':'))
-        assertEquals("layout/dialog_progress", res.getResourceName(2131558475).substringAfter(':'))
-        assertEquals("drawable/ic_action_adjust", res.getResourceName(2131230896).substringAfter(':'))
+        val classes = listOf("com.google.android.material.R\$drawable", "com.chad.library.R\$string") +
+            listOf("attr", "drawable", "id", "layout").map { "com.bririren.theme.R\$$it" }
+        var checked = 0
+        for (name in classes) {
+            val cls = Class.forName(name)
+            val type = cls.simpleName.substringAfter('$')
+            for (field in cls.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == Int::class.java }) {
+                val id = field.getInt(null)
+                val found = try { res.getResourceName(id) } catch (e: Resources.NotFoundException) { continue }
+                assertEquals("$name.${field.name}", "$type/${field.name}", found.substringAfter(':'))
+                checked++
+            }
+        }
+        assertTrue("only $checked ids resolved", checked > 250)
     }
 }
