@@ -16,8 +16,8 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import g0.DrawableCompat;
-import ka.DimensionUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import utils.DimensionUtils;
 
 /**
  * Inflates ripple drawables; an item with the id android.R.id.mask becomes the ripple's mask.

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import f0.ColorUtils;
-import g0.DrawableCompat;
-import ka.DimensionUtils;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import utils.DimensionUtils;
 import vd.ColorFilterStateListDrawable;
 
 /**

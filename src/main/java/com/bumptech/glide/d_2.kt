@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.launcher.AppGlobals
+import kotlin.math.roundToInt
 
 object d_2 {
 
@@ -26,4 +27,8 @@ object d_2 {
             )
         }
     }
+
+    /** kotlin.math's roundToInt: the nearest Int, halves rounded up. */
+    @JvmStatic
+    fun B(value: Float): Int = value.roundToInt()
 }

@@ -1,0 +1,5 @@
+package load;
+
+/** The key of a disk cache entry. */
+public interface CacheKey {
+}

@@ -1,0 +1,6 @@
+package playback;
+
+/** Follows playback; shut down when playback ends. */
+public interface PlaybackListener {
+    void shutdown();
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** One keyframe of an animated value. */
+public class FrameEntry {
+}

@@ -1,0 +1,10 @@
+package tracking;
+
+/** Records timed events under a trigger name. */
+public interface Tracker {
+    boolean isEnabled();
+
+    String label();
+
+    void record(long j, String trigger);
+}
