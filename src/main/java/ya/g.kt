@@ -1,6 +1,8 @@
 package ya
 
 import android.content.Context
+import java.io.Closeable
+import java.io.IOException
 
 /**
  * Crashlytics' common utilities.
@@ -13,5 +15,14 @@ object g {
     @JvmStatic
     fun e(context: Context, name: String, type: String): Int {
         return context.resources.getIdentifier(name, type, context.packageName)
+    }
+
+    /** Closes [closeable] if there is one; a failure to close is ignored. */
+    @JvmStatic
+    fun c(closeable: Closeable?) {
+        try {
+            closeable?.close()
+        } catch (ignored: IOException) {
+        }
     }
 }

@@ -61,7 +61,7 @@ import org.json.JSONObject
  * ClassCastException.
  */
 class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
-    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener, j_2<l_2>, k_2, l9.e_2, o5.k_2 {
+    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<l_2>, k_2, l9.e_2, o5.k_2 {
     companion object {
         /**
          * Volatile so that a value set on one thread is seen by readers on other threads without
@@ -124,16 +124,16 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
 
     constructor(attributes: l1.e_2) {
         type = 24
-        val builder = AudioAttributes.Builder().setContentType(attributes.j).setFlags(attributes.k)
-            .setUsage(attributes.l)
+        val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
+            .setUsage(attributes.usage)
         val sdkInt = s_2.a
         // Field m is applied only at level 29 or above, and n only at 32 or above. On lower levels
         // they are dropped and the builder keeps its defaults.
         if (sdkInt >= 29) {
-            l1.c_2.a(builder, attributes.m)
+            l1.c_2.a(builder, attributes.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
-            l1.d_2.a(builder, attributes.n)
+            l1.d_2.a(builder, attributes.spatializationBehavior)
         }
         this.wrapped = builder.build()
     }
@@ -146,7 +146,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
     override fun A() {
         val view: VideoView? = (wrapped as MainActivity).videoView
         if (view != null) {
-            view.d()
+            view.start()
         }
     }
 
@@ -181,7 +181,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         if (routerRecord != null) {
             val refKey = routerRecord.j
             val fragment = owner.c.n(refKey)
-            if (fragment != null) fragment.onActivityResult(routerRecord.k, result.j, result.k)
+            if (fragment != null) fragment.onActivityResult(routerRecord.k, result.resultCode, result.data)
         }
     }
 
@@ -250,7 +250,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
      * The delegate is stored before the queued actions run, so each action can use it. The queue
      * is then cleared so no action runs twice.
      */
-    override fun onDelegateCreated(delegate: LifecycleDelegate?) {
+    override fun onDelegateCreated(delegate: LifecycleDelegate) {
         val helper = wrapped as DeferredLifecycleHelper
         helper.a = delegate
         val l = helper.c

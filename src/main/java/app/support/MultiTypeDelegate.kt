@@ -355,7 +355,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
 
     override fun build(): ContentInfoCompat {
         val platformContent = (target as ContentInfo.Builder).build()
-        return ContentInfoCompat(PlatformContentInfo(platformContent))
+        return ContentInfoCompat.toContentInfoCompat(platformContent)
     }
 
     override fun getLoggerForTag(name: String): TagLogger {
@@ -540,7 +540,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
     }
 
     @Throws(IOException::class)
-    override fun parse(uri: Uri, reader: SourceInputStream?): Any {
+    override fun parse(uri: Uri, reader: SourceInputStream): Any {
         try {
             val parser = (target as XmlPullParserFactory).newPullParser()
             parser.setInput(reader, null)

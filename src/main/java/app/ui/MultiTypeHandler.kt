@@ -111,7 +111,7 @@ class MultiTypeHandler(val kind: Int) : CornerOperator, FrameFilter, ComponentCr
         // other kind is returned unchanged.
         if (value is AbsoluteCornerValue) {
             val absolute = value
-            corner = ClampedCornerValue(absolute.size)
+            corner = ClampedCornerValue(absolute.cornerSize)
         }
         return corner
     }

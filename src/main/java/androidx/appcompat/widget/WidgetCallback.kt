@@ -1,0 +1,6 @@
+package androidx.appcompat.widget
+
+/** A widget's action callback. */
+interface WidgetCallback {
+    fun onAction()
+}

@@ -1,0 +1,4 @@
+package app.events
+
+/** A payload a transport sends as it is, without encoding it. */
+interface EventPayload

@@ -1,0 +1,4 @@
+package app.intent
+
+/** androidx Activity's ActivityResultRegistry. */
+typealias ResultRegistry = androidx.activity.result.ActivityResultRegistry

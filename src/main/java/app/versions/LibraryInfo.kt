@@ -1,0 +1,4 @@
+package app.versions
+
+/** Firebase's LibraryVersion: the stand-in SdkVersionInfo. */
+typealias LibraryInfo = com.google.firebase.platforminfo.SdkVersionInfo

@@ -1,0 +1,4 @@
+package app.video
+
+/** media3's Metadata: the entries an ID3 tag decodes to. */
+typealias TagMetadata = androidx.media3.common.Metadata

@@ -1,0 +1,4 @@
+package caches
+
+/** The bounded model cache the HTTP url loader looks its urls up in. */
+typealias KeyCache = holder.ColorStateListHolder

@@ -1,0 +1,4 @@
+package executors
+
+/** Glide's GlideExecutor. */
+typealias TaskExecutor = com.bumptech.glide.load.engine.executor.GlideExecutor

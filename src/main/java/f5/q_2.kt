@@ -1,0 +1,18 @@
+package f5
+
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+
+/** Glide's ModelLoaderFactory under its R8 name: j builds the loader, e tears the factory down. */
+@Suppress("UNCHECKED_CAST")
+interface q_2<Model, Data> : ModelLoaderFactory<Model, Data> {
+    fun j(multiFactory: v_2): p_2<Model, Data>
+
+    fun e()
+
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Model, Data> =
+        j(multiFactory) as ModelLoader<Model, Data>
+
+    override fun teardown() = e()
+}

@@ -1,0 +1,33 @@
+package fc
+
+import mb.d_2
+
+/**
+ * Remote Config interop's RolloutAssignment (firebase-config-interop, not served) under its R8 name:
+ * one rollout's assignment; a is the JSON encoding configuration of assignments.
+ */
+class e_2(
+    @JvmField val rolloutId: String,
+    @JvmField val variantId: String,
+    @JvmField val parameterKey: String,
+    @JvmField val parameterValue: String,
+    @JvmField val templateVersion: Long,
+) {
+    companion object {
+        @JvmField
+        val a = d_2(
+            mapOf<Class<*>, (Any, mb.e_2) -> Unit>(e_2::class.java to { value: Any, context: mb.e_2 ->
+                val assignment = value as e_2
+                context.add("rolloutId", assignment.rolloutId)
+                context.add("variantId", assignment.variantId)
+                context.add("parameterKey", assignment.parameterKey)
+                context.add("parameterValue", assignment.parameterValue)
+                context.add("templateVersion", assignment.templateVersion)
+                Unit
+            }),
+            emptyMap(),
+            null,
+            false,
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package if_
+
+/** kotlin's KProperty. */
+typealias o = kotlin.reflect.KProperty<*>

@@ -1,0 +1,4 @@
+package loaders
+
+/** A model loader one of MultiTypeDelegate's loader factories makes. */
+interface DataLoader

@@ -1,0 +1,4 @@
+package logging
+
+/** A logger that writes under one log tag. */
+interface TagLogger

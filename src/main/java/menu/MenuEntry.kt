@@ -1,0 +1,4 @@
+package menu
+
+/** A menu's item. */
+typealias MenuEntry = android.view.MenuItem

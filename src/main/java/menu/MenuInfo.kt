@@ -1,0 +1,4 @@
+package menu
+
+/** One shown menu of a cascading popup (appcompat's CascadingMenuInfo is package-private). */
+class MenuInfo(@JvmField val menu: MenuModel)

@@ -1,0 +1,4 @@
+package menu
+
+/** appcompat's MenuBuilder. */
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,4 @@
+package objectpool
+
+/** androidx core's Pools.Pool. */
+typealias ObjectPool = androidx.core.util.Pools.Pool<Any>

@@ -1,0 +1,6 @@
+package textsupport
+
+import android.widget.TextView
+
+/** The text view one of MultiTypeDelegate's roles works on. */
+class TextViewState(@JvmField val view: TextView?)
