@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.bumptech.glide.RequestManagerAccess;
 import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.navigation.NavigationBarItemView;
+import androidx.appcompat.view.menu.MenuView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textfield.TextInputLayoutAccess;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -40,6 +40,7 @@ import callbacks.TaskCallback;
 import config.BackoffMetadata;
 import config.RealtimeFetcher;
 import continuations.FetchContinuation;
+import app.support.MultiTypeDelegate;
 import androidx.customview.widget.ViewDragHelper;
 import effects.CombinedEffect;
 import effects.FadeEffect;
@@ -90,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always selects branch 21, whatever int is passed.
      */
-    public DispatchRunnable(NavigationBarItemView obj, int i) {
+    public DispatchRunnable(MenuView.ItemView obj, int i) {
         kind = 21;
         target = obj;
     }
@@ -212,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                BasePopupView basePopupView = (BasePopupView) target;
+                BasePopupView basePopupView = (BasePopupView) ((MultiTypeDelegate) target).target;
                 // Position, attach and bubble popups are left alone, and so are full-screen popups
                 // whose content has transient state. All others slide their content back to
                 // translationY 0 over 100 ms with linear easing.
@@ -308,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 int[] states = new int[] {android.R.attr.state_checked};
-                ((NavigationBarItemView) target).getClass();
+                ((MenuView.ItemView) target).getClass();
                 return;
             case 22:
                 LoadingPopupView loadingPopupView = (LoadingPopupView) target;
