@@ -33,6 +33,6 @@ class a1_2(
     }
 
     override fun c(affected: Any?): fa.g? {
-        return if (app.intent.C() === e) null else rf.a_2.e
+        return if (d.C() === e) null else rf.a_2.e
     }
 }

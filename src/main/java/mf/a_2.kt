@@ -1,6 +1,11 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package mf
 
 import kotlinx.coroutines.CompletionHandlerException
+import kotlinx.coroutines.CoroutineScope as w_2
+import kotlinx.coroutines.Job
+import kotlin.coroutines.resume
 
 abstract class a_2(
     parentContext: te.i_2,
@@ -11,8 +16,8 @@ abstract class a_2(
 
     init {
         // The parent is attached before l is built, and l is the parent context plus this.
-        F(parentContext.h(u_2.k) as t0_2?)
-        l = parentContext.m(this)
+        F(parentContext[Job] as t0_2?)
+        l = parentContext + this
     }
 
     override fun E(exception: CompletionHandlerException) {
@@ -37,7 +42,7 @@ abstract class a_2(
             0 -> c7.i_2.P(block, receiver, this)
             1 -> {
             }
-            2 -> com.bumptech.glide.d_2.s(com.bumptech.glide.d_2.i(block, receiver, this)).g(qe.i_2.a)
+            2 -> com.bumptech.glide.d_2.s(com.bumptech.glide.d_2.i(block, receiver, this)).resume(Unit)
             3 -> {
                 val result = try {
                     val context = l
@@ -45,7 +50,7 @@ abstract class a_2(
                     // block throws.
                     val oldValue = rf.a_2.l(context, null)
                     try {
-                        block.e(receiver, this)
+                        block(receiver, this)
                     } finally {
                         rf.a_2.g(context, oldValue)
                     }
@@ -65,24 +70,30 @@ abstract class a_2(
         }
     }
 
-    override fun d(): te.i_2 {
+    override val context: te.i_2 get() {
         return l
     }
 
-    override fun f(): te.i_2 {
+    override val coroutineContext: te.i_2 get() {
         return l
     }
 
     /**
      * Completes execution of this with coroutine with the specified result.
      */
-    override fun g(value: Any?) {
+    fun g(value: Any?) {
         val e = qe.f_2.a(value)
         // A failure becomes o(e, false); any other value is the completion state as is.
         val state = I(if (e != null) o(e, false) else value)
         if (state === x_2.e) return
 
         p(state)
+    }
+
+    // Continuation's resume takes a typed result; g takes its untyped form, the value or the
+    // failure ja.b_2.j makes of the exception.
+    override fun resumeWith(result: Result<Any?>) {
+        g(result.getOrElse { ja.b_2.j(it) })
     }
 
     override fun s(): String {

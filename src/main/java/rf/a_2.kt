@@ -2,7 +2,9 @@
 
 package rf
 
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Helpers shared by the coroutine internals.
@@ -29,5 +31,37 @@ object a_2 {
             }
         }
         return undeliveredElementException
+    }
+
+    /** CONDITION_FALSE: what a conditional add prepares when its condition no longer holds. */
+    @JvmField
+    val e: fa.g = fa.g("CONDITION_FALSE", 2)
+
+    /**
+     * updateThreadContext: sets up, on the current thread, each ThreadContextElement of context and
+     * returns what g needs to undo it. countOrElement, the element count the internals may already
+     * know, is not needed here.
+     */
+    @JvmStatic
+    fun l(context: CoroutineContext, countOrElement: Any?): Any? {
+        val replaced = ArrayList<Pair<ThreadContextElement<Any?>, Any?>>()
+        context.fold(Unit) { _, element ->
+            if (element is ThreadContextElement<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val threadElement = element as ThreadContextElement<Any?>
+                replaced.add(threadElement to threadElement.updateThreadContext(context))
+            }
+        }
+        return replaced
+    }
+
+    /** restoreThreadContext: puts back the thread state l replaced, the last one set up first. */
+    @JvmStatic
+    fun g(context: CoroutineContext, oldState: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val replaced = oldState as List<Pair<ThreadContextElement<Any?>, Any?>>
+        for (i in replaced.indices.reversed()) {
+            replaced[i].first.restoreThreadContext(context, replaced[i].second)
+        }
     }
 }

@@ -1,14 +1,14 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.flow
 
 import gc.a0_2
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.u_2
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlin.jvm.internal.Ref.ObjectRef as u_2
 import mf.b1_2
 import mf.t0_2
-import mf.z0_2
 
 /**
  * NONE and PENDING are shared constants, so callers can compare against them by identity.
@@ -26,23 +26,23 @@ object CoroutineFlows {
      */
     @JvmStatic
     suspend fun collectCatching(flow: b_2, collector: c_2): Throwable? {
-        val downstreamError = u_2()
+        val downstreamError = u_2<Any?>()
         try {
-            flow.h(a0_2(collector, downstreamError, 1))
+            flow.collect(a0_2(collector, downstreamError, 1))
         } catch (e: Throwable) {
             // Rethrow when the failure is the very exception the downstream collector recorded: it
             // is not an upstream error.
-            val fromDownstream = downstreamError.j as Throwable?
+            val fromDownstream = downstreamError.element as Throwable?
             if (fromDownstream != null && fromDownstream == e) {
                 throw e
             }
-            val job = coroutineContext[mf.u_2.k] as t0_2?
+            val job = coroutineContext[t0_2] as t0_2?
             if (job != null) {
-                val jobSupport = job as b1_2
-                val state = jobSupport.C()
+                val jobSupport = job
+                val state = jobSupport.isCancelled
                 // When the surrounding job's state passes these checks and x() returns this same
                 // exception, it belongs to the job, so it is rethrown rather than returned.
-                if ((state is mf.o || state is z0_2 && state.d()) && jobSupport.x() == e) {
+                if (state && jobSupport.getCancellationException() == e) {
                     throw e
                 }
             }
@@ -68,13 +68,13 @@ object CoroutineFlows {
      */
     @JvmStatic
     suspend fun first(flow: b_2): Any? {
-        val result = u_2()
+        val result = u_2<Any?>()
         // The sentinel marks "nothing received yet", so an emitted null still counts as a first
         // value.
-        result.j = qf.e_2.a
+        result.element = qf.e_2.a
         val collector = gc.u_2(result, 1)
         try {
-            flow.h(collector)
+            flow.collect(collector)
         } catch (e: AbortFlowException) {
             // An abort raised for a different collector, such as a nested first(), is not ours to
             // swallow.
@@ -82,7 +82,7 @@ object CoroutineFlows {
                 throw e
             }
         }
-        val value = result.j
+        val value = result.element
         if (value === qf.e_2.a) {
             throw NoSuchElementException("Expected at least one element")
         }

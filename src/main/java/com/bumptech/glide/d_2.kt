@@ -4,6 +4,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.launcher.AppGlobals
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 
 object d_2 {
 
@@ -26,4 +29,18 @@ object d_2 {
             )
         }
     }
+
+    /**
+     * createCoroutineUnintercepted of a suspend block with a receiver: the coroutine that runs block
+     * on receiver and then resumes completion, not started yet.
+     */
+    @JvmStatic
+    fun i(block: bf.p_2, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
+    }
+
+    /** intercepted: continuation as the dispatcher of its context runs it. */
+    @JvmStatic
+    fun s(continuation: Continuation<Unit>): Continuation<Unit> = continuation.intercepted()
 }

@@ -1,0 +1,34 @@
+package c7
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+
+/**
+ * kotlinx.coroutines.intrinsics.CancellableKt (internal in kotlinx): P is startCoroutineCancellable.
+ */
+object i_2 {
+    /**
+     * Starts block on receiver through the dispatcher of completion's context. When completion's
+     * job is cancelled before the block gets to run, completion gets the cancellation and the block
+     * does not run. A failure to dispatch resumes completion with it and is thrown on.
+     */
+    @JvmStatic
+    fun P(block: bf.p_2, receiver: Any?, completion: Continuation<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend Any?.() -> Any?
+        val start: suspend () -> Any? = {
+            currentCoroutineContext().ensureActive()
+            body(receiver)
+        }
+        try {
+            start.createCoroutineUnintercepted(completion).intercepted().resume(Unit)
+        } catch (e: Throwable) {
+            completion.resumeWith(Result.failure(e))
+            throw e
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ja
+
+/**
+ * kotlin.ResultKt.createFailure (internal in the stdlib): the untyped form of a failed Result,
+ * as continuations are resumed with it. qe.f_2.a reads the exception back.
+ */
+object b_2 {
+    @JvmStatic
+    fun j(exception: Throwable): Any = Result.failure<Any?>(exception)
+}
