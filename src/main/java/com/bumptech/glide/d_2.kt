@@ -7,6 +7,7 @@ import app.launcher.AppGlobals
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.math.roundToInt
 
 object d_2 {
 
@@ -43,4 +44,8 @@ object d_2 {
     /** intercepted: continuation as the dispatcher of its context runs it. */
     @JvmStatic
     fun s(continuation: Continuation<Unit>): Continuation<Unit> = continuation.intercepted()
+
+    /** kotlin.math's roundToInt: the nearest Int, halves rounded up. */
+    @JvmStatic
+    fun B(value: Float): Int = value.roundToInt()
 }
