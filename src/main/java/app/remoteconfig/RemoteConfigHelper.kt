@@ -1,16 +1,16 @@
 package app.remoteconfig
 
-import app.adapter.TypedWrapper
+import kotlin.properties.Delegates
 import app.config.FetchSuccessContinuation
-import app.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.config.fetch.FetchContinuation
-import app.config.fetch.FetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler as FetchHandler
 import app.executors.DirectExecutor
 import app.ui.MultiTypeHandler
 
 object RemoteConfigHelper {
 
-    val remoteConfigDelegate = TypedWrapper(11, false)
+    val remoteConfigDelegate = Delegates.notNull<RemoteConfig>()
     private val remoteConfig: RemoteConfig by remoteConfigDelegate
 
     /**

@@ -10,6 +10,7 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -17,6 +18,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -34,9 +37,25 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private long lastFetchTimeMillis = 0L;
+    // Fetch steps run on one background thread, which does not keep the process alive.
+    private final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "remote-config");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final ConfigFetchHandler fetchHandler;
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
+        this.fetchHandler = new ConfigFetchHandler(context, executor);
+    }
+
+    public ConfigFetchHandler getFetchHandler() {
+        return fetchHandler;
+    }
+
+    public Executor getExecutor() {
+        return executor;
     }
 
     public static FirebaseRemoteConfig getInstance() {
@@ -56,6 +75,9 @@ public class FirebaseRemoteConfig {
         synchronized (this) {
             this.settings = settings;
         }
+        // Kept where the fetch reads the interval from.
+        fetchHandler.getMetadata().getPreferences().edit()
+                .putLong("minimum_fetch_interval_in_seconds", settings.getMinimumFetchIntervalInSeconds()).apply();
         return Tasks.forResult(null);
     }
 
@@ -112,6 +134,11 @@ public class FirebaseRemoteConfig {
                 lastFetchTimeMillis = now;
             }
         }
+        return Tasks.forResult(false);
+    }
+
+    /** Makes the last fetched configs the active ones: nothing is fetched here, so false. */
+    public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }
 
