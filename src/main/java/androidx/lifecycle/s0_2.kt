@@ -12,6 +12,7 @@ import app.effects.EffectViewModel
 import app.settings.AppSettings
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
+import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControlsAccess
 import com.bririren.jaltelor.JalteLorActivity
 import com.bririren.jaltelor.R.layout
 import com.bririren.jaltelor.dialog.FontChooseDialog
@@ -20,7 +21,6 @@ import com.bririren.jaltelor.widget.colorpicker.ColorPageView
 import com.bririren.widget.R.dimen
 import badge.BadgeHost
 import function.AddActionListener
-import strings.StringUtils
 import audio.AudioAttributesBuilder
 import config.ComponentConfig
 import player.VideoPlayer
@@ -28,16 +28,18 @@ import textinput.TextInputLayoutBuilder
 import ui.colorpicker.ColorPageAdapter
 import factory.BindingFactory
 import java.io.File
+import androidx.lifecycle.ViewModelStoreOwner as e1_2
 
 /**
  * The j value picks the branch, and each branch casts k to its own type, so a j and k that don't
  * match throw ClassCastException.
  */
-class s0_2(
+class s0_2<T>(
     val k: Any,
     val j: Int,
-) : kotlin.jvm.internal.Lambda<Any>(0), () -> Any, AddActionListener {
-    public override operator fun invoke(): Any {
+) : kotlin.jvm.internal.Lambda<T>(0), () -> T, AddActionListener {
+    @Suppress("UNCHECKED_CAST")
+    public override operator fun invoke(): T {
         return when (j) {
             0 -> {
                 val owner = k as e1_2
@@ -108,7 +110,7 @@ class s0_2(
                 )
             }
             9 -> {
-                val player = VideoPlayer((k as MediaPlayerAdapter).host.context)
+                val player = VideoPlayer((k as MediaPlayerAdapter).sourceFactory.context)
                 val builder = AudioAttributesBuilder(3, 0, 1, 1, 0)
                 player.mediaPlayer.setAudioAttributes(builder.build().audioAttributes as AudioAttributes)
                 player
@@ -136,13 +138,13 @@ class s0_2(
 
                 // A name with no extension falls back to "", which fails the check just like a
                 // wrong extension.
-                check(StringUtils.extensionOrDefault(file.name, "") == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
+                check(file.name.substringAfterLast('.', "") == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
 
                 file
             }
             else -> {
                 val self = k as DefaultVideoControls
-                val player: VideoView? = self.x
+                val player: VideoView? = DefaultVideoControlsAccess.videoView(self)
                 if (player != null) {
                     if (self.I != null) {
                         val length = player.duration
@@ -171,7 +173,7 @@ class s0_2(
 
                 Unit
             }
-        }
+        } as T
     }
 
 }

@@ -19,13 +19,20 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.theme.widgets.ThemeAppBarLayout
 import com.bririren.theme.widgets.ThemeSwitchCompat
-import f2.k0_2
-import f2.l0_2
-import f2.o0_2
+import androidx.media3.exoplayer.source.SequenceableLoader.Callback as k0_2
+import androidx.media3.exoplayer.source.SequenceableLoader as l0_2
+import androidx.media3.exoplayer.source.TrackGroupArray as o0_2
+import com.google.android.gms.tasks.TaskCompletionSourceAccess
+import com.lxj.xpopup.core.BottomPopupView
+import androidx.media3.common.util.Log
 import java.util.Objects
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
-import l1.a1_2
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.media3.common.TrackGroup as a1_2
 import org.json.JSONException
 import org.json.JSONObject
 import u1.w_2
@@ -35,8 +42,8 @@ import v0.r_2
  * Each method casts target to the type it needs, so an instance only works for the methods
  * matching what it was built with. Any other call throws ClassCastException.
  */
-class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApplyWindowInsetsListener,
-    p7.b_2, OnCompleteListener<Any?>, wa.b_2, xa.a_2, k0_2, wd.g {
+class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApplyWindowInsetsListener,
+    p7.b_2, OnCompleteListener<Any?>, wa.b_2, xa.a_2, k0_2<l0_2>, wd.g {
     @JvmField
     val kind: Int
 
@@ -55,7 +62,7 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
     /**
      * Inflates the binding through its static inflate method into the popup's center container.
      */
-    constructor(bindingClass: Class<*>, popupView: CenterPopupView) {
+    constructor(bindingClass: Class<T>, popupView: CenterPopupView) {
         kind = 10
         // The static inflate is called with a null receiver. attachToParent is false so the root
         // is added only once, by the later addView call.
@@ -65,22 +72,46 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,
         )
-        popupView.lifecycle.a(y3.a_2(this, 7))
+        popupView.lifecycle.addObserver(y3.a_2(this, 7))
         val containerField = ja.a_2.d(popupView.javaClass, "centerPopupContainer")
         // A missing field gives null, and the cast then throws.
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
         val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
         target = binding
-        val root = binding.b()
+        val root = binding.root
         val params = root.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.CENTER
         root.layoutParams = params
         container.addView((target as viewbinding.ObservableHolder?)!!.root)
     }
 
-    override fun a(source: l0_2) {
+    /**
+     * Inflates the binding the same way into a bottom popup's bottomPopupContainer, where its root
+     * keeps the layout params its layout gives it.
+     */
+    constructor(bindingClass: Class<T>, popupView: BottomPopupView) {
+        kind = 10
+        val inflate = bindingClass.getMethod(
+            "inflate",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType,
+        )
+        popupView.lifecycle.addObserver(y3.a_2(this, 7))
+        val containerField = ja.a_2.d(popupView.javaClass, "bottomPopupContainer")
+        val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
+        val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
+        target = binding
+        container.addView(binding.root)
+    }
+
+    /** The popup's binding (kind 10): `private val binding by ViewBinder(XBinding::class.java, this)`. */
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = target as T
+
+    override fun onContinueLoadingRequested(source: l0_2) {
         val period = target as y1.k_2
-        period.z.a(period)
+        period.z.onContinueLoadingRequested(period)
     }
 
     override fun b(name: String, params: Bundle) {
@@ -112,7 +143,7 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
     }
 
     fun onAudioSinkError(error: Exception) {
-        o1.a_2.l("Audio sink error", error)
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (target as w_2).N0
         val handler = dispatcher.a
         if (handler != null) {
@@ -125,7 +156,7 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
         return u7.k_2(context, u7.k_2.m, "com.google.android.datatransport.events")
     }
 
-    override suspend fun h(collector: c_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = qf.g(collector, coroutineContext)
         try {
             (target as r_2).e(safeCollector)
@@ -154,7 +185,7 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
         var totalTrackCount = 0
         for (sampleStream in period.C) {
             sampleStream.f()
-            totalTrackCount += sampleStream.R.j
+            totalTrackCount += sampleStream.R.length
         }
         // The first pass only sizes the array. With streams holding 2 and 3 groups, there are 5
         // slots: 0–1 for the first and 2–4 for the second, in the order of C.
@@ -162,17 +193,17 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
         var trackGroupIndex = 0
         for (sampleStream in period.C) {
             sampleStream.f()
-            val trackCount = sampleStream.R.j
+            val trackCount = sampleStream.R.length
             var i = 0
             while (i < trackCount) {
                 sampleStream.f()
-                trackGroups[trackGroupIndex] = sampleStream.R.a(i)
+                trackGroups[trackGroupIndex] = sampleStream.R.get(i)
                 i++
                 trackGroupIndex++
             }
         }
-        period.B = o0_2(*trackGroups)
-        period.z.d(period)
+        period.B = o0_2(*trackGroups.requireNoNulls())
+        period.z.onPrepared(period)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -195,21 +226,21 @@ class ViewBinder : b_2, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApp
     }
 
     override fun onCanceled() {
-        (target as TaskCompletionSource<*>).a.c()
+        TaskCompletionSourceAccess.trySetCanceled(target as TaskCompletionSource<*>)
     }
 
     override fun onComplete(task: Task<Any?>) {
         val exception = task.exception
-        val continuation = target as mf.g
+        val continuation = target as CancellableContinuation<Any?>
         if (exception == null) {
             if (task.isCanceled) {
-                continuation.q(null)
+                continuation.cancel(null)
             } else {
-                continuation.g(task.result)
+                continuation.resumeWith(Result.success(task.result))
             }
         } else {
             // A failed task resumes the continuation with its exception wrapped by ja.b_2.j.
-            continuation.g(ja.b_2.j(exception))
+            continuation.resumeWith(ja.b_2.j(exception))
         }
     }
 

@@ -107,6 +107,9 @@ object AppSettings : PropertyHost() {
     /** Whether the rating guide may still be shown; the guide turns it off once used. */
     var showRatingGuide: Boolean by EmojiMetadataRepo(DecodeBoolRef, EncodeBoolRef, "show_rating_guide", true)
 
+    /** Whether the video effects take the audio focus while they play (ExoMedia's default: they do). */
+    var audioFocus: Boolean by EmojiMetadataRepo(DecodeBoolRef, EncodeBoolRef, "audio_focus", true)
+
     private var textEffectValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "text_effect", "")
     private var mediaEffectValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "media_effect", "")
 

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.s0_2
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.binding.ScrollerBinding
@@ -19,7 +20,6 @@ import app.jaltelor.ui.ScrollerClickListener
 import app.settings.AppSettings
 import app.ui.drawer.ScrollDirection
 import base.BaseActivity
-import com.blankj.utilcode.util.ScreenUtils
 import com.bririren.jaltelor.bean.EffectInfo
 import font.FontProvider
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class JalteLorActivity : BaseActivity(0) {
     val previewHeight by lazy { intent.getIntExtra(EXTRA_PREVIEW_HEIGHT, 0) }
 
     /** Screen width over preview width, e.g. 1080 / 360 gives 3.0. */
-    val scale by lazy { ScreenUtils.getScreenWidth() * 1F / previewWidth }
+    val scale: Float by lazy(s0_2(this, 1))
 
     /** Hides the controls again; posted five seconds after the last tap. */
     val hideRunnable = Runnable {

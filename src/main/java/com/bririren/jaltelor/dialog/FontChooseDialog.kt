@@ -1,21 +1,21 @@
 package com.bririren.jaltelor.dialog
 
 import app.share.FontChooseAdapter
+import androidx.lifecycle.s0_2
 import base.BaseActivity
 import com.lxj.xpopup.core.BottomPopupView
-import com.bririren.common.binding.BottomPopupViewBinding
+import app.flow.ViewBinder
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogFontChooseBinding
 import com.lxj.xpopup.core.i_2
 import font.LedFont
+import support.LedScrollerLog
 
 class FontChooseDialog(activity: BaseActivity) :
     BottomPopupView(activity) {
-    private val binding by BottomPopupViewBinding<DialogFontChooseBinding>()
+    private val binding by ViewBinder(DialogFontChooseBinding::class.java, this)
 
-    private val adapter by lazy {
-        FontChooseAdapter(this, R.layout.item_fonts)
-    }
+    private val adapter: FontChooseAdapter by lazy(s0_2(this, 3))
 
     private var ledText: String = "Hello"
 
@@ -51,7 +51,7 @@ class FontChooseDialog(activity: BaseActivity) :
         selectAction(font)
     }
 
-    companion object {
+    companion object : LedScrollerLog {
         /** Builds the dialog, lets the caller set it up, then shows it. */
         fun show(activity: BaseActivity, block: (FontChooseDialog) -> Unit): FontChooseDialog {
             val builder = i_2().apply {

@@ -1,13 +1,14 @@
 package com.bririren.jaltelor.dialog
 
 import app.share.LanguageAdapter
+import androidx.lifecycle.s0_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogLanguageBinding
 import lang.Language
 import app.storage.LanguageStorage
-import viewbinding.ViewBinder
+import app.flow.ViewBinder
 
 class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
 
@@ -18,9 +19,7 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
      */
     private val language = LanguageStorage.getSavedLanguage(context)
 
-    private val adapter by lazy {
-        LanguageAdapter(this, R.layout.item_language)
-    }
+    private val adapter: LanguageAdapter by lazy(s0_2(this, 4))
 
     /**
      * The dialog height is capped at 80% of the value from m(), and the fraction is truncated to

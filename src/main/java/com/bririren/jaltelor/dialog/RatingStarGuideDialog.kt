@@ -14,7 +14,7 @@ import app.settings.AppSettings
 import com.google.android.material.transition.FadeThroughProvider
 import transition.FadeScaleTransition
 import com.google.android.material.transition.ScaleProvider
-import viewbinding.ViewBinder
+import app.flow.ViewBinder
 
 class RatingStarGuideDialog(
     private val activity: MainActivity
@@ -99,5 +99,10 @@ class RatingStarGuideDialog(
     }
 
     companion object {
+        /** Shows the feedback entry of the dialog (the same as a tap on it). */
+        @JvmStatic
+        fun showFeedback(dialog: RatingStarGuideDialog) {
+            dialog.showFeedback()
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.WindowInsetsCompat;
 
 import helper.BackgroundHelper;
 import helper.ShadowRefreshable;
@@ -19,6 +20,9 @@ import util.ThemeUtils;
 public class ThemeAppBarLayout extends AppBarLayout implements ShadowRefreshable {
 
     public BackgroundHelper backgroundHelper;
+
+    /** The insets last kept for the bar: null while it does not fit system windows. */
+    public WindowInsetsCompat lastInsets;
 
     public ThemeAppBarLayout(@NonNull Context context) {
         this(context, null);
@@ -80,5 +84,15 @@ public class ThemeAppBarLayout extends AppBarLayout implements ShadowRefreshable
         if (backgroundHelper != null) {
             backgroundHelper.setBackgroundTintList(resColor);
         }
+    }
+
+    /** The status-bar foreground, drawn into the top inset. */
+    public Drawable getInsetForeground() {
+        return getStatusBarForeground();
+    }
+
+    /** The top system-window inset of the kept insets; 0 without any. */
+    public int getTopInset() {
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 }

@@ -1,0 +1,8 @@
+package p7
+
+/**
+ * Dagger's Provider, as datatransport's generated component uses it: get gives the instance.
+ */
+interface b_2 {
+    fun get(): Any?
+}
