@@ -15,8 +15,8 @@ class FetchContinuation(
     private val handler: ConfigFetchHandler,
     private val minimumFetchInterval: Long,
     private val headers: Map<String, String>,
-) : Continuation<Any?, Task<Any?>> {
-    override fun then(cached: Task<Any?>): Task<Any?> {
+) : Continuation<Any?, Task<Any>> {
+    override fun then(cached: Task<Any?>): Task<Any> {
         val preferences = handler.metadata.preferences
         val now = System.currentTimeMillis()
         val lastFetch = preferences.getLong(LAST_FETCH_TIME, -1L)
