@@ -11,20 +11,20 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import batching.LogResponse
 import callbacks.RowCollector
-import captions.CaptionGroup
+import androidx.media3.common.text.CueGroup as CaptionGroup
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.encoders.EncodingException
-import components.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 import emoji.EmojiMetadataRepo
 import eventstore.ResultStream
 import eventstore.StoreCursorHandler
 import extractor.KeyedFunction
 import extractor.SampleIndexMap
-import extractor.SeekTable
+import androidx.media3.extractor.FlacStreamMetadata as SeekTable
 import factories.EventCallback
-import factories.InstanceFactory
+import com.google.firebase.components.ComponentFactory as InstanceFactory
 import functions.ValueCallback
 import guard.GuardedTask
 import json.JsonEncoderConfig
@@ -36,11 +36,11 @@ import media.ListenerAction
 import media.MediaMath
 import playback.PlayerCallbacks
 import playback.PlayerCore
-import player.MetadataSnapshot
-import player.PlaybackSettings
+import androidx.media3.common.MediaMetadata as MetadataSnapshot
+import androidx.media3.common.PlaybackParameters as PlaybackSettings
 import player.PlayerListener
-import player.TrackFormat
-import player.TrackSummary
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Tracks as TrackSummary
 import app.textfield.internal.SpinnerPopupHelper
 import responses.TransportResponse
 import results.ResultCallback
@@ -388,7 +388,7 @@ class DelegatingAdapter(
         middle: Int,
         top: Bundle?,
     ): Boolean {
-        return InputConnectionCompat.a(source as View, next, middle, top)
+        return ContentCommit.a(source as View, next, middle, top)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Pair
-import collections.FrozenList
+import com.google.common.collect.ImmutableList as FrozenList
 import com.blankj.utilcode.util.MessengerUtils.ServerService
 import app.context.SessionHost
 import launching.Launchers

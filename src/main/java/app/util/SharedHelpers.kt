@@ -27,16 +27,16 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import lists.ListClearer
-import logger.Logger
+import videolog.VideoLogger as Logger
 import logger.TrackInfoProvider
 import video.logging.NopLogger
 import metadata.MetadataProvider
 import org.json.JSONObject
 import playback.MetadataStore
-import playback.PlaybackState
+import com.devbrackets.android.exomedia.core.state.PlaybackState
 import preconditions.Preconditions
 import release.ReleaseListener
-import resources.ColorAttributes
+import com.google.android.material.resources.MaterialResources as ColorAttributes
 import retry.Backoff
 import retry.CueListener
 import retry.RetryPolicy

@@ -3,6 +3,8 @@ package com.bumptech.glide
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
+import android.widget.EditText
 import app.launcher.AppGlobals
 
 object d_2 {
@@ -26,4 +28,8 @@ object d_2 {
             )
         }
     }
+
+    /** Whether the user can type into editText: any input type but none. */
+    @JvmStatic
+    fun t(editText: EditText): Boolean = editText.inputType != InputType.TYPE_NULL
 }

@@ -1,0 +1,4 @@
+package buffers
+
+/** A buffer a BufferFactory hands out. */
+interface Buffer

@@ -1,0 +1,6 @@
+package eventstore
+
+/** The current time in milliseconds. */
+fun interface WallClock {
+    fun getTime(): Long
+}

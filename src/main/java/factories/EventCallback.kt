@@ -1,0 +1,6 @@
+package factories
+
+/** Given each event value. */
+interface EventCallback {
+    fun onEvent(value: Any?)
+}

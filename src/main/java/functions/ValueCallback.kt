@@ -1,0 +1,6 @@
+package functions
+
+/** Takes a value. */
+fun interface ValueCallback {
+    fun invoke(value: Any?)
+}

@@ -1,0 +1,6 @@
+package guard
+
+/** Work run inside a store's critical section. */
+interface GuardedTask {
+    fun execute(): Any?
+}

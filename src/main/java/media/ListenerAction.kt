@@ -1,0 +1,6 @@
+package media
+
+/** An event delivered to one listener. */
+interface ListenerAction {
+    fun invoke(value: Any?)
+}

@@ -1,0 +1,6 @@
+package release
+
+/** Told when something is released. */
+interface ReleaseListener {
+    fun onRelease()
+}

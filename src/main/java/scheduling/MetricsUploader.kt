@@ -1,0 +1,4 @@
+package scheduling
+
+/** Uploads the client metrics read from eventStore. */
+class MetricsUploader(@JvmField val eventStore: Any?)
