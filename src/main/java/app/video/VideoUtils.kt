@@ -88,6 +88,9 @@ abstract class VideoUtils {
     abstract fun getViewAt(index: Int): View?
     abstract fun onError(cause: Throwable?)
 
+    /** Given EmojiCompat once an emoji loader has loaded it; a callback that does not use emoji ignores it. */
+    open fun onLoaded(emojiCompat: androidx.emoji2.text.EmojiCompat) {}
+
     companion object {
         @JvmField
         var proxyCache: VideoProxyServer? = null

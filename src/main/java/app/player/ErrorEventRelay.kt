@@ -1,0 +1,4 @@
+package app.player
+
+/** Relays DRM session errors to eventListener. */
+class ErrorEventRelay(@JvmField val eventListener: Any?)

@@ -1,0 +1,9 @@
+package app.startup
+
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+
+/** An emoji config backed by a downloadable emoji font; b loads it. */
+class EmojiFontConfig(config: FontRequestEmojiCompatConfig) {
+    @JvmField
+    val b = FontEmojiLoader(config)
+}

@@ -1,0 +1,13 @@
+package app.startup
+
+import app.video.VideoUtils
+
+/** A failed load, reported through the callback's error hook. */
+internal fun VideoUtils.onFailed(throwable: Throwable) {
+    onError(throwable)
+}
+
+/** Hands first and second, either of which may be null, to the consumer. */
+internal fun <T, U> com.google.android.gms.common.util.BiConsumer<T, U>.accept(first: T?, second: U?) {
+    BiConsumers.accept(this, first, second)
+}
