@@ -47,8 +47,8 @@ import results.ResultCallback
 import retry.RetryFunction
 import scheduling.MetricsUploader
 import scheduling.WorkInitializer
-import sessions.SessionEvent
-import sessions.SessionEventEncoders
+import app.sessions.SessionEvent
+import app.encoding.SessionEventEncoding as SessionEventEncoders
 import suppliers.ValueSupplier
 import text.Encodings
 import transport.TransportBackend

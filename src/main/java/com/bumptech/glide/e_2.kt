@@ -4,8 +4,16 @@ import android.content.Context
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import app.startup.EmojiFontConfig
 
-/** Emoji helpers (R8 static holder). */
+/**
+ * Holder of kotlin stdlib and emoji helpers (an R8 static holder, not Glide code).
+ */
 object e_2 {
+    /** kotlin.addSuppressed: records other as suppressed by exception, unless both are the same. */
+    @JvmStatic
+    fun b(exception: Throwable, other: Throwable) {
+        if (exception !== other) exception.addSuppressed(other)
+    }
+
     /** The emoji config of the device's emoji font provider, or null when the device has none. */
     @JvmStatic
     fun i(context: Context): EmojiFontConfig? = DefaultEmojiCompatConfig.create(context)?.let { EmojiFontConfig(it) }
