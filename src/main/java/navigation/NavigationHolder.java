@@ -1,5 +1,36 @@
 package navigation;
 
-/** What a disk store is given to write an entry with; a store that keeps nothing ignores it. */
-public class NavigationHolder {
+import androidx.appcompat.widget.d4_2;
+
+import p7.b_2;
+
+import savedstate.SavedStateHandlesHolder;
+
+import work.EmojiMetadataRepo;
+
+/**
+ * What a disk store is given to write an entry with; a store that keeps nothing ignores it.
+ * Built with a scheduler, an uploader and a work initializer (kind 22), it is the transport
+ * runtime that holds them, and its own value.
+ */
+public class NavigationHolder implements b_2 {
+    public SavedStateHandlesHolder scheduler;
+    public d4_2 uploader;
+    public EmojiMetadataRepo initializer;
+    public int kind;
+
+    public NavigationHolder() {
+    }
+
+    public NavigationHolder(SavedStateHandlesHolder scheduler, d4_2 uploader, EmojiMetadataRepo initializer, int kind) {
+        this.scheduler = scheduler;
+        this.uploader = uploader;
+        this.initializer = initializer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
 }

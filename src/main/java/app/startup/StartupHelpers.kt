@@ -11,3 +11,6 @@ internal fun VideoUtils.onFailed(throwable: Throwable) {
 internal fun <T, U> com.google.android.gms.common.util.BiConsumer<T, U>.accept(first: T?, second: U?) {
     BiConsumers.accept(this, first, second)
 }
+
+/** Defers task: it runs once, the first time its value is asked for. */
+internal fun VideoUtils.Companion.schedule(task: () -> Any?): Lazy<Any?> = VideoUtils.lazyValue(task)

@@ -1,6 +1,7 @@
 package app.startup
 
 import android.graphics.drawable.Drawable
+import android.view.ViewGroup
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.skydoves.androidveil.VeilLayout
 
@@ -25,3 +26,8 @@ internal val VeilLayout.o: Float
 /** The layout the masks are added to. */
 internal val VeilLayout.s: ShimmerFrameLayout
     get() = shimmerContainer
+
+internal fun VeilLayout.a(group: ViewGroup) {
+    for (i in 0 until group.childCount) { val child = group.getChildAt(i); child.post(TaskRunnable(child, this, group, 6)) }
+    invalidate()
+}

@@ -9,9 +9,9 @@ import android.content.Context;
 import androidx.appcompat.widget.d4_2;
 
 import model.ContextLoader;
-import model.LifecycleOwner;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.LoaderFactory;
-import model.ResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,7 +162,7 @@ final public class LottieNetworkCache implements LoaderFactory {
     }
 
     @Override
-    public ResourceLoader build(LifecycleOwner multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         return new ContextLoader(this.context, 2);
     }
 }

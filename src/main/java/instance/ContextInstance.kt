@@ -1,0 +1,6 @@
+package instance
+
+import android.content.Context
+
+/** The component's context, handed on as given. */
+class ContextInstance(context: Context) : e.a_2(context)

@@ -1,0 +1,4 @@
+package settings
+
+/** The scheduler's settings, left at their defaults. */
+class DefaultSettings
