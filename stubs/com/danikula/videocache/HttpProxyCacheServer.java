@@ -64,13 +64,17 @@ public class HttpProxyCacheServer {
         return false;
     }
 
-    /** The cached file's uri once the url's file is whole; before that the url, while it downloads. */
+    /**
+     * The cached file's uri once the url's file is whole; before that the url, while it downloads.
+     * As with a proxy, whose download starts when the player asks for the url, the download starts
+     * after the caller's turn of the main thread.
+     */
     public String getProxyUrl(String url) {
         File file = getCacheFile(url);
         if (file.exists()) {
             return Uri.fromFile(file).toString();
         }
-        startDownload(url);
+        mainHandler.post(() -> startDownload(url));
         return url;
     }
 

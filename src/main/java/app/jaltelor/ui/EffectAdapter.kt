@@ -24,6 +24,8 @@ class EffectAdapter(val activity: MainActivity, id: Int) : BaseItemAdapter(id) {
         // thumbnail is empty.
         val value = if (item.isBlock) R.drawable.ic_block else item.thumb.ifEmpty { item.url }
         binding.thumbImage.load(value)
+        // The block entry's placeholder art has its word under it.
+        holder.setGone(R.id.noneView, !item.isBlock)
 
         // While loading, the spinner fades in and the selection mark is hidden even for the
         // selected item.

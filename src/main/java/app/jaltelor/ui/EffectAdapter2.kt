@@ -22,6 +22,8 @@ class EffectAdapter2(val activity: MainActivity, layoutId: Int):ItemAdapter(layo
       d.isBlock -> R.drawable.ic_block
       else -> d.thumb.ifEmpty { d.url }
     })
+    // The block entry's placeholder art has its word under it.
+    vh.setGone(R.id.noneView, !d.isBlock)
     // The check mark is tied to the selected media (video) effect.
     b.checkView.visibility = if(activity.selectedMediaEffect == d) View.VISIBLE else View.GONE
     // The loading view is set on every bind, shown only while the item is loading, so a recycled

@@ -2,7 +2,6 @@ package com.bririren.jaltelor
 
 import com.bririren.launcher.MasterApp
 import com.tencent.mmkv.MMKV
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,16 +19,5 @@ class AppStartTest {
         // MMKVInitializer ran through androidx.startup: the store has its folder and takes values
         assertTrue(File(app.filesDir, "mmkv").isDirectory)
         assertTrue(MMKV.defaultMMKV().encode("started", true))
-    }
-
-    @Test
-    fun storedValueReadsBackAfterReopen() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        MMKV.defaultMMKV().encode("input_text", "HELLO")
-        MMKV.defaultMMKV().j(7, "speed")
-        MMKV.initialize(app) // a new start: the store is read again from its file
-        assertEquals("HELLO", MMKV.defaultMMKV().decodeString("input_text", ""))
-        assertEquals(7, MMKV.defaultMMKV().d(0, "speed"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.AppSettings
 import com.bririren.jaltelor.MainActivity
@@ -91,6 +92,10 @@ class SideDrawerTest {
         val saved = activity.getSharedPreferences("language", Context.MODE_PRIVATE).getString("used_language", "")
         assertEquals("de", saved)
         assertEquals("de", java.util.Locale.getDefault().language)
+        // the main screen as its recreation builds it again: its labels are German (Robolectric
+        // runs the queued relaunch only at a frame, which this test's paced frames don't reach)
+        val recreated = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Geschwindigkeit", recreated.findViewById<TextView>(R.id.speedLabelView).text)
     }
 
     @Test
