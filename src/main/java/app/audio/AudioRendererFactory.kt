@@ -2,6 +2,7 @@ package app.audio
 
 import android.content.Context
 import android.os.Handler
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.audio.AudioCapabilities
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
@@ -13,7 +14,7 @@ import renderer.RendererListener
 
 class AudioRendererFactory(
     val context: Context,
-    extensionRendererMode: Int
+    private val extensionRendererMode: Int
 ) {
 
     /**
@@ -32,8 +33,8 @@ class AudioRendererFactory(
         metadataRendererOutput: RendererListener
     ): Array<Renderer> {
         val renderersList = ArrayList<Renderer>()
-        // The built-in audio renderer comes before any extension renderers, which keeps its
-        // priority.
+        // The built-in audio renderer comes before any extension renderers, unless the mode
+        // prefers extensions.
         renderersList.addAll(buildAudioRenderers(context, eventHandler, audioListener))
         renderersList.addAll(buildVideoRenderers(eventHandler, eventListener))
         renderersList.addAll(listOf(TextRenderer(textRendererOutput, eventHandler.looper)))
@@ -53,12 +54,16 @@ class AudioRendererFactory(
         val audioCapabilities: AudioCapabilities = AudioCapabilities.getCapabilities(context)
         val audioRenderer = MediaCodecAudioRenderer(context, MediaCodecSelector.DEFAULT, eventHandler, eventListener, audioCapabilities)
         out.add(audioRenderer)
-        // Extensions are appended to the same list after the built-in renderer.
-        buildExtensionRenderers(
-            eventHandler,
-            eventListener,
-            out
-        )
+        // Extensions are appended to the same list after the built-in renderer; the off mode
+        // loads none, and the prefer mode moves the built-in renderer behind them.
+        if (extensionRendererMode != DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF) {
+            buildExtensionRenderers(
+                eventHandler,
+                eventListener,
+                out
+            )
+        }
+        if (extensionRendererMode == DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER) out.add(out.removeAt(0))
         return out
     }
 
@@ -106,12 +111,13 @@ class AudioRendererFactory(
         eventListener: RendererListener
     ): List<Renderer> {
         val out = ArrayList<Renderer>()
-        // The built-in video renderer is always added first, using the same 5000L and 50 arguments
-        // passed to the extension.
+        // The built-in video renderer is added first, using the same 5000L and 50 arguments passed
+        // to the extension; the prefer mode moves it behind the extension.
         out.add(MediaCodecVideoRenderer(context, MediaCodecSelector.DEFAULT, 5000L, eventHandler, eventListener, 50))
         // The extension constructor must match (boolean, long, Handler, RendererListener, int)
         // exactly, with primitive types.
         for (extensionClassName in listOf("androidx.media3.exoplayer.ext.vp9.LibvpxVideoRenderer")) {
+            if (extensionRendererMode == DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF) break
             try {
                 val renderer = Class.forName(extensionClassName)
                     .getConstructor(
@@ -129,6 +135,7 @@ class AudioRendererFactory(
                 // Optional extension missing or not usable; skip it.
             }
         }
+        if (extensionRendererMode == DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER) out.add(out.removeAt(0))
         return out
     }
 }

@@ -22,7 +22,7 @@ class RatingDialogCoroutine(
         }
 
         // 判断时间间隔
-        if (System.currentTimeMillis() - AppSettings.ratingTimestamp < 3600 * 100) return
+        if (System.currentTimeMillis() - AppSettings.ratingTimestamp < 3600 * 1000) return
 
         // 判断是否弹出Rating窗口
         if (!AppSettings.showRatingGuide) return

@@ -62,10 +62,12 @@ object AppLocale {
       for (data in Language.languageData.values) {
         if (defaultLocale!!.language == data.language ||
           defaultLocale!!.language == data.key) {
-          // The first matching entry is kept; a later one from the device's country ends the search
+          // The first matching entry is kept; a later one from the device's country takes its place
+          // and ends the search
           if (matchingKey.isEmpty()) {
             matchingKey = data.key
           } else if (defaultLocale!!.country == data.country) {
+            matchingKey = data.key
             break
           }
         }

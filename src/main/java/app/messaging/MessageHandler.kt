@@ -186,7 +186,7 @@ class MessageHandler : Handler {
                         if (data != null) {
                             val key = data.getString("MESSENGER_UTILS")
                             if (key != null && MessengerRegistry.subscribers[key] != null) {
-                                throw ClassCastException()
+                                MessengerRegistry.subscribers[key]?.messageCall(data)
                             }
                         }
                     }

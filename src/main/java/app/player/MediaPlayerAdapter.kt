@@ -127,7 +127,7 @@ class MediaPlayerAdapter(
     }
 
     override fun getVideoHeight(): Int {
-        return (getPlayer() as VideoPlayer).bufferPercent
+        return (getPlayer() as VideoPlayer).mediaPlayer.videoHeight
     }
 
     override fun getDuration2(): Long {
@@ -155,13 +155,12 @@ class MediaPlayerAdapter(
 
     override fun release() {
         val vp = getPlayer() as VideoPlayer
-        // Only a playable player is released, but the callback is unregistered in every case.
-        if (vp.isPlayable) {
-            try {
-                vp.mediaPlayer.release()
-            } catch (e: Exception) {
+        // The player is released whatever its state, also while preparing or after an error, and
+        // the callback is unregistered.
+        try {
+            vp.mediaPlayer.release()
+        } catch (e: Exception) {
 
-            }
         }
         vp.prepared = false
         vp.playWhenReady = false

@@ -10,8 +10,8 @@ import com.devbrackets.android.exomedia.core.video.scale.ScaleType
 class ImageScaler {
 
     /**
-     * Content size in pixels. While either side is not positive, rotate and applyScaleType only
-     * store their request and a weak view reference.
+     * Content size in pixels, as setContentSize gives it. While either side is not positive, rotate
+     * and applyScaleType only store their request and a weak view reference.
      */
     private val viewSize = Point(0, 0)
     private var pendingRotation: Int? = null
@@ -21,6 +21,17 @@ class ImageScaler {
     private var pendingView: WeakReference<View> = WeakReference(null)
 
     constructor()
+
+    /** Sets the content size; a rotation or scale type that waited for it is applied now. */
+    fun setContentSize(width: Int, height: Int) {
+        val swapped = (rotation / 90) % 2 == 1
+        viewSize.set(if (swapped) height else width, if (swapped) width else height)
+        val view = pendingView.get() ?: return
+        if (viewSize.x <= 0 || viewSize.y <= 0) return
+        pendingView = WeakReference(null)
+        pendingRotation?.let { pendingRotation = null; rotate(it, view) }
+        pendingScaleType?.let { pendingScaleType = null; applyScaleType(view, it) }
+    }
 
     fun stretchToView(view: View) {
         val scaleX = viewSize.x.toFloat() / view.width
@@ -46,15 +57,15 @@ class ImageScaler {
         // 90 and 270 swap width and height. 0 and 180 do not.
         val widthHeightRotated = ((rotationDegrees / 90) % 2 == 1)
         val alreadyWidthHeightRotated = (((pendingRotation ?: rotation) / 90) % 2 == 1)
+        rotation = rotationDegrees
         // Swaps the stored size only when the swap state changes, then reapplies the scale type
-        // with the swapped size.
+        // with the swapped size and the new angle.
         if (widthHeightRotated != alreadyWidthHeightRotated) {
             val w = viewSize.x
             viewSize.x = viewSize.y
             viewSize.y = w
             applyScaleType(view, pendingScaleType ?: scaleType)
         }
-        rotation = rotationDegrees
         view.rotation = rotationDegrees.toFloat()
     }
 

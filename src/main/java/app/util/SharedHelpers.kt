@@ -232,7 +232,7 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
     }
 
     override fun zab(nThreads: Int, priority: Int): ExecutorService {
-        return zac(4, Executors.defaultThreadFactory(), 2)
+        return zac(nThreads, Executors.defaultThreadFactory(), priority)
     }
 
     override fun zac(

@@ -55,7 +55,7 @@ public final class RippleDrawableInflater extends StateDrawableInflater {
             }
 
             if (i >= insets.length) {
-                int[][] nextInsets = new int[drawables.length + 1][5];
+                int[][] nextInsets = new int[insets.length + 1][5];
                 System.arraycopy(insets, 0, nextInsets, 0, insets.length);
                 insets = nextInsets;
             }
@@ -94,7 +94,7 @@ public final class RippleDrawableInflater extends StateDrawableInflater {
                     ThreadLocal bridge = ThemeHolder.threadLocal;
                     final Drawable dr1 = dr.mutate();
                     DrawableCompat.setTintList(dr1, tint);
-                    DrawableCompat.setTintMode(dr, tintMode);
+                    DrawableCompat.setTintMode(dr1, tintMode);
 
                     dr = dr1;
                 }
@@ -124,14 +124,15 @@ public final class RippleDrawableInflater extends StateDrawableInflater {
             if (i == maskedLayerIndex) {
                 continue;
             }
-            ripple.addLayer(drawables[i]);
+            // The ripple's own index of the layer: the mask, when there is one, is its layer 0.
+            int index = ripple.addLayer(drawables[i]);
 
             int[] inset = insets[i];
             if (inset[0] != 0 || inset[1] != 0 || inset[2] != 0 || inset[3] != 0) {
-                ripple.setLayerInset(i, inset[0], inset[1], inset[2], inset[3]);
+                ripple.setLayerInset(index, inset[0], inset[1], inset[2], inset[3]);
             }
             if (inset[4] != 0) {
-                ripple.setId(i, inset[4]);
+                ripple.setId(index, inset[4]);
             }
         }
 

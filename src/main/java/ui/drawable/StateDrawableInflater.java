@@ -514,7 +514,7 @@ public class StateDrawableInflater implements DrawableInflater {
                     }
 
                     if (i >= insets.length) {
-                        int[][] nextInsets = new int[drawables.length + 1][5];
+                        int[][] nextInsets = new int[insets.length + 1][5];
                         System.arraycopy(insets, 0, nextInsets, 0, insets.length);
                         insets = nextInsets;
                     }
@@ -547,7 +547,7 @@ public class StateDrawableInflater implements DrawableInflater {
                             ThreadLocal bridge = ThemeHolder.threadLocal;
                             final Drawable dr1 = dr.mutate();
                             DrawableCompat.setTintList(dr1, tint);
-                            DrawableCompat.setTintMode(dr, tintMode);
+                            DrawableCompat.setTintMode(dr1, tintMode);
 
                             dr = dr1;
                         }
@@ -564,6 +564,10 @@ public class StateDrawableInflater implements DrawableInflater {
                     }
                 }
 
+                // Slots past the last item are dropped, so one item makes one layer.
+                if (j < drawables.length) {
+                    drawables = java.util.Arrays.copyOf(drawables, j);
+                }
                 // From API 29 on, empty slots in the array pass this check.
                 boolean isHackedLolipop = Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
                 for (Drawable drawable : drawables) {

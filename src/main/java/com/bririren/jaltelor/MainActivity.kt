@@ -649,11 +649,13 @@ class MainActivity : BaseActivity(0) {
         videoView?.setOnPreparedListener(VideoPreparedListener(this, 5))
         videoView?.setPlaybackStateListener(DefaultPlaybackStateListener())
         videoView?.setOnErrorListener(VideoErrorListener(this, 5))
-        // The cache listener is registered for this effect's url before the proxy url is
+        // Only http and https urls go through the cache proxy; a local file plays from its own
+        // url. The cache listener is registered for this effect's url before the proxy url is
         // requested, so it receives download progress from the start.
-        proxyServer.registerCacheListener(DownloadProgressListener(this, effect), effect.url)
+        val remote = effect.url.startsWith("http://") || effect.url.startsWith("https://")
+        if (remote) proxyServer.registerCacheListener(DownloadProgressListener(this, effect), effect.url)
         lifecycleScope.launch {
-            val proxyUrl = proxyServer.getProxyUrl(effect.url)
+            val proxyUrl = if (remote) proxyServer.getProxyUrl(effect.url) else effect.url
             videoView?.setMedia(Uri.parse(proxyUrl))
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.AppSettings
+import com.bririren.jaltelor.dialog.ColorPickerDialog
 import com.bririren.jaltelor.widget.colorpicker.ColorPageView
 import com.bririren.jaltelor.widget.colorpicker.ColorPaletteView
 import com.bririren.widget.tabLayout.SegmentTabLayout
@@ -126,6 +127,17 @@ class ColorListsTest {
         val palette = openPicker(activity, activity.binding.backgroundColorPicker)
         typeColor(palette, 10, 20, 30)
         assertEquals(listOf(Color.rgb(10, 20, 30)), activity.bgColors)
+        assertEquals(Color.rgb(10, 20, 30), find(activity.window.decorView, ColorPickerDialog::class.java)!!.selectedColor)
+    }
+
+    @Test
+    fun colourPushedIntoThePickerIsNotTakenAsPicked() {
+        val activity = launch()
+        tab(activity.binding.fontTabLayout, 0)
+        val before = activity.textColors.toList()
+        openPicker(activity, activity.binding.fontColorPicker).setSelectedColor(Color.rgb(200, 100, 50))
+        idle()
+        assertEquals(before, activity.textColors)
     }
 
     @Test

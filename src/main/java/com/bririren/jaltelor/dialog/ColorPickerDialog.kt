@@ -36,9 +36,10 @@ class ColorPickerDialog(
         // selectedColor has to be set before the dialog is shown, because it is only pushed to the
         // picker here.
         binding?.pickerView?.setSelectedColor(selectedColor)
-        // Color changes are forwarded live; selectedColor is not updated here, so the dismiss
-        // callback gets whatever value was assigned from outside.
+        // Color changes are forwarded live and kept in selectedColor, so the dismiss callback gets
+        // the last one picked.
         binding?.pickerView?.setOnColorChangeListener {
+            selectedColor = it
             colorChangeAction?.invoke(it)
         }
     }

@@ -269,7 +269,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
                     }
                     cacheFrames.add(bitmap)
                     index++
-                } while (this@ShareGifDialog.n != 3 && index <= frameCount)
+                } while (this@ShareGifDialog.n != 3 && index < frameCount)
 
                 cacheFrames
             } ?: emptyList()

@@ -79,13 +79,11 @@ class EdgeLightView(context: Context, attrs: AttributeSet?) : View(context, attr
         }
         // This pass overwrites every value from the loop above, so only these evenly spaced stops
         // reach the gradient.
+        // The stops rise from 0 to 1, as a sweep gradient needs, and colour i keeps stop i on
+        // every refresh.
         edgeColors.indices.forEach {
             edgePositions[it] = positionStep * it
         }
-        edgePositions.reverse()
-        // Reversing the stored array in place means each call flips the colour order again, so
-        // repeated refreshes alternate direction.
-        edgeColors.reverse()
     }
 
     private fun buildPath() {

@@ -114,8 +114,8 @@ class ThemeMaterialButton : MaterialButton, ShadowRefreshable {
         // 应用图标
         if (iconResId != 0) {
             // Tint and mode are set before the icon so the new drawable is tinted as soon as it is
-            // set. A 0 tint id means setIconTintResource gets 0.
-            setIconTintResource(iconTintResId)
+            // set. Without a tint id the button keeps the tint it has.
+            if (iconTintResId != 0) setIconTintResource(iconTintResId)
             setIconTintMode(iconTintMode)
             setIcon(
                 ThemeHolder.getDrawable(

@@ -3,6 +3,7 @@ package com.bririren.widget.math;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -40,6 +41,8 @@ public class MathCurveView extends View implements ShadowRefreshable {
     public BigDecimal minPoint;
     public BigDecimal displayMax;
     public int primaryColorRes;
+    // Draws the scale dots and the axis labels.
+    private final Paint scalePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MathCurveView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -95,17 +98,18 @@ public class MathCurveView extends View implements ShadowRefreshable {
      */
     public final void updateRange() {
         // Starts above any expected value, so with no primary data minPoint stays at
-        // Integer.MAX_VALUE and maxPoint is left unchanged.
+        // Integer.MAX_VALUE and maxPoint is the value given to setMaxPoint.
         minPoint = new BigDecimal(Integer.MAX_VALUE);
-        if (showPrimary) {
+        if (showPrimary && primaryPoints != null) {
             for (BigDecimal val : primaryPoints) {
                 if (val.compareTo(minPoint) < 0) {
                     minPoint = val;
                 }
             }
         }
-        // A negative minimum shifts the scale: maxPoint grows by |min| so that values offset by
-        // |min| still fit. maxPoint must already be set, and repeated calls keep adding.
+        // A negative minimum shifts the scale: maxPoint is the value given to setMaxPoint plus |min|,
+        // so that values offset by |min| still fit, however often this runs.
+        maxPoint = displayMax;
         if (minPoint.compareTo(BigDecimal.ZERO) < 0) {
             maxPoint = maxPoint.add(minPoint.abs());
         }
@@ -115,6 +119,10 @@ public class MathCurveView extends View implements ShadowRefreshable {
      * 计算屏幕坐标值
      */
     public final void computePoints(List<BigDecimal> source) {
+        // Nothing to place until the points and the max value are set.
+        if (source == null || maxPoint == null) {
+            return;
+        }
         ArrayList<Integer> totalPoints = new ArrayList<>();
         RectF rect = getCurveRect();
         BigDecimal height = BigDecimal.valueOf(rect.height());
@@ -188,7 +196,7 @@ public class MathCurveView extends View implements ShadowRefreshable {
                     if (bottomRound && ((j == 0 && idx == 10) || (j == maxCounts - 1) && idx == 10)) {
                         continue;
                     }
-                    canvas.drawCircle(r.left + j * pointSpacing, r.top + idx * total, this.dotRadius, null);
+                    canvas.drawCircle(r.left + j * pointSpacing, r.top + idx * total, this.dotRadius, scalePaint);
                 }
             }
 
@@ -199,14 +207,14 @@ public class MathCurveView extends View implements ShadowRefreshable {
                 for (int idx = 0; idx <= maxCounts; idx++) {
                     if (idx % 5 == 0 || showFullAxis) {
                         text = new DecimalFormat("00").format(idx + this.axisOffset);
-                        canvas.drawText(text, Math.max(r.left, r.left + ((idx - 1) * pointSpacing)), getHeight() - dotRadius, null);
+                        canvas.drawText(text, Math.max(r.left, r.left + ((idx - 1) * pointSpacing)), getHeight() - dotRadius, scalePaint);
                     }
                 }
             }
         }
 
         // displayMax keeps the value passed to setMaxPoint, before updateRange widens maxPoint.
-        if (showPrimary && (displayMax.intValue() > 0 || showZero)) {
+        if (showPrimary && displayMax != null && (displayMax.intValue() > 0 || showZero)) {
             getCurveRect();
         }
 

@@ -19,14 +19,13 @@ import shadow.ShadowTabDrawable
 
 class ShadowTabContainerLayout(context: Context, attrs: AttributeSet?) : ThemeLinearLayout(context, attrs) {
 
-    private val statusBar: CommonStatusBar
-        get() = throw NullPointerException()
+    private val statusBar: CommonStatusBar by lazy { CommonStatusBar(context) }
     /**
-     * A plain ColorDrawable background gives its colour; any other background falls back to the
-     * toolbarBackground theme attribute.
+     * A plain ColorDrawable background gives its colour, and so does the shadow drawable that
+     * replaced it; any other background falls back to the toolbarBackground theme attribute.
      */
     private val backgroundColor: Int
-        get() = background.let { if (it is ColorDrawable) it.color else ResourceUtils.getColorOrDefault(context, R.attr.toolbarBackground) }
+        get() = background.let { if (it is ColorDrawable) it.color else if (it is ShadowTabDrawable) it.paint.color else ResourceUtils.getColorOrDefault(context, R.attr.toolbarBackground) }
     private val shadowColor: Int
         get() {
             return ResourceUtils.getColor2(context, 0)
@@ -46,11 +45,13 @@ class ShadowTabContainerLayout(context: Context, attrs: AttributeSet?) : ThemeLi
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = MeasureSpec.getSize(widthMeasureSpec)
+        val width = measuredWidth
         val height = MeasureSpec.getSize(heightMeasureSpec)
-        // The measured height grows by the status bar height, so a 56 px spec with a 24 px bar
-        // measures 80 px.
-        setMeasuredDimension(width, height + statusBar!!.statusBarHeight)
+        // An exact height grows by the status bar height, so a 56 px spec with a 24 px bar
+        // measures 80 px; any other spec was measured with the bar among the children.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
+            setMeasuredDimension(width, height + statusBar!!.statusBarHeight)
+        }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -74,8 +75,7 @@ class ShadowTabContainerLayout(context: Context, attrs: AttributeSet?) : ThemeLi
         val roundRect = RoundRectShape(radiusArray, RectF(0f, 0f, width.toFloat(), height.toFloat()), radiusArray)
         val shadowDrawable = ShadowTabDrawable(this, roundRect)
         background = shadowDrawable
-        // The status bar colour is read after the background is replaced, so it may fall back to
-        // the theme colour.
+        // The status bar takes the colour the shadow drawable fills with.
         statusBar!!.setBackgroundColor(backgroundColor)
         val params = layoutParams as MarginLayoutParams
         // The bottom margin is taken from the right padding.

@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.language.AppLocale
 import app.settings.AppSettings
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.dialog.LanguageDialog
 import com.bririren.jaltelor.dialog.RatingStarGuideDialog
 import com.bririren.jaltelor.dialog.ShareGifDialog
+import com.bririren.jaltelor.widget.JalteLorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -99,6 +101,21 @@ class SideDrawerTest {
     }
 
     @Test
+    fun deviceCountryPicksItsOwnEntryOfTheLanguage() {
+        val app = RuntimeEnvironment.getApplication()
+        val device = AppLocale.defaultLocale
+        val override = AppLocale.overrideLocale
+        AppLocale.defaultLocale = java.util.Locale("zh", "TW")
+        try {
+            AppLocale.resolveLocale(app)
+            assertEquals("zh_TW", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("used_language", ""))
+        } finally {
+            AppLocale.defaultLocale = device
+            AppLocale.overrideLocale = override
+        }
+    }
+
+    @Test
     fun exportWritesAGifWhoseFramesDiffer() {
         AppSettings.inputText = "HELLO"
         pick(R.id.side_export)
@@ -116,6 +133,8 @@ class SideDrawerTest {
         assertTrue(gif.exists())
         val reader = ImageIO.getImageReadersByFormatName("gif").next()
         reader.input = ImageIO.createImageInputStream(gif)
+        // one frame a step of the scroll's loop, the last step being the first frame again
+        assertEquals(dialog.findViewById<JalteLorView>(R.id.copyJalteLorView).frameCount, reader.getNumImages(true))
         val first = reader.read(0)
         val later = reader.read(reader.getNumImages(true) / 2)
         val pixels = { img: java.awt.image.BufferedImage -> img.getRGB(0, 0, img.width, img.height, null, 0, img.width).toList() }

@@ -72,15 +72,18 @@ class ColorSlideView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     /**
      * Sets seek bars first, then the fields; progress set here is not from the user, so
-     * onProgressChanged leaves the text alone.
+     * onProgressChanged leaves the text alone, and the listener is not told.
      */
     fun setSelectedColor(color: Int) {
+        val listener = colorChangeListener
+        colorChangeListener = null
         binding.redSeekBar.setProgress(Color.red(color))
         binding.greenSeekBar.setProgress(Color.green(color))
         binding.blueSeekBar.setProgress(Color.blue(color))
         binding.redInputView.setText(Color.red(color).toString())
         binding.greenInputView.setText(Color.green(color).toString())
         binding.blueInputView.setText(Color.blue(color).toString())
+        colorChangeListener = listener
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
