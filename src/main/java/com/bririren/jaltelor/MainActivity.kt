@@ -313,7 +313,7 @@ class MainActivity : BaseActivity(0) {
             arrayOf(ResourceUtils.getStringOrEmpty(R.string.video), ResourceUtils.getStringOrEmpty(R.string.image)))
         binding.effectTabLayout.currentTab = AppSettings.showImageSetting
 
-        // Tab 0 of tbBgType shows the video effect list and tab 1 the image effect list; exactly
+        // Tab 0 of effectTabLayout shows the video effect list and tab 1 the image effect list; exactly
         // one of the two layouts is visible.
         binding.videoEffectLayout.visibility = if (AppSettings.showImageSetting == 0) View.VISIBLE else View.GONE
         binding.imageEffectLayout.visibility = if (AppSettings.showImageSetting == 1) View.VISIBLE else View.GONE

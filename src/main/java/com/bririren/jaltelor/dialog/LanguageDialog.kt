@@ -22,7 +22,7 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
     private val adapter: LanguageAdapter by lazy(s0_2(this, 4))
 
     /**
-     * The dialog height is capped at 80% of the value from m(), and the fraction is truncated to
+     * The dialog height is capped at 80% of the screen height, and the fraction is truncated to
      * whole pixels.
      */
     override fun getMaxHeight(): Int {

@@ -62,7 +62,7 @@ class RatingStarGuideDialog(
      */
     private fun onRateClick() {
         Analytics.getInstance().logEvent("rate_star_${binding.ratingBar.rating}_click", null)
-        // Only ratings of three or more call d_2.u with the package name. Every click, whatever
+        // Only ratings of three or more open the app's store page. Every click, whatever
         // the rating, turns off the rating guide and dismisses the dialog.
         if (binding.ratingBar.rating >= 3){
             d_2.u(activity.packageName)
