@@ -45,8 +45,4 @@ class ColorDeleteBubbleDialog(context: Context) : BubbleAttachPopupView(context)
     fun setDeleteAction(action : ()->Unit) {
         this.deleteAction = action
     }
-
-    companion object {
-        private val initialValue = 0
-    }
 }

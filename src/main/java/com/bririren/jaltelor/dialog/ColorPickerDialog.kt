@@ -51,8 +51,4 @@ class ColorPickerDialog(
     fun setDismissAction(action: (color: Int) -> Unit) {
         dismissAction = action
     }
-
-    companion object {
-        private val initialValue = 0
-    }
 }

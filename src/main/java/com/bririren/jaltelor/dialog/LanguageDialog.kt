@@ -37,7 +37,4 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
             i()
         }
     }
-
-    companion object
-
 }

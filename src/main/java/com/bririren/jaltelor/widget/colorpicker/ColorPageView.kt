@@ -59,8 +59,6 @@ class ColorPageView(
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         @JvmStatic
         fun selectedDrawableOf(view: ColorPageView): GradientDrawable = view.selectedDrawable
     }

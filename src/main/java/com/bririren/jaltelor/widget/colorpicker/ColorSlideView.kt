@@ -125,8 +125,4 @@ class ColorSlideView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {}
     override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
