@@ -234,23 +234,21 @@ class EdgeLightView(context: Context, attrs: AttributeSet?) : View(context, attr
     }
 
     companion object {
-        const val DEFAULT_FLAGS = 0
+        private fun refreshNotchHeight(view: EdgeLightView) =
+            view.buildPath()
 
-        private fun refreshNotchHeight(refactorField: EdgeLightView) =
-            refactorField.buildPath()
+        private fun refreshNotchTop(view: EdgeLightView) =
+            view.buildPath()
 
-        private fun refreshNotchTop(refactorField: EdgeLightView) =
-            refactorField.buildPath()
-
-        private fun refreshNotchBottom(refactorField: EdgeLightView) =
-            refactorField.buildPath()
+        private fun refreshNotchBottom(view: EdgeLightView) =
+            view.buildPath()
 
         /**
          * Rebuilding the gradient is needed because the colour stops are fixed when a
          * SweepGradient is created.
          */
-        private fun refreshEdgeColors(refactorField: EdgeLightView) {
-            with(refactorField) {
+        private fun refreshEdgeColors(view: EdgeLightView) {
+            with(view) {
                 updateEdgePositions()
                 sweepShader = SweepGradient(
                     width * .5f,
@@ -262,15 +260,15 @@ class EdgeLightView(context: Context, attrs: AttributeSet?) : View(context, attr
             }
         }
 
-        private fun refreshStrokeSize(refactorField: EdgeLightView) {
-            with(refactorField) {
+        private fun refreshStrokeSize(view: EdgeLightView) {
+            with(view) {
                 buildPath()
                 buildShader()
             }
         }
 
-        private fun refreshStrokeBitmap(refactorField: EdgeLightView) {
-            with(refactorField) {
+        private fun refreshStrokeBitmap(view: EdgeLightView) {
+            with(view) {
                 buildPath()
                 buildShader()
             }

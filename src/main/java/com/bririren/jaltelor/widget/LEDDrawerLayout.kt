@@ -12,12 +12,12 @@ class LEDDrawerLayout(context: Context, attrs: AttributeSet?) : DrawerLayout(con
         super.onLayout(changed, l, t, r, b)
         // Zero the left drag helper's edge size; reflection failures are ignored
         try {
-            val mLeftDraggerField = ReflectUtils.reflect(this).field("mLeftDragger")
+            val leftDragger = ReflectUtils.reflect(this).field("mLeftDragger")
             try {
-                val mEdgeSizeField = mLeftDraggerField.get<Any>().javaClass.getDeclaredField("mEdgeSize").apply { isAccessible = true }
+                val edgeSizeField = leftDragger.get<Any>().javaClass.getDeclaredField("mEdgeSize").apply { isAccessible = true }
                 // An edge size of zero turns off opening the left drawer by swiping from the
                 // screen edge.
-                mEdgeSizeField.set(mLeftDraggerField.get(), 0)
+                edgeSizeField.set(leftDragger.get(), 0)
             } catch (e: Exception) {
                 throw ReflectUtils.ReflectException(e)
             }

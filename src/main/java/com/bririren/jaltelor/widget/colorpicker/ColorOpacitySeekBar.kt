@@ -21,7 +21,7 @@ import ui.colorpicker.ColorChannel
 class ColorOpacitySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(context, attrs, 0)  {
     private val gradientColors = intArrayOf(Color.BLACK, Color.WHITE)
     private var colorType: ColorChannel = ColorChannel.RED
-    private val attach = Canvas()
+    private val thumbCanvas = Canvas()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     /**
      * Thumb bitmap is size x size pixels; circle radii below are fractions of this.
@@ -29,7 +29,7 @@ class ColorOpacitySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSee
     private val size = VideoUtils.dpToPx(32f)
 
     /*渐变色*/
-    private val stroke: GradientDrawable = GradientDrawable().apply {
+    private val trackDrawable: GradientDrawable = GradientDrawable().apply {
         cornerRadius = VideoUtils.dpToPx(20f).toFloat()
         orientation = GradientDrawable.Orientation.LEFT_RIGHT
         setSize(0, VideoUtils.dpToPx(32f))
@@ -40,13 +40,13 @@ class ColorOpacitySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSee
         // range.
         max = 255
 
-        progressDrawable = stroke
+        progressDrawable = trackDrawable
 
-        // The thumb is drawn once into this bitmap through attach; later redraws of the inner
+        // The thumb is drawn once into this bitmap through thumbCanvas; later redraws of the inner
         // circle in updateColors paint into the same bitmap.
         val thumbBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        attach.setBitmap(thumbBitmap)
-        val mDefaultThumb: Drawable = BitmapDrawable(resources, thumbBitmap)
+        thumbCanvas.setBitmap(thumbBitmap)
+        val defaultThumb: Drawable = BitmapDrawable(resources, thumbBitmap)
         paint.apply {
             isFilterBitmap = true
             style = Paint.Style.FILL
@@ -55,15 +55,15 @@ class ColorOpacitySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSee
         }
         // Blurred translucent circle first acts as a drop shadow; the white ring drawn next covers
         // its centre, leaving only the blurred edge visible.
-        attach.drawCircle(size * 0.5f, size * 0.5f, size * 0.43f, paint)
+        thumbCanvas.drawCircle(size * 0.5f, size * 0.5f, size * 0.43f, paint)
         paint.color = Color.WHITE
         paint.maskFilter = null
-        attach.drawCircle(size * 0.5f, size * 0.5f, size * 0.43f, paint)
+        thumbCanvas.drawCircle(size * 0.5f, size * 0.5f, size * 0.43f, paint)
         paint.color = Color.rgb(0, 0, 0)
         // Inner disc at 0.33 of size leaves a white ring out to 0.43; updateColors repaints only
         // this disc.
-        attach.drawCircle(size * 0.5f, size * 0.5f, size * 0.33f, paint)
-        thumb = mDefaultThumb
+        thumbCanvas.drawCircle(size * 0.5f, size * 0.5f, size * 0.33f, paint)
+        thumb = defaultThumb
         // Zero offset keeps the thumb inside the track bounds at both ends.
         thumbOffset = 0
         splitTrack = false
@@ -89,7 +89,7 @@ class ColorOpacitySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSee
             }
         }
         paint.color = Color.rgb(r, g, b)
-        attach.drawCircle(
+        thumbCanvas.drawCircle(
             size * 0.5f,
             size * 0.5f,
             size * 0.33f,
@@ -97,7 +97,7 @@ class ColorOpacitySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSee
         )
         // Assigning colors again after changing the array lets the drawable pick up the new
         // values.
-        stroke.colors = gradientColors
+        trackDrawable.colors = gradientColors
     }
 
     fun setColor(color: Int) {
@@ -127,6 +127,6 @@ class ColorOpacitySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSee
             gradientColors[0] = Color.rgb(0, 0, 0)
             gradientColors[1] = Color.rgb(0, 0, 255)
         }
-        stroke.colors = gradientColors
+        trackDrawable.colors = gradientColors
     }
 }
