@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
 import com.danikula.videocache.HttpProxyCacheServer
@@ -386,11 +387,10 @@ class MainActivity : BaseActivity(0) {
                 it.substring(0, 1).uppercase(Locale.getDefault()) + it.substring(1)
             } ?: ""
         }
-        val model = viewModel
         // Effects are reloaded on every resume in the view model's scope, so the load is not
         // cancelled when this activity is recreated.
-        model.viewModelScope.launch {
-            model.loadEffects(this@MainActivity)
+        viewModel.viewModelScope.launch {
+            viewModel.loadEffects(this@MainActivity)
         }
         // The drawer is closed without animation so the screen comes back showing the preview.
         binding.ledDrawerLayout.closeDrawer(binding.navMain, false)
@@ -437,8 +437,7 @@ class MainActivity : BaseActivity(0) {
 
         // Saving the list as strings keeps it in the same form that is parsed when the activity
         // starts.
-        val strArr = (bgColors.map { it.toString() }).toTypedArray()
-        AppSettings.bgColorsSetting = strArr
+        AppSettings.bgColorsSetting = (bgColors.map { it.toString() }).toTypedArray()
         bgColorAdapter.notifyDataSetChanged()
     }
 
@@ -446,8 +445,7 @@ class MainActivity : BaseActivity(0) {
         binding.edgeColorUndoView.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
         binding.edgeLightView.setEdgeColors(*edgeColors.toIntArray())
 
-        val strArr = (edgeColors.map { it.toString() }).toTypedArray()
-        AppSettings.edgeColorsSetting = strArr
+        AppSettings.edgeColorsSetting = (edgeColors.map { it.toString() }).toTypedArray()
         binding.edgeColorUndoView.visibility = if (edgeColors.isNotEmpty()) View.VISIBLE else View.GONE
         edgeColorAdapter.notifyDataSetChanged()
     }
@@ -457,8 +455,7 @@ class MainActivity : BaseActivity(0) {
 
         binding.jalteLorView.setTextColor(*textColors.toIntArray())
 
-        val strArr = (textColors.map { it.toString() }).toTypedArray()
-        AppSettings.textColorsSetting = strArr
+        AppSettings.textColorsSetting = (textColors.map { it.toString() }).toTypedArray()
         textColorAdapter.notifyDataSetChanged()
     }
 
@@ -564,7 +561,7 @@ class MainActivity : BaseActivity(0) {
         binding.jalteLorView.setBgColor(*bgColors.toIntArray())
     }
 
-    fun toggleTextColor(pos : Int) {
+    fun toggleTextColor(color: Int) {
         val selectedTab = binding.fontTabLayout.currentTab
         // In solid mode the list is cleared first, so a tap always leaves one color; in gradient
         // mode a tap toggles that color in or out. The Int argument is the color value removed
@@ -572,38 +569,38 @@ class MainActivity : BaseActivity(0) {
         if (selectedTab == 1) {
             textColors.clear()
         }
-        if (textColors.contains(pos)) {
-            textColors.remove(pos)
+        if (textColors.contains(color)) {
+            textColors.remove(color)
         } else {
-            textColors.add(pos)
+            textColors.add(color)
         }
         updateTextColors()
     }
 
-    fun toggleBgColor(pos : Int) {
+    fun toggleBgColor(color: Int) {
         val selectedTab = binding.bgTabLayout.currentTab
         if (selectedTab == 1) {
             bgColors.clear()
         }
-        if (bgColors.contains(pos)) {
-            bgColors.remove(pos)
+        if (bgColors.contains(color)) {
+            bgColors.remove(color)
         } else {
-            bgColors.add(pos)
+            bgColors.add(color)
         }
         updateBgColors()
         // Choosing a background color drops any selected media or text effect.
         resetSelections()
     }
 
-    fun toggleEdgeColor(pos : Int) {
+    fun toggleEdgeColor(color: Int) {
         val selectedTab = binding.edgeTabLayout.currentTab
         if (selectedTab == 1) {
             edgeColors.clear()
         }
-        if (edgeColors.contains(pos)) {
-            edgeColors.remove(pos)
+        if (edgeColors.contains(color)) {
+            edgeColors.remove(color)
         } else {
-            edgeColors.add(pos)
+            edgeColors.add(color)
         }
         updateEdgeColors()
     }
@@ -611,16 +608,14 @@ class MainActivity : BaseActivity(0) {
     fun setTextEffect(effect: EffectInfo?) {
         selectedTextEffect = effect
         // A null effect is saved as the block placeholder, so the setting is never stored as null.
-        val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.textEffect = finalEffect
+        AppSettings.textEffect = effect ?: EffectInfo.blockInfo
         binding.imageEffectView.visibility = if (effect != null) View.VISIBLE else View.GONE
         textEffectList.notifyDataSetChanged()
     }
 
     fun setMediaEffect(effect: EffectInfo?) {
         selectedMediaEffect = effect
-        val finalEffect = effect ?: EffectInfo.blockInfo
-        AppSettings.mediaEffect = finalEffect
+        AppSettings.mediaEffect = effect ?: EffectInfo.blockInfo
         if (effect == null) {
             releaseVideo()
         } else {
@@ -641,7 +636,7 @@ class MainActivity : BaseActivity(0) {
             // 设置音量，由于是做背景所以要静音
             videoView?.volume = 0f
             // 设置循环播放
-            videoView?.setRepeatMode(1)
+            videoView?.setRepeatMode(Player.REPEAT_MODE_ONE)
             // 将video_view添加到容器的第一层
             binding.ledContainer.addView(videoView, 0)
         }
