@@ -10,8 +10,8 @@ class DownloadProgressListener(val activity: MainActivity, val kind: EffectInfo)
     // Only completion matters here. The item's loading flag is cleared and its row redrawn.
     if(percentDone >= 100) {
       kind.isLoading = false
-      val list = activity.mediaEffectList
-      // The item is looked up in mediaEffectList only, so a text effect would not be found there.
+      val list = activity.mediaEffectAdapter
+      // The item is looked up in mediaEffectAdapter only, so a text effect would not be found there.
       val position = list.getItemPosition(kind)
       list.notifyItemRangeChanged(position, 1)
       list.data.size

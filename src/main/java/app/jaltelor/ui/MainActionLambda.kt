@@ -99,28 +99,28 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
       10 -> {
         val allowFreeAccess = p1 as Boolean
 
-        activity.mediaEffectList.data.forEachIndexed { _, item ->
+        activity.mediaEffectAdapter.data.forEachIndexed { _, item ->
           val info = item as EffectInfo
           // An entry is unlocked only when it is locked, its url is http or https, and
           // allowFreeAccess is false.
           if (info.isLocked && (info.url.startsWith("http://") || info.url.startsWith("https://")) && !allowFreeAccess) info.isLocked = false
         }
-        activity.mediaEffectList.notifyDataSetChanged()
+        activity.mediaEffectAdapter.notifyDataSetChanged()
 
-        activity.textEffectList.data.forEachIndexed { _, item ->
+        activity.textEffectAdapter.data.forEachIndexed { _, item ->
           val info = item as EffectInfo
           if (info.isLocked && (info.url.startsWith("http://") || info.url.startsWith("https://")) && !allowFreeAccess) info.isLocked = false
         }
-        activity.textEffectList.notifyDataSetChanged()
+        activity.textEffectAdapter.notifyDataSetChanged()
       }
       11 -> {
         val infos = p1 as List<EffectInfo>
         // Removing each incoming item before re-adding it keeps a reloaded item from being listed
         // twice.
         infos.forEach {
-          activity.mediaEffectList.remove(it)
+          activity.mediaEffectAdapter.remove(it)
         }
-        activity.mediaEffectList.addData(infos)
+        activity.mediaEffectAdapter.addData(infos)
 
         val info = AppSettings.mediaEffect
         // The saved effect is reapplied unless it is the block entry, so the selection survives a
@@ -132,9 +132,9 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
       12 -> {
         val infos = p1 as List<EffectInfo>
         infos.forEach {
-          activity.textEffectList.remove(it)
+          activity.textEffectAdapter.remove(it)
         }
-        activity.textEffectList.addData(infos)
+        activity.textEffectAdapter.addData(infos)
 
         val info = AppSettings.textEffect
         if (info != EffectInfo.blockInfo) {
@@ -203,7 +203,7 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         activity.textStyle = d.getOrNull(position)
         MainActivity.updateTextPreview(activity,
             LetterFormatter.format(activity.getInputText(), activity.textStyle))
-        activity.previewAdapter.setList(d)
+        activity.letterAdapter.setList(d)
       }
     }
   }

@@ -98,12 +98,12 @@ class MainActivity : BaseActivity(0) {
 
     val textColorAdapter by lazy { ColorAdapter(this, R.layout.item_led_color_picker) }
     val bgColorAdapter by lazy { BackgroundColorAdapter(this, R.layout.item_led_color_picker) }
-    val mediaEffectList by lazy { EffectAdapter2(this, R.layout.item_led_media_picker) }
-    val textEffectList by lazy { EffectAdapter(this, R.layout.item_effect) }
+    val mediaEffectAdapter by lazy { EffectAdapter2(this, R.layout.item_led_media_picker) }
+    val textEffectAdapter by lazy { EffectAdapter(this, R.layout.item_effect) }
 
     val edgeColorAdapter by lazy { ColorSwatchAdapter(this, R.layout.item_led_color_picker) }
     val gridLayoutManager by lazy { GridLayoutManager(this, 5) }
-    val previewAdapter by lazy { FontAdapter(this, R.layout.item_letter_fonts) }
+    val letterAdapter by lazy { FontAdapter(this, R.layout.item_letter_fonts) }
     val emojiAdapter by lazy { EmojiAdapter(R.layout.item_led_emoji) }
 
     private val listDecoration by lazy { SpaceItemDecoration() }
@@ -297,7 +297,7 @@ class MainActivity : BaseActivity(0) {
         binding.emojiRecycler.adapter = emojiAdapter
         emojiAdapter.onItemClickListener = ItemClickAction(8, emojiAdapter, this)
         binding.emojiRecycler.applyItemDecoration(gridDecoration)
-        binding.letterRecycler.adapter = previewAdapter
+        binding.letterRecycler.adapter = letterAdapter
         binding.letterRecycler.applyItemDecoration(previewDecoration)
 
         val colorTabs = arrayOf(ResourceUtils.getStringOrEmpty(R.string.gradient), ResourceUtils.getStringOrEmpty(R.string.solid))
@@ -319,10 +319,10 @@ class MainActivity : BaseActivity(0) {
         binding.videoEffectLayout.visibility = if (AppSettings.showImageSetting == 0) View.VISIBLE else View.GONE
         binding.imageEffectLayout.visibility = if (AppSettings.showImageSetting == 1) View.VISIBLE else View.GONE
         binding.imageEffectPicker.setOnClickListener(MainClickListener(this, 13))
-        binding.videoEffectRecycler.adapter = mediaEffectList
+        binding.videoEffectRecycler.adapter = mediaEffectAdapter
         binding.videoEffectRecycler.applyItemDecoration(listDecoration)
         binding.videoEffectPicker.setOnClickListener(MainClickListener(this, 14))
-        binding.imageEffectRecycler.adapter = textEffectList
+        binding.imageEffectRecycler.adapter = textEffectAdapter
         binding.imageEffectRecycler.applyItemDecoration(listDecoration)
 
         // 输入框提示：文字后附编辑图标
@@ -427,7 +427,7 @@ class MainActivity : BaseActivity(0) {
         binding.clearLayout.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.jalteLorView.removeCallbacks(updateRunnable)
         binding.jalteLorView.postDelayed(updateRunnable, 100)
-        previewAdapter.notifyDataSetChanged()
+        letterAdapter.notifyDataSetChanged()
     }
 
     fun updateBgColors() {
@@ -469,14 +469,14 @@ class MainActivity : BaseActivity(0) {
         if (effect != null && effect != EffectInfo.blockInfo) {
             // Effects are matched by url, so a separately created EffectInfo with the same url
             // selects the existing list item.
-            var content = textEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
+            var content = textEffectAdapter.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (content == null) {
                 // 若不在当前列表，则添加
                 if (effect.url != EffectInfo.blockInfo.url) {
                     // New effects go right after the block placeholder. If the placeholder is
                     // absent and getItemPosition gives -1, the insert lands at index 0.
-                    val insertPos = textEffectList.getItemPosition(EffectInfo.blockInfo) + 1
-                    val adapter = textEffectList
+                    val insertPos = textEffectAdapter.getItemPosition(EffectInfo.blockInfo) + 1
+                    val adapter = textEffectAdapter
                     adapter.data.add(insertPos, effect)
                     adapter.notifyItemInserted(insertPos)
                     // With a single item, a full refresh is also sent after the insert
@@ -491,7 +491,7 @@ class MainActivity : BaseActivity(0) {
             // A text effect and a media effect are exclusive: picking one clears the other, and
             // background colors are cleared so the effect is what shows.
             setMediaEffect(null)
-            textEffectList.notifyDataSetChanged()
+            textEffectAdapter.notifyDataSetChanged()
             binding.imageEffectView.load(effect.url)
             bgColors.clear()
             updateBgColors()
@@ -506,12 +506,12 @@ class MainActivity : BaseActivity(0) {
      */
     fun selectMediaEffect(effect: EffectInfo?) {
         if (effect != null && effect != EffectInfo.blockInfo) {
-            var finalEffect = mediaEffectList.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
+            var finalEffect = mediaEffectAdapter.data.filterIsInstance<EffectInfo>().firstOrNull { it.url == effect.url }
             if (finalEffect == null) {
                 // 若不存在，则插入到 blockInfo 之后
                 if (effect.url != EffectInfo.blockInfo.url) {
-                    val insertPos = mediaEffectList.getItemPosition(EffectInfo.blockInfo) + 1
-                    val adapter = mediaEffectList
+                    val insertPos = mediaEffectAdapter.getItemPosition(EffectInfo.blockInfo) + 1
+                    val adapter = mediaEffectAdapter
                     adapter.data.add(insertPos, effect)
                     adapter.notifyItemInserted(insertPos)
                     if (adapter.data.size == 1) {
@@ -537,7 +537,7 @@ class MainActivity : BaseActivity(0) {
 
             // 清除文本效果
             setTextEffect(null)
-            mediaEffectList.notifyDataSetChanged()
+            mediaEffectAdapter.notifyDataSetChanged()
 
             bgColors.clear()
             updateBgColors()
@@ -553,8 +553,8 @@ class MainActivity : BaseActivity(0) {
     fun resetSelections() {
         setMediaEffect(null)
         setTextEffect(null)
-        mediaEffectList.notifyDataSetChanged()
-        textEffectList.notifyDataSetChanged()
+        mediaEffectAdapter.notifyDataSetChanged()
+        textEffectAdapter.notifyDataSetChanged()
 
         // Re-applies the current background colors after both effects are dropped, so the color
         // background shows again.
@@ -610,7 +610,7 @@ class MainActivity : BaseActivity(0) {
         // A null effect is saved as the block placeholder, so the setting is never stored as null.
         AppSettings.textEffect = effect ?: EffectInfo.blockInfo
         binding.imageEffectView.visibility = if (effect != null) View.VISIBLE else View.GONE
-        textEffectList.notifyDataSetChanged()
+        textEffectAdapter.notifyDataSetChanged()
     }
 
     fun setMediaEffect(effect: EffectInfo?) {
@@ -621,7 +621,7 @@ class MainActivity : BaseActivity(0) {
         } else {
             showVideo(effect)
         }
-        mediaEffectList.notifyDataSetChanged()
+        mediaEffectAdapter.notifyDataSetChanged()
     }
 
     /**

@@ -63,9 +63,9 @@ class BackgroundEffectsTest {
     fun remoteVideoPlaysFromTheCachedFile() {
         val activity = start()
         val url = "${server.baseUrl}/background/video/led_video_bg_1.mp4"
-        val position = activity.mediaEffectList.data.indexOfFirst { (it as EffectInfo).url == url }
+        val position = activity.mediaEffectAdapter.data.indexOfFirst { (it as EffectInfo).url == url }
         tap(activity.binding.videoEffectRecycler, position)
-        val item = activity.mediaEffectList.data[position] as EffectInfo
+        val item = activity.mediaEffectAdapter.data[position] as EffectInfo
         assertTrue(item.isLoading)
         assertEquals(url, AppSettings.mediaEffect.url)
         waitFor { !item.isLoading }
