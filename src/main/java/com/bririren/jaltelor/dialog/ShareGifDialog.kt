@@ -10,6 +10,7 @@ import androidx.core.view.get
 import app.binding.ShareGifDialogBinding
 import util.load
 import com.bilibili.burstlinker.BurstLinker
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
@@ -212,7 +213,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
 
                 val cacheFrames = this@ShareGifDialog.frames
                 var index = 0
-                // Render one bitmap per frame until every frame is drawn or the popup state becomes 3
+                // Render one bitmap per frame until every frame is drawn or the popup is dismissed
                 do {
                     // RGB_565 has no alpha, so pixels outside the clip path stay black in each
                     // frame rather than transparent.
@@ -269,7 +270,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
                     }
                     cacheFrames.add(bitmap)
                     index++
-                } while (this@ShareGifDialog.n != 3 && index < frameCount)
+                } while (this@ShareGifDialog.n != BasePopupView.STATUS_DISMISS && index < frameCount)
 
                 cacheFrames
             } ?: emptyList()
