@@ -36,7 +36,7 @@ public final class DialogColorPickerBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

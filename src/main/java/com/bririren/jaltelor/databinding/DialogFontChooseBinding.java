@@ -49,7 +49,7 @@ public final class DialogFontChooseBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

@@ -23,8 +23,7 @@ public final class DialogLanguageBinding implements ObservableHolder {
 
     /** Each lookup first stores its ID in id, so the exception names the first view that is missing. */
     public static DialogLanguageBinding bind(View view) {
-        int id;
-        id = R.id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = view.findViewById(id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -45,7 +44,7 @@ public final class DialogLanguageBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

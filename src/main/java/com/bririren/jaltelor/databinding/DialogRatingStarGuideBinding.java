@@ -30,8 +30,7 @@ public final class DialogRatingStarGuideBinding implements ObservableHolder {
 
     /** Each lookup first stores its ID in id, so the exception names the first view that is missing. */
     public static DialogRatingStarGuideBinding bind(View view) {
-        int id;
-        id = R.id.descView;
+        int id = R.id.descView;
         TextView descView = view.findViewById(id);
         if (descView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -67,7 +66,7 @@ public final class DialogRatingStarGuideBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override
     public final View getRoot() {
         return this.rootView;
     }
