@@ -3,20 +3,23 @@
 package mf
 
 import kotlinx.coroutines.CompletionHandlerException
-import kotlinx.coroutines.CoroutineScope as w_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
 
 abstract class a_2(
-    parentContext: te.i_2,
+    parentContext: CoroutineContext,
     active: Boolean
-) : b1_2(active), te.d_2, w_2 {
+) : b1_2(active), Continuation<Any?>, CoroutineScope {
     @JvmField
-    val l: te.i_2
+    val l: CoroutineContext
 
     init {
         // The parent is attached before l is built, and l is the parent context plus this.
-        F(parentContext[Job] as t0_2?)
+        F(parentContext[Job])
         l = parentContext + this
     }
 
@@ -62,7 +65,7 @@ abstract class a_2(
                 }
                 // A suspended block completes later through its own continuation, so only an
                 // immediate result completes here.
-                if (result !== ue.a_2.COROUTINE_SUSPENDED) {
+                if (result !== COROUTINE_SUSPENDED) {
                     g(result)
                 }
             }
@@ -70,11 +73,11 @@ abstract class a_2(
         }
     }
 
-    override val context: te.i_2 get() {
+    override val context: CoroutineContext get() {
         return l
     }
 
-    override val coroutineContext: te.i_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         return l
     }
 

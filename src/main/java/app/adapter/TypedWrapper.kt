@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference
 import k.a0_2
 import k.m_2
 import l2.k_2
-import o1.s_2
+import androidx.media3.common.util.Util
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -108,7 +108,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
                 HashMap<Any?, Any?>()
             }
             // media source providers matched by file extension or URL pattern
-            21 -> wrapped = re.j_2.B(
+            21 -> wrapped = listOf(
                 *arrayOf(
                     h6.a_2(i6.a_2(2), ".m3u8", ".*\\.m3u8.*"),
                     h6.a_2(i6.a_2(0), ".mpd", ".*\\.mpd.*"),
@@ -126,7 +126,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         type = 24
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
-        val sdkInt = s_2.a
+        val sdkInt = Util.SDK_INT
         // Field m is applied only at level 29 or above, and n only at 32 or above. On lower levels
         // they are dropped and the builder keeps its defaults.
         if (sdkInt >= 29) {
@@ -451,7 +451,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
     override fun toString(): String {
         return when (type) {
             2 -> "ContentInfoCompat{" + (wrapped as ContentInfo) + "}"
-            29 -> super.toString() + "{fragment=" + (wrapped as o5.i_2) + "}"
+            29 -> super.toString() + "{fragment=" + (wrapped as com.bumptech.glide.manager.SupportRequestManagerFragment) + "}"
             else -> super.toString()
         }
     }

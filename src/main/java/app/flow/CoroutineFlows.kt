@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref.ObjectRef as u_2
 import mf.b1_2
-import mf.t0_2
+import kotlinx.coroutines.Job
 
 /**
  * NONE and PENDING are shared constants, so callers can compare against them by identity.
@@ -36,7 +36,7 @@ object CoroutineFlows {
             if (fromDownstream != null && fromDownstream == e) {
                 throw e
             }
-            val job = coroutineContext[t0_2] as t0_2?
+            val job = coroutineContext[Job]
             if (job != null) {
                 val jobSupport = job
                 val state = jobSupport.isCancelled
