@@ -2,7 +2,7 @@ package ja
 
 /**
  * kotlin.ResultKt.createFailure (internal in the stdlib): j wraps an exception as a failed Result,
- * as continuations are resumed with it; qe.f_2.a reads the exception back.
+ * as continuations are resumed with it; qe.UntypedResult.exceptionOrNull reads the exception back.
  */
 object b_2 {
     @JvmStatic

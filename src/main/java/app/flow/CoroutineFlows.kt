@@ -7,7 +7,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref.ObjectRef as u_2
-import mf.b1_2
+import mf.JobSupport
 import kotlinx.coroutines.Job
 
 /**
@@ -71,7 +71,7 @@ object CoroutineFlows {
         val result = u_2<Any?>()
         // The sentinel marks "nothing received yet", so an emitted null still counts as a first
         // value.
-        result.element = qf.e_2.a
+        result.element = qf.NullSurrogate.NULL
         val collector = gc.u_2(result, 1)
         try {
             flow.collect(collector)
@@ -83,7 +83,7 @@ object CoroutineFlows {
             }
         }
         val value = result.element
-        if (value === qf.e_2.a) {
+        if (value === qf.NullSurrogate.NULL) {
             throw NoSuchElementException("Expected at least one element")
         }
         return value

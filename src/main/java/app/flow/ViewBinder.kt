@@ -157,12 +157,12 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val safeCollector = qf.g(collector, coroutineContext)
+        val safeCollector = qf.SafeCollector(collector, coroutineContext)
         try {
             (target as r_2).e(safeCollector)
         } finally {
             // m() runs even when collection fails or is cancelled.
-            safeCollector.m()
+            safeCollector.release()
         }
     }
 

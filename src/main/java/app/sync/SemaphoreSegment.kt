@@ -11,15 +11,15 @@ class SemaphoreSegment(
     id: Long,
     prev: SemaphoreSegment?,
     pointers: Int,
-) : rf.t_2(id, prev, pointers) {
+) : rf.Segment(id, prev, pointers) {
     @JvmField
     val acquirers: AtomicReferenceArray<Any?> = AtomicReferenceArray(SEGMENT_SIZE)
 
-    override fun f(): Int = SEGMENT_SIZE
+    override fun numberOfSlots(): Int = SEGMENT_SIZE
 
-    override fun g(index: Int, context: CoroutineContext) {
+    override fun onCancellation(index: Int, context: CoroutineContext) {
         acquirers.set(index, CANCELLED)
-        h()
+        onSlotCleaned()
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package coroutines.channels
 
-import mf.m1_2
+import mf.Waiter
 
 /**
  * Cell state of a waiter that a buffer expansion will resume; waiter is the parked sender.
  */
-class Buffered(@JvmField val waiter: m1_2)
+class Buffered(@JvmField val waiter: Waiter)

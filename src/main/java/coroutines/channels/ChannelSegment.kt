@@ -12,9 +12,9 @@ import coroutines.channels.ChannelConstants.RESUMING
 import coroutines.channels.ChannelConstants.SEGMENT_SIZE
 import coroutines.channels.ChannelConstants.TERMINATED
 import kotlinx.coroutines.internal.UndeliveredElementException
-import mf.m1_2
+import mf.Waiter
 import java.util.concurrent.atomic.AtomicReferenceArray
-import rf.t_2
+import rf.Segment
 
 /**
  * A segment of channel cells. Each cell keeps an element and a state.
@@ -24,20 +24,20 @@ class ChannelSegment(
     prev: ChannelSegment?,
     @JvmField val next: ChannelCore?,
     bufferCount: Int,
-) : t_2(id, prev, bufferCount) {
+) : Segment(id, prev, bufferCount) {
     /**
      * Cell `i` keeps its element at `i * 2` and its state at `i * 2 + 1`.
      */
     @JvmField
     val slots: AtomicReferenceArray<Any?> = AtomicReferenceArray(SEGMENT_SIZE * 2)
 
-    override fun f(): Int = SEGMENT_SIZE
+    override fun numberOfSlots(): Int = SEGMENT_SIZE
 
     /**
      * Cleans cell index after a cancellation. Indices from SEGMENT_SIZE upward mark a cancelled
      * sender.
      */
-    override fun g(
+    override fun onCancellation(
         index: Int,
         context: kotlin.coroutines.CoroutineContext,
     ) {
@@ -52,7 +52,7 @@ class ChannelSegment(
             val state = getState(i)
             // CAS swaps a waiter or a buffered entry for a cleaned marker. If another thread
             // changed the state first, the loop reads it again.
-            if (state is m1_2 || state is Buffered) {
+            if (state is Waiter || state is Buffered) {
                 if (casState(i, state, if (isSender) CLEANED_SEND else CLEANED_RCV)) {
                     lazySetElement(i, null)
                     // Only a cancelled receiver passes true, which asks next to remove the cell.
@@ -64,7 +64,7 @@ class ChannelSegment(
                         val onUndeliveredElement = next!!.onUndeliveredElement
                         if (onUndeliveredElement != null) {
                             val exception: UndeliveredElementException? =
-                                rf.a_2.a(onUndeliveredElement, element, null)
+                                rf.InternalHelpers.callUndeliveredElementCatchingException(onUndeliveredElement, element, null)
                             if (exception != null) {
                                 kotlinx.coroutines.handleCoroutineException(context, exception)
                             }
@@ -83,7 +83,7 @@ class ChannelSegment(
                         val onUndeliveredElement = next!!.onUndeliveredElement
                         if (onUndeliveredElement != null) {
                             val exception: UndeliveredElementException? =
-                                rf.a_2.a(onUndeliveredElement, element, null)
+                                rf.InternalHelpers.callUndeliveredElementCatchingException(onUndeliveredElement, element, null)
                             if (exception != null) {
                                 kotlinx.coroutines.handleCoroutineException(context, exception)
                             }
@@ -113,10 +113,10 @@ class ChannelSegment(
     fun getState(index: Int): Any? = slots[index * 2 + 1]
 
     fun onSlotCleaned(index: Int, removeBefore: Boolean) {
-        // For example, l = 2, index 5 and SEGMENT_SIZE 32 pass 69. h() runs for receivers and
+        // For example, id = 2, index 5 and SEGMENT_SIZE 32 pass 69. onSlotCleaned() runs for receivers and
         // senders alike.
-        if (removeBefore) next!!.onSegmentRemoved(l * SEGMENT_SIZE + index)
-        h()
+        if (removeBefore) next!!.onSegmentRemoved(id * SEGMENT_SIZE + index)
+        onSlotCleaned()
     }
 
     fun lazySetElement(index: Int, value: Any?) {

@@ -3,4 +3,4 @@ package mf
 /**
  * kotlinx.coroutines.Incomplete (internal in kotlinx): the state of a job that has not completed.
  */
-interface p0
+interface Incomplete

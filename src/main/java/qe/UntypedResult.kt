@@ -4,7 +4,7 @@ package qe
  * kotlin.Result.exceptionOrNull for the untyped form of a result: the exception of a failure made by
  * ja.b_2.j, or null for any other value.
  */
-object f_2 {
+object UntypedResult {
     @JvmStatic
-    fun a(value: Any?): Throwable? = (value as? Result<*>)?.exceptionOrNull()
+    fun exceptionOrNull(value: Any?): Throwable? = (value as? Result<*>)?.exceptionOrNull()
 }

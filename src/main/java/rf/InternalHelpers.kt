@@ -9,14 +9,14 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Helpers shared by the coroutine internals.
  */
-object a_2 {
+object InternalHelpers {
     /**
      * Hands element to onUndeliveredElement. A throw from the handler comes back as a new
      * UndeliveredElementException, or is added as suppressed to undeliveredElementException when
      * one is given; nothing is thrown from here.
      */
     @JvmStatic
-    fun a(
+    fun callUndeliveredElementCatchingException(
         onUndeliveredElement: (Any?) -> Unit,
         element: Any?,
         undeliveredElementException: UndeliveredElementException?,
@@ -35,15 +35,15 @@ object a_2 {
 
     /** CONDITION_FALSE: what a conditional add prepares when its condition no longer holds. */
     @JvmField
-    val e: fa.g = fa.g("CONDITION_FALSE", 2)
+    val CONDITION_FALSE: fa.g = fa.g("CONDITION_FALSE", 2)
 
     /**
      * updateThreadContext: sets up, on the current thread, each ThreadContextElement of context and
-     * returns what g needs to undo it. countOrElement, the element count the internals may already
+     * returns what restoreThreadContext needs to undo it. countOrElement, the element count the internals may already
      * know, is not needed here.
      */
     @JvmStatic
-    fun l(context: CoroutineContext, countOrElement: Any?): Any? {
+    fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
         val replaced = ArrayList<Pair<ThreadContextElement<Any?>, Any?>>()
         context.fold(Unit) { _, element ->
             if (element is ThreadContextElement<*>) {
@@ -55,9 +55,9 @@ object a_2 {
         return replaced
     }
 
-    /** restoreThreadContext: puts back the thread state l replaced, the last one set up first. */
+    /** restoreThreadContext: puts back the thread state updateThreadContext replaced, the last one set up first. */
     @JvmStatic
-    fun g(context: CoroutineContext, oldState: Any?) {
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         @Suppress("UNCHECKED_CAST")
         val replaced = oldState as List<Pair<ThreadContextElement<Any?>, Any?>>
         for (i in replaced.indices.reversed()) {

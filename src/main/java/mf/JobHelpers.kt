@@ -7,10 +7,10 @@ import kotlinx.coroutines.handleCoroutineException
 /**
  * Holder of kotlinx.coroutines JobSupport helpers (internal in kotlinx).
  */
-object x_2 {
+object JobHelpers {
     /** COMPLETING_WAITING_CHILDREN: what completing returns while the job still waits for children. */
     @JvmField
-    val e: fa.g = fa.g("COMPLETING_WAITING_CHILDREN", 2)
+    val COMPLETING_WAITING_CHILDREN: fa.g = fa.g("COMPLETING_WAITING_CHILDREN", 2)
 
     /**
      * Hands an exception nothing else handles to the CoroutineExceptionHandler of context, or to the
@@ -18,7 +18,7 @@ object x_2 {
      */
     @OptIn(InternalCoroutinesApi::class)
     @JvmStatic
-    fun h(exception: Throwable, context: CoroutineContext) {
+    fun handleException(exception: Throwable, context: CoroutineContext) {
         handleCoroutineException(context, exception)
     }
 }

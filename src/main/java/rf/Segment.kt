@@ -5,39 +5,39 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
 /**
- * A segment in a linked list of segments, with f() slots each. l is the segment id. Once every
+ * A segment in a linked list of segments, with numberOfSlots() slots each. id is the segment id. Once every
  * slot is cleaned and no pointer holds the segment, it unlinks itself from its neighbours; the
  * last segment of the list is never unlinked.
  */
-abstract class t_2(
-    @JvmField val l: Long,
-    prev: t_2?,
+abstract class Segment(
+    @JvmField val id: Long,
+    prev: Segment?,
     pointers: Int,
 ) {
-    private val nextSegment = AtomicReference<t_2?>(null)
+    private val nextSegment = AtomicReference<Segment?>(null)
     private val prevSegment = AtomicReference(prev)
 
     // The low bits count cleaned slots; the pointers are counted from POINTERS_SHIFT upwards.
     private val cleanedAndPointers = AtomicInteger(pointers shl POINTERS_SHIFT)
 
     /** The number of slots in this segment. */
-    abstract fun f(): Int
+    abstract fun numberOfSlots(): Int
 
     /** Called when the waiter in slot index is cancelled. */
-    abstract fun g(index: Int, context: CoroutineContext)
+    abstract fun onCancellation(index: Int, context: CoroutineContext)
 
     val isTail: Boolean
         get() = nextSegment.get() == null
 
     val isRemoved: Boolean
-        get() = cleanedAndPointers.get() == f() && !isTail
+        get() = cleanedAndPointers.get() == numberOfSlots() && !isTail
 
     /** Links value after this segment, unless another segment already follows. */
-    fun trySetNext(value: t_2): Boolean = nextSegment.compareAndSet(null, value)
+    fun trySetNext(value: Segment): Boolean = nextSegment.compareAndSet(null, value)
 
     /** Counts one more cleaned slot; the last one unlinks the segment. */
-    fun h() {
-        if (cleanedAndPointers.incrementAndGet() == f()) remove()
+    fun onSlotCleaned() {
+        if (cleanedAndPointers.incrementAndGet() == numberOfSlots()) remove()
     }
 
     /** Unlinks this segment, joining its nearest neighbours that are not removed themselves. */
@@ -54,13 +54,13 @@ abstract class t_2(
         }
     }
 
-    private fun aliveSegmentLeft(): t_2? {
+    private fun aliveSegmentLeft(): Segment? {
         var cur = prevSegment.get()
         while (cur !== null && cur.isRemoved) cur = cur.prevSegment.get()
         return cur
     }
 
-    private fun aliveSegmentRight(): t_2 {
+    private fun aliveSegmentRight(): Segment {
         var cur = nextSegment.get()!!
         while (cur.isRemoved) cur = cur.nextSegment.get() ?: return cur
         return cur

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Stands in for kotlinx.coroutines' SafeCollector (internal): passes each value on to collector,
- * but only from the coroutine that collects (the job of collectContext), and none once m() has
+ * but only from the coroutine that collects (the job of collectContext), and none once release() has
  * ended the collection.
  */
-class g(
+class SafeCollector(
     private val collector: FlowCollector<Any?>,
     private val collectContext: CoroutineContext,
 ) : FlowCollector<Any?> {
@@ -25,7 +25,7 @@ class g(
     }
 
     /** Ends the collection; later emits are refused. */
-    fun m() {
+    fun release() {
         released = true
     }
 }

@@ -3,4 +3,4 @@ package mf
 /**
  * A suspended sender or receiver parked in a channel cell until another side meets it.
  */
-interface m1_2
+interface Waiter

@@ -4,4 +4,4 @@ package mf
  * kotlinx.coroutines.NodeList (internal in kotlinx): the head of a job's list of handler nodes;
  * while the job is incomplete the list is its state.
  */
-class c1_2 : rf.j_2(), p0
+class NodeList : rf.LockFreeLinkedListNode(), Incomplete

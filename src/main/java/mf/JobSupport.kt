@@ -14,13 +14,13 @@ import kotlinx.coroutines.Job
 
 /**
  * kotlinx.coroutines.JobSupport, whose members are internal to kotlinx: a job that keeps its
- * completion state (C) here and leaves children, cancellation, joining and completion handlers to a
+ * completion state (currentState) here and leaves children, cancellation, joining and completion handlers to a
  * public CompletableJob. With active false the job is new until start().
  *
  * Unlike JobSupport, a cancelled job completes at once, as a CompletableJob does; a completion
  * proposed after that changes nothing.
  */
-abstract class b1_2 private constructor(
+abstract class JobSupport private constructor(
     active: Boolean,
     private val job: CompletableJob,
 ) : Job by job {
@@ -29,7 +29,8 @@ abstract class b1_2 private constructor(
     private val started = AtomicBoolean(active)
     private val proposed = AtomicReference<Any?>(NOT_PROPOSED)
 
-    // 0 while undecided; 1 once I returned x_2.e, so completion calls p; 2 once completion came first.
+    // 0 while undecided; 1 once makeCompletingOnce returned COMPLETING_WAITING_CHILDREN, so completion
+    // calls afterCompletion; 2 once completion came first.
     private val handoff = AtomicInteger(0)
 
     @Volatile
@@ -44,7 +45,7 @@ abstract class b1_2 private constructor(
      * it. A child job of parent stands in for this: it completes when this does, and a failure
      * other than a cancellation reaches the parent through it.
      */
-    fun F(parent: Job?) {
+    fun initParentJob(parent: Job?) {
         if (parent == null) return
         parent.start()
         val link = Job(parent)
@@ -55,38 +56,39 @@ abstract class b1_2 private constructor(
     }
 
     /**
-     * makeCompletingOnce: completes the job with proposedUpdate, a value or an o for a failure.
-     * Returns the final state, or x_2.e while children still run; p follows when they are done.
+     * makeCompletingOnce: completes the job with proposedUpdate, a value or a CompletedExceptionally
+     * for a failure. Returns the final state, or COMPLETING_WAITING_CHILDREN while children still
+     * run; afterCompletion follows when they are done.
      */
-    fun I(proposedUpdate: Any?): Any? {
+    fun makeCompletingOnce(proposedUpdate: Any?): Any? {
         if (!proposed.compareAndSet(NOT_PROPOSED, proposedUpdate)) {
             throw IllegalStateException(
                 "Job $this is already complete or completing, but is being completed with $proposedUpdate",
-                (proposedUpdate as? o)?.a
+                (proposedUpdate as? CompletedExceptionally)?.cause
             )
         }
-        if (proposedUpdate is o) job.completeExceptionally(proposedUpdate.a) else job.complete()
-        return if (handoff.compareAndSet(0, 1)) x_2.e else state
+        if (proposedUpdate is CompletedExceptionally) job.completeExceptionally(proposedUpdate.cause) else job.complete()
+        return if (handoff.compareAndSet(0, 1)) JobHelpers.COMPLETING_WAITING_CHILDREN else state
     }
 
-    /** The state: the final one (a value or an o) once the job completed, an incomplete p0 before. */
-    fun C(): Any? = state
+    /** The state: the final one (a value or a CompletedExceptionally) once the job completed, an Incomplete before. */
+    fun currentState(): Any? = state
 
     /** handleOnCompletionException: a completion step threw; by default it is thrown on. */
-    open fun E(exception: CompletionHandlerException) {
+    open fun handleOnCompletionException(exception: CompletionHandlerException) {
         throw exception
     }
 
     /** onCompletionInternal: called with the final state once the job completed. */
-    open fun L(state: Any?) {
+    open fun onCompletionInternal(state: Any?) {
     }
 
     /** afterCompletion: called with the final state after a completion. */
-    open fun p(state: Any?) {
+    open fun afterCompletion(state: Any?) {
     }
 
     /** The message of the cancellation a cancel() without a cause makes. */
-    open fun s(): String = "Job was cancelled"
+    open fun cancellationExceptionMessage(): String = "Job was cancelled"
 
     override val isActive: Boolean
         get() = started.get() && job.isActive
@@ -94,7 +96,7 @@ abstract class b1_2 private constructor(
     override fun start(): Boolean = started.compareAndSet(false, true)
 
     override fun cancel(cause: CancellationException?) {
-        job.cancel(cause ?: CancellationException(s()))
+        job.cancel(cause ?: CancellationException(cancellationExceptionMessage()))
     }
 
     // This job, not the CompletableJob behind it, is the Job element of a context.
@@ -111,21 +113,22 @@ abstract class b1_2 private constructor(
         val update = proposed.get()
         val finalState = when {
             cause == null -> update
-            update is o && update.a === cause -> update
-            else -> o(cause, false)
+            update is CompletedExceptionally && update.cause === cause -> update
+            else -> CompletedExceptionally(cause, false)
         }
         state = finalState
         try {
-            L(finalState)
-            // When I already returned x_2.e, its caller did not call p, so it is called here.
-            if (!handoff.compareAndSet(0, 2)) p(finalState)
+            onCompletionInternal(finalState)
+            // When makeCompletingOnce already returned COMPLETING_WAITING_CHILDREN, its caller did not
+            // call afterCompletion, so it is called here.
+            if (!handoff.compareAndSet(0, 2)) afterCompletion(finalState)
         } catch (e: Throwable) {
-            E(CompletionHandlerException("Exception in completion handler for $this", e))
+            handleOnCompletionException(CompletionHandlerException("Exception in completion handler for $this", e))
         }
     }
 
     private companion object {
         val NOT_PROPOSED = fa.g("NOT_PROPOSED", 2)
-        val INCOMPLETE: p0 = object : p0 {}
+        val INCOMPLETE: Incomplete = object : Incomplete {}
     }
 }
