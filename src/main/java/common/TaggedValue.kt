@@ -32,16 +32,16 @@ class TaggedValue(@JvmField val kind: Int) {
     }
 
     constructor(
-        source: u4.b_2
+        source: u4.DevelopmentPlatformProvider
     ) : this(3) {
         // A lookup result of 0 means the unity_version string resource is absent, so the Flutter
         // check runs instead.
-        val unityVersionId = ya.g.e(
-            source.k as Context,
+        val unityVersionId = ya.CommonUtils.getResourcesIdentifier(
+            source.context as Context,
             "com.google.firebase.crashlytics.unity_version",
             "string"
         )
-        val app = source.k as Context
+        val app = source.context as Context
         if (unityVersionId != 0) {
             first = "Unity"
             second = app.resources.getString(unityVersionId)

@@ -5,6 +5,6 @@ package e
  */
 open class a_2(
     @JvmField val j: Any?,
-) : p7.b_2 {
+) : p7.Provider {
     override fun get(): Any? = j
 }

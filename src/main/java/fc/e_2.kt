@@ -1,6 +1,6 @@
 package fc
 
-import mb.d_2
+import mb.JsonEncoderConfig
 
 /**
  * Remote Config interop's RolloutAssignment (firebase-config-interop, not served) under its R8 name:
@@ -15,8 +15,8 @@ class e_2(
 ) {
     companion object {
         @JvmField
-        val a = d_2(
-            mapOf<Class<*>, (Any, mb.e_2) -> Unit>(e_2::class.java to { value: Any, context: mb.e_2 ->
+        val a = JsonEncoderConfig(
+            mapOf<Class<*>, (Any, mb.JsonValueObjectEncoderContext) -> Unit>(e_2::class.java to { value: Any, context: mb.JsonValueObjectEncoderContext ->
                 val assignment = value as e_2
                 context.add("rolloutId", assignment.rolloutId)
                 context.add("variantId", assignment.variantId)

@@ -2,7 +2,7 @@ package navigation;
 
 import androidx.appcompat.widget.d4_2;
 
-import p7.b_2;
+import p7.Provider;
 
 import savedstate.SavedStateHandlesHolder;
 
@@ -13,7 +13,7 @@ import work.EmojiMetadataRepo;
  * Built with a scheduler, an uploader and a work initializer (kind 22), it is the transport
  * runtime that holds them, and its own value.
  */
-public class NavigationHolder implements b_2 {
+public class NavigationHolder implements Provider {
     public SavedStateHandlesHolder scheduler;
     public d4_2 uploader;
     public EmojiMetadataRepo initializer;

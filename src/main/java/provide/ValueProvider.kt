@@ -1,4 +1,4 @@
 package provide
 
 /** A provider of one of the runtime component's values. */
-interface ValueProvider : p7.b_2
+interface ValueProvider : p7.Provider

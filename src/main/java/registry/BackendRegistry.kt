@@ -12,6 +12,6 @@ class BackendRegistry(
     @JvmField val context: ContextInstance,
     @JvmField val creationContext: SelectVideoInfo,
     @JvmField val flag: Boolean
-) : p7.b_2 {
+) : p7.Provider {
     override fun get(): Any? = this
 }

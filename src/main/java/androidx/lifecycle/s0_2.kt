@@ -116,17 +116,17 @@ class s0_2<T>(
                 player
             }
             10 -> {
-                val self = k as v0.d0_2
+                val self = k as v0.SingleProcessDataStore
 
-                val file = self.a.invoke() as File
+                val file = self.produceFile.invoke() as File
                 val canonicalPath = file.absolutePath
 
                 // The set of registered paths is shared, so adding to it is guarded by the shared
                 // lock. add returns false for a path already present, and check then throws
                 // IllegalStateException. The key is the absolute path, so two different spellings
                 // of the same file count as different paths.
-                synchronized(v0.d0_2.j) {
-                    check(v0.d0_2.i.add(canonicalPath)) { "There are multiple DataStores active for the same file: ${file}. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)." }
+                synchronized(v0.SingleProcessDataStore.activeFilesLock) {
+                    check(v0.SingleProcessDataStore.activeFiles.add(canonicalPath)) { "There are multiple DataStores active for the same file: ${file}. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)." }
                 }
 
                 file

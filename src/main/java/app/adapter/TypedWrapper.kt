@@ -60,8 +60,8 @@ import org.json.JSONObject
  * wrapped to the one type it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
-    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<l_2>, k_2, l9.e_2, o5.k_2 {
+class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
+    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<l_2>, k_2, l9.e_2, o5.RequestManagerTreeNode {
     companion object {
         /**
          * Volatile so that a value set on one thread is seen by readers on other threads without
@@ -208,21 +208,21 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
 
     /**
      * The flag is read under the same monitor its writer uses. While it is false, completion is
-     * reported like a load error, and the same y(true) is called as in p().
+     * reported like a load error, and the same processManifest(true) is called as in p().
      */
     override fun k(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val holder = wrapped as v1.d_2
+        val holder = wrapped as v1.SntpInitializationCallback
         // the time offset can only be resolved once the time client has been initialized
         val initialized = synchronized(k2.a_2.b) {
             k2.a_2.c
         }
         if (!initialized) {
             val error = IOException(ConcurrentModificationException())
-            val source: v1.h = holder.j
-            o1.a_2.l("Failed to resolve time offset.", error)
-            source.y(true)
+            val source: v1.DashSourceTiming = holder.source
+            o1.Media3Log.e("Failed to resolve time offset.", error)
+            source.processManifest(true)
         } else {
-            holder.b()
+            holder.onInitialized()
         }
     }
 
@@ -267,12 +267,12 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
      * is.
      */
     override fun p(loadable: l_2, iOException: IOException, errorCount: Int): i_2 {
-        val holder: v1.h = (wrapped as v1.d_2).j
-        o1.a_2.l(
+        val holder: v1.DashSourceTiming = (wrapped as v1.SntpInitializationCallback).source
+        o1.Media3Log.e(
             "Failed to resolve time offset.",
             iOException
         )
-        holder.y(true)
+        holder.processManifest(true)
         return n_2.n
     }
 
@@ -282,11 +282,13 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
     fun q(value: Any?): String {
         val writer = StringWriter()
         try {
-            val config = wrapped as mb.d_2
-            val context = mb.e_2(writer, config.a, config.b, config.c, config.d)
-            context.h(value)
-            context.j()
-            context.b.flush()
+            val config = wrapped as mb.JsonEncoderConfig
+            val context = mb.JsonValueObjectEncoderContext(
+                writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues
+            )
+            context.add(value)
+            context.close()
+            context.jsonWriter.flush()
         } catch (e: IOException) {
             // the target is an in-memory writer
         }
@@ -408,7 +410,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
                 val settings = (settingsJson)
                 val holder = wrapper.f as e7.a_2
                 val appSettingsData: fb.b_2 =
-                    (if (settingsJson.getInt("settings_version") != 3) pb.d_2() else u9.f_2()).v(
+                    (if (settingsJson.getInt("settings_version") != 3) pb.DefaultSettingsJsonTransform() else u9.SettingsV3JsonTransform()).buildFromJson(
                         holder.k as j7.a_2, settings
                     )
 
@@ -425,7 +427,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
 
                 } finally {
                     // Runs whether or not the write succeeded, so the file handle is released.
-                    ya.g.c(fileWriter)
+                    ya.CommonUtils.closeQuietly(fileWriter)
                 }
                 settingsJson.toString()
                 val instanceId = settingsRequest.f

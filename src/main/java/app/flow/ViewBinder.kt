@@ -35,15 +35,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.media3.common.TrackGroup as a1_2
 import org.json.JSONException
 import org.json.JSONObject
-import u1.w_2
-import v0.r_2
+import u1.AudioRenderer
+import v0.DataFlowBlock
 
 /**
  * Each method casts target to the type it needs, so an instance only works for the methods
  * matching what it was built with. Any other call throws ClassCastException.
  */
 class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApplyWindowInsetsListener,
-    p7.b_2, OnCompleteListener<Any?>, wa.b_2, xa.a_2, k0_2<l0_2>, wd.g {
+    p7.Provider, OnCompleteListener<Any?>, wa.AnalyticsEventReceiver, xa.BreadcrumbSource, k0_2<l0_2>, wd.ThumbDrawableHolder {
     @JvmField
     val kind: Int
 
@@ -72,7 +72,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,
         )
-        popupView.lifecycle.addObserver(y3.a_2(this, 7))
+        popupView.lifecycle.addObserver(y3.KindLifecycleObserver(this, 7))
         val containerField = ja.a_2.d(popupView.javaClass, "centerPopupContainer")
         // A missing field gives null, and the cast then throws.
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
@@ -97,7 +97,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,
         )
-        popupView.lifecycle.addObserver(y3.a_2(this, 7))
+        popupView.lifecycle.addObserver(y3.KindLifecycleObserver(this, 7))
         val containerField = ja.a_2.d(popupView.javaClass, "bottomPopupContainer")
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
         val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
@@ -110,58 +110,58 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = target as T
 
     override fun onContinueLoadingRequested(source: l0_2) {
-        val period = target as y1.k_2
-        period.z.onContinueLoadingRequested(period)
+        val period = target as y1.HlsMediaPeriod
+        period.callback.onContinueLoadingRequested(period)
     }
 
-    override fun b(name: String, params: Bundle) {
-        val handler = target as ya.o?
+    override fun onEvent(name: String, params: Bundle) {
+        val handler = target as ya.BreadcrumbHandler?
         if (handler != null) {
             try {
                 // The event is sent as the "$A$:" prefix followed by its JSON. If the JSON cannot
                 // be built, the event is dropped silently.
                 val message = "\$A\$:" + eventToJson(name, params)
-                val core = handler.a
-                val elapsed = System.currentTimeMillis() - core.d
-                val worker = core.g
-                worker.e.M(ya.k_2(worker, elapsed, message))
+                val core = handler.core
+                val elapsed = System.currentTimeMillis() - core.startTime
+                val worker = core.controller
+                worker.backgroundWorker.submit(ya.LogLineTask(worker, elapsed, message))
             } catch (e: JSONException) {
             }
         }
     }
 
-    override fun c(drawable: Drawable?) {
+    override fun setThumbDrawable(drawable: Drawable?) {
         (target as ThemeSwitchCompat).thumbDrawable = drawable
     }
 
-    override fun e(handler: ya.o) {
+    override fun registerBreadcrumbHandler(handler: ya.BreadcrumbHandler) {
         target = handler
     }
 
-    override fun f(): Drawable? {
+    override fun getThumbDrawable(): Drawable? {
         return (target as ThemeSwitchCompat).thumbDrawable
     }
 
     fun onAudioSinkError(error: Exception) {
         Log.e("MediaCodecAudioRenderer", "Audio sink error", error)
-        val dispatcher = (target as w_2).N0
-        val handler = dispatcher.a
+        val dispatcher = (target as AudioRenderer).eventDispatcher
+        val handler = dispatcher.handler
         if (handler != null) {
-            handler.post(u1.e_2(dispatcher, error, 1))
+            handler.post(u1.AudioEventRunnable(dispatcher, error, 1))
         }
     }
 
     override fun get(): Any {
         val context = (target as e.a_2).j as Context
-        return u7.k_2(context, u7.k_2.m, "com.google.android.datatransport.events")
+        return u7.SchemaManager(context, u7.SchemaManager.SCHEMA_VERSION, "com.google.android.datatransport.events")
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = qf.SafeCollector(collector, coroutineContext)
         try {
-            (target as r_2).e(safeCollector)
+            (target as DataFlowBlock).sendTo(safeCollector)
         } finally {
-            // m() runs even when collection fails or is cancelled.
+            // release() runs even when collection fails or is cancelled.
             safeCollector.release()
         }
     }
@@ -170,40 +170,40 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
         if (view.parent != null) {
             view.visibility = View.GONE
         }
-        (target as x9.e_2).a(0)
+        (target as x9.HiddenListener).onHidden(0)
     }
 
     /**
      * Called when one more child has prepared; once all have, collects their track groups.
      */
     fun onPrepared() {
-        val period = target as y1.k_2
-        // Countdown: only the call that brings A to zero goes on.
-        if (--period.A > 0) {
+        val period = target as y1.HlsMediaPeriod
+        // Countdown: only the call that brings pendingPrepareCount to zero goes on.
+        if (--period.pendingPrepareCount > 0) {
             return
         }
         var totalTrackCount = 0
-        for (sampleStream in period.C) {
-            sampleStream.f()
-            totalTrackCount += sampleStream.R.length
+        for (sampleStream in period.sampleStreamWrappers) {
+            sampleStream.assertIsPrepared()
+            totalTrackCount += sampleStream.trackGroups.length
         }
         // The first pass only sizes the array. With streams holding 2 and 3 groups, there are 5
-        // slots: 0–1 for the first and 2–4 for the second, in the order of C.
+        // slots: 0–1 for the first and 2–4 for the second, in the order of sampleStreamWrappers.
         val trackGroups = arrayOfNulls<a1_2>(totalTrackCount)
         var trackGroupIndex = 0
-        for (sampleStream in period.C) {
-            sampleStream.f()
-            val trackCount = sampleStream.R.length
+        for (sampleStream in period.sampleStreamWrappers) {
+            sampleStream.assertIsPrepared()
+            val trackCount = sampleStream.trackGroups.length
             var i = 0
             while (i < trackCount) {
-                sampleStream.f()
-                trackGroups[trackGroupIndex] = sampleStream.R.get(i)
+                sampleStream.assertIsPrepared()
+                trackGroups[trackGroupIndex] = sampleStream.trackGroups.get(i)
                 i++
                 trackGroupIndex++
             }
         }
-        period.B = o0_2(*trackGroups.requireNoNulls())
-        period.z.onPrepared(period)
+        period.trackGroups = o0_2(*trackGroups.requireNoNulls())
+        period.callback.onPrepared(period)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -3,6 +3,6 @@ package x9
 /**
  * Told, with 0, once the view it waits on has been hidden.
  */
-interface e_2 {
-    fun a(state: Int)
+interface HiddenListener {
+    fun onHidden(state: Int)
 }

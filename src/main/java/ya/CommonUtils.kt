@@ -7,19 +7,19 @@ import java.io.IOException
 /**
  * Crashlytics' common utilities.
  */
-object g {
+object CommonUtils {
 
     /**
      * The id of the resource [name] of [type] in the app's own package, or 0 when it is absent.
      */
     @JvmStatic
-    fun e(context: Context, name: String, type: String): Int {
+    fun getResourcesIdentifier(context: Context, name: String, type: String): Int {
         return context.resources.getIdentifier(name, type, context.packageName)
     }
 
     /** Closes [closeable] if there is one; a failure to close is ignored. */
     @JvmStatic
-    fun c(closeable: Closeable?) {
+    fun closeQuietly(closeable: Closeable?) {
         try {
             closeable?.close()
         } catch (ignored: IOException) {

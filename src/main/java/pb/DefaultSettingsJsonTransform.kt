@@ -3,11 +3,11 @@ package pb
 import org.json.JSONObject
 
 /**
- * Crashlytics' DefaultSettingsJsonTransform under its R8 name: settings of any version but 3. The
+ * Crashlytics' DefaultSettingsJsonTransform: settings of any version but 3. The
  * cache duration defaults to an hour; they expire at expires_at, or the cache duration from now.
  */
-class d_2 : SettingsJsonTransform {
-    override fun v(currentTimeProvider: j7.a_2, json: JSONObject): fb.b_2 {
+class DefaultSettingsJsonTransform : SettingsJsonTransform {
+    override fun buildFromJson(currentTimeProvider: j7.a_2, json: JSONObject): fb.b_2 {
         val version = json.optInt("settings_version", 0)
         val cacheDuration = json.optInt("cache_duration", 3600)
         val expiresAt = if (json.has("expires_at")) json.getLong("expires_at")

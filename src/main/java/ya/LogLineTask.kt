@@ -4,7 +4,7 @@ package ya
  * Writes one log line into the controller's log: the time since the core started, then the
  * message on a single line.
  */
-class k_2(
+class LogLineTask(
     private val controller: LogController,
     private val timestamp: Long,
     private val message: String,

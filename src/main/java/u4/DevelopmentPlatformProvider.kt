@@ -6,4 +6,4 @@ import android.content.Context
  * Crashlytics' development-platform provider: holds the app context in which the Unity and Flutter
  * markers are looked up (common.TaggedValue kind 3).
  */
-class b_2(@JvmField val k: Context)
+class DevelopmentPlatformProvider(@JvmField val context: Context)

@@ -2,12 +2,12 @@ package o1
 
 import androidx.media3.common.util.Log
 
-/** media3's Log under its R8 name: l logs an error. */
-object a_2 {
+/** media3's Log: e logs an error. */
+object Media3Log {
     private const val TAG = "Media3"
 
     @JvmStatic
-    fun l(message: String, throwable: Throwable?) {
+    fun e(message: String, throwable: Throwable?) {
         Log.e(TAG, message, throwable)
     }
 }

@@ -4,11 +4,11 @@ import org.json.JSONObject
 import pb.SettingsJsonTransform
 
 /**
- * Crashlytics' SettingsV3JsonTransform under its R8 name: settings of version 3. The cache duration
+ * Crashlytics' SettingsV3JsonTransform: settings of version 3. The cache duration
  * defaults to an hour; they expire at expires_at, or the cache duration from now.
  */
-class f_2 : SettingsJsonTransform {
-    override fun v(currentTimeProvider: j7.a_2, json: JSONObject): fb.b_2 {
+class SettingsV3JsonTransform : SettingsJsonTransform {
+    override fun buildFromJson(currentTimeProvider: j7.a_2, json: JSONObject): fb.b_2 {
         val cacheDuration = json.optInt("cache_duration", 3600)
         val expiresAt = if (json.has("expires_at")) json.getLong("expires_at")
             else currentTimeProvider.a() + cacheDuration * 1000L

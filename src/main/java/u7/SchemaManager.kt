@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper
  * Datatransport's SchemaManager: opens the event store's database dbName at schemaVersion and
  * creates its tables the first time.
  */
-class k_2(
+class SchemaManager(
     context: Context,
     schemaVersion: Int,
     dbName: String,
@@ -33,11 +33,11 @@ class k_2(
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        // There is a single schema version (m), so there is nothing to migrate.
+        // There is a single schema version (SCHEMA_VERSION), so there is nothing to migrate.
     }
 
     companion object {
         /** The schema version onCreate builds. */
-        const val m = 1
+        const val SCHEMA_VERSION = 1
     }
 }

@@ -3,6 +3,6 @@ package p7
 /**
  * Dagger's Provider, as datatransport's generated component uses it: get gives the instance.
  */
-interface b_2 {
+interface Provider {
     fun get(): Any?
 }

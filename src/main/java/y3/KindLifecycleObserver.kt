@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.flow.ViewBinder
 
 /**
- * R8-merged lifecycle observer; kind picks the job. Kind 7 watches a popup for the ViewBinder
+ * Lifecycle observer; kind picks the job. Kind 7 watches a popup for the ViewBinder
  * in target: once the popup is destroyed, the binding the binder holds is let go.
  */
-class a_2(
+class KindLifecycleObserver(
     private val target: Any,
     private val kind: Int,
 ) : LifecycleEventObserver {

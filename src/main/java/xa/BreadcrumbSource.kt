@@ -3,6 +3,6 @@ package xa
 /**
  * Crashlytics' breadcrumb source: takes the handler its breadcrumbs go to.
  */
-interface a_2 {
-    fun e(handler: ya.o)
+interface BreadcrumbSource {
+    fun registerBreadcrumbHandler(handler: ya.BreadcrumbHandler)
 }
