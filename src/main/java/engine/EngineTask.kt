@@ -1,7 +1,7 @@
 package engine
 
 import executors.TaskExecutor
-import objectpool.ObjectPool
+import androidx.core.util.Pools
 
 /**
  * An engine job as its pool's factory makes it (Glide's EngineJob has a package-private
@@ -14,5 +14,5 @@ class EngineTask(
     @JvmField val animationExecutor: TaskExecutor,
     @JvmField val jobListener: TaskListener,
     @JvmField val resourceListener: TaskListener,
-    @JvmField val pool: ObjectPool,
+    @JvmField val pool: Pools.Pool<Any>,
 )

@@ -1,5 +1,7 @@
 package menu
 
+import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.MenuItemListener
 
 /**
@@ -9,8 +11,8 @@ import androidx.appcompat.widget.MenuItemListener
 class HoverTask(
     @JvmField val listener: MenuItemListener,
     @JvmField val nextInfo: MenuInfo?,
-    @JvmField val item: MenuEntry?,
-    @JvmField val menu: MenuModel?,
+    @JvmField val item: MenuItem?,
+    @JvmField val menu: MenuBuilder?,
 ) : Runnable {
     override fun run() {
         nextInfo?.menu?.close(false)

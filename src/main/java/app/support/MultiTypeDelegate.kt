@@ -88,26 +88,25 @@ import loading.SequenceLoader
 import logging.LoggerProvider
 import logging.TagLogger
 
-import manifest.ManifestDocument
+import androidx.media3.exoplayer.dash.manifest.DashManifest
 import manifest.ManifestParser
 
 import menu.CascadingPopup
 import menu.HoverTask
-import menu.MenuEntry
+import android.view.MenuItem
 import menu.MenuInfo
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 
-import objectpool.ObjectPool
+import androidx.core.util.Pools
 
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
-import parsing.StreamParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 
-import poolfactory.PoolFactory
+import com.bumptech.glide.util.pool.FactoryPools
 
-import tags.FrameFilter
-import tags.TagDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 
 import textsupport.TextViewState
 
@@ -121,7 +120,7 @@ import urlloaders.OptionsLoader
  * One implementation for several callback, builder and factory roles. [type] selects the role
  * and [target] holds the object that role works on.
  */
-open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, Timer, zabz, StreamParser,
+open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, FactoryPools.Factory<Any>, Timer, zabz, ParsingLoadable.Parser<Any>,
     MenuItemListener, ViewPropertyAnimatorUpdateListener, RegistrySupplier, ResultCallback, SequenceLoader,
     LoaderFactory, UriFetcherFactory, WidgetCallback, TypefaceApplier, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener {
@@ -234,7 +233,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
     }
 
     @Throws(IOException::class)
-    fun readId3Metadata(input: PeekableInput, framePredicate: FrameFilter?): TagMetadata? {
+    fun readId3Metadata(input: PeekableInput, framePredicate: Id3Decoder.FramePredicate?): TagMetadata? {
         val scratchData = target as ByteScanner
         var result: TagMetadata? = null
         var totalSize = 0
@@ -260,7 +259,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
                 val frameData = ByteArray(frameSize)
                 System.arraycopy(scratchData.data, 0, frameData, 0, 10)
                 input.peekFully(frameData, 10, tagSize, false)
-                result = TagDecoder(framePredicate).decode(frameData, frameSize)
+                result = Id3Decoder(framePredicate).decode(frameData, frameSize)
             } else {
                 input.advancePeek(tagSize, false)
             }
@@ -295,7 +294,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         }
     }
 
-    override fun onMenuItemEnter(menu: MenuModel?, item: MenuEntry?) {
+    override fun onMenuItemEnter(menu: MenuBuilder?, item: MenuItem?) {
         val popup = target as CascadingPopup
         // Any pending hover task is removed before a new one is posted, so at most one is waiting.
         popup.handler.removeCallbacksAndMessages(null)
@@ -347,7 +346,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         val sourceExecutor = config.sourceExecutor as TaskExecutor
         val sourceUnlimitedExecutor = config.sourceUnlimitedExecutor as TaskExecutor
         val animationExecutor = config.animationExecutor as TaskExecutor
-        val pool = config.pool as ObjectPool
+        val pool = config.pool as Pools.Pool<Any>
         return EngineTask(
             diskCacheExecutor, sourceExecutor, sourceUnlimitedExecutor, animationExecutor,
             jobListener, resourceListener, pool
@@ -445,7 +444,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         }
     }
 
-    override fun onMenuItemExit(menu: MenuModel?, item: MenuEntry?) {
+    override fun onMenuItemExit(menu: MenuBuilder?, item: MenuItem?) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(menu)
     }
 
@@ -545,7 +544,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         try {
             val parser = (target as XmlPullParserFactory).newPullParser()
             parser.setInput(reader, null)
-            return ManifestParser(uri.toString()).parse(parser) as ManifestDocument
+            return ManifestParser(uri.toString()).parse(parser)
         } catch (e: XmlPullParserException) {
             // A parser error is rethrown as a malformed-manifest ParserException.
             throw ParserException.createForMalformedManifest(null, e)

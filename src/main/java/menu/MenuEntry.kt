@@ -1,4 +1,0 @@
-package menu
-
-/** A menu's item. */
-typealias MenuEntry = android.view.MenuItem

@@ -1,4 +1,0 @@
-package menu
-
-/** appcompat's MenuBuilder. */
-typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

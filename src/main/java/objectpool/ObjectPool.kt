@@ -1,4 +1,0 @@
-package objectpool
-
-/** androidx core's Pools.Pool. */
-typealias ObjectPool = androidx.core.util.Pools.Pool<Any>
