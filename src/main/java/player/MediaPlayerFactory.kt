@@ -11,22 +11,20 @@ class MediaPlayerFactory(val kind: Int, val owner: VideoPlayer) : () -> Any {
         when (kind) {
             0 -> {
                 val player = MediaPlayer()
-                val k = owner
-                player.setOnInfoListener(k)
-                player.setOnErrorListener(k)
-                player.setOnPreparedListener(k)
-                player.setOnCompletionListener(k)
-                player.setOnSeekCompleteListener(k)
-                player.setOnBufferingUpdateListener(k)
-                player.setOnVideoSizeChangedListener(k)
+                player.setOnInfoListener(owner)
+                player.setOnErrorListener(owner)
+                player.setOnPreparedListener(owner)
+                player.setOnCompletionListener(owner)
+                player.setOnSeekCompleteListener(owner)
+                player.setOnBufferingUpdateListener(owner)
+                player.setOnVideoSizeChangedListener(owner)
                 return player
             }
             1 -> {
-                val k = owner
                 // mediaPlayer reads the lazy value, so it builds a player first if none
                 // exists yet.
-                k.mediaPlayer.reset()
-                k.mediaPlayer.release()
+                owner.mediaPlayer.reset()
+                owner.mediaPlayer.release()
                 return Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 package player
 
 import androidx.media3.common.AdPlaybackState
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Timeline
 
@@ -16,16 +17,14 @@ class TimelineFactory(val kind: Int, val source: SingleItemTimeline) : () -> Any
             }
             else -> {
                 val window = Timeline.Window()
-                val o = Timeline.Window.SINGLE_WINDOW_UID
                 val uri = source.mediaUri
                 window.set(
-                    o,
-                    // The release build had MediaItem.fromUri(uri) inlined here.
+                    Timeline.Window.SINGLE_WINDOW_UID,
                     MediaItem.fromUri(uri),
                     null,
-                    -9223372036854775807L,
-                    -9223372036854775807L,
-                    -9223372036854775807L,
+                    C.TIME_UNSET,
+                    C.TIME_UNSET,
+                    C.TIME_UNSET,
                     true,
                     false,
                     null,

@@ -1,4 +1,4 @@
 package timing
 
-/** A timing role MultiTypeDelegate takes on; the first commit calls none of its members. */
+/** A timing role MultiTypeDelegate takes on; nothing calls its members. */
 interface Timer

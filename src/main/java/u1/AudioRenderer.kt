@@ -4,8 +4,8 @@ import android.os.Handler
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 
 /**
- * Stands in for media3's MediaCodecAudioRenderer, whose event dispatcher is private: eventDispatcher is
- * the renderer's dispatcher.
+ * Stands in for media3's MediaCodecAudioRenderer, whose event dispatcher is private:
+ * eventDispatcher is the renderer's dispatcher.
  */
 class AudioRenderer(
     @JvmField val eventDispatcher: AudioEventDispatcher,
