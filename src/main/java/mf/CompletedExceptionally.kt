@@ -4,7 +4,8 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 /**
  * kotlinx.coroutines.CompletedExceptionally (internal in kotlinx): the state of a job that completed
- * with the exception cause. handled is 1 once the exception was handled; HANDLED reads and updates it.
+ * with the exception cause. handled is 1 once the exception was handled; HANDLED reads and updates
+ * it.
  */
 open class CompletedExceptionally(@JvmField val cause: Throwable, handled: Boolean) {
     @Volatile

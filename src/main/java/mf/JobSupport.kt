@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job
 
 /**
  * kotlinx.coroutines.JobSupport, whose members are internal to kotlinx: a job that keeps its
- * completion state (currentState) here and leaves children, cancellation, joining and completion handlers to a
- * public CompletableJob. With active false the job is new until start().
+ * completion state (currentState) here and leaves children, cancellation, joining and completion
+ * handlers to a public CompletableJob. With active false the job is new until start().
  *
  * Unlike JobSupport, a cancelled job completes at once, as a CompletableJob does; a completion
  * proposed after that changes nothing.

@@ -52,6 +52,7 @@ import k.a0_2
 import k.m_2
 import l2.k_2
 import androidx.media3.common.util.Util
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -453,7 +454,7 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
     override fun toString(): String {
         return when (type) {
             2 -> "ContentInfoCompat{" + (wrapped as ContentInfo) + "}"
-            29 -> super.toString() + "{fragment=" + (wrapped as com.bumptech.glide.manager.SupportRequestManagerFragment) + "}"
+            29 -> super.toString() + "{fragment=" + (wrapped as SupportRequestManagerFragment) + "}"
             else -> super.toString()
         }
     }
