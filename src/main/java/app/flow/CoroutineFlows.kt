@@ -7,8 +7,8 @@ import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref.ObjectRef as u_2
-import mf.b1_2
-import mf.t0_2
+import mf.JobSupport
+import kotlinx.coroutines.Job
 
 /**
  * NONE and PENDING are shared constants, so callers can compare against them by identity.
@@ -36,7 +36,7 @@ object CoroutineFlows {
             if (fromDownstream != null && fromDownstream == e) {
                 throw e
             }
-            val job = coroutineContext[t0_2] as t0_2?
+            val job = coroutineContext[Job]
             if (job != null) {
                 val jobSupport = job
                 val state = jobSupport.isCancelled
@@ -71,7 +71,7 @@ object CoroutineFlows {
         val result = u_2<Any?>()
         // The sentinel marks "nothing received yet", so an emitted null still counts as a first
         // value.
-        result.element = qf.e_2.a
+        result.element = qf.NullSurrogate.NULL
         val collector = gc.u_2(result, 1)
         try {
             flow.collect(collector)
@@ -83,7 +83,7 @@ object CoroutineFlows {
             }
         }
         val value = result.element
-        if (value === qf.e_2.a) {
+        if (value === qf.NullSurrogate.NULL) {
             throw NoSuchElementException("Expected at least one element")
         }
         return value

@@ -1,8 +1,0 @@
-package x9
-
-/**
- * Told, with 0, once the view it waits on has been hidden.
- */
-interface e_2 {
-    fun a(state: Int)
-}
