@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import app.queue.PeriodQueue
-import app.source.PeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -28,12 +28,12 @@ class EventCollector {
     }
 
     /** A DRM session of window index failed (event 1024). */
-    fun onSessionError(index: Int, periodId: PeriodId?, error: Exception?) {
+    fun onSessionError(index: Int, periodId: MediaPeriodId?, error: Exception?) {
         val stamp = stampFor(periodId)
         sendEvent(stamp, 1024) { it.onDrmSessionManagerError(stamp, checkNotNull(error)) }
     }
 
-    private fun stampFor(periodId: PeriodId?): AnalyticsListener.EventTime {
+    private fun stampFor(periodId: MediaPeriodId?): AnalyticsListener.EventTime {
         val player = checkNotNull(player)
         val timeline = player.currentTimeline
         val window = player.currentMediaItemIndex

@@ -11,20 +11,20 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import batching.LogResponse
 import callbacks.RowCollector
-import androidx.media3.common.text.CueGroup as CaptionGroup
+import androidx.media3.common.text.CueGroup
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.encoders.EncodingException
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentContainer
 import emoji.EmojiMetadataRepo
 import eventstore.ResultStream
 import eventstore.StoreCursorHandler
 import extractor.KeyedFunction
 import extractor.SampleIndexMap
-import androidx.media3.extractor.FlacStreamMetadata as SeekTable
+import androidx.media3.extractor.FlacStreamMetadata
 import factories.EventCallback
-import com.google.firebase.components.ComponentFactory as InstanceFactory
+import com.google.firebase.components.ComponentFactory
 import functions.ValueCallback
 import guard.GuardedTask
 import json.JsonEncoderConfig
@@ -36,11 +36,12 @@ import media.ListenerAction
 import media.MediaMath
 import playback.PlayerCallbacks
 import playback.PlayerCore
-import androidx.media3.common.MediaMetadata as MetadataSnapshot
-import androidx.media3.common.PlaybackParameters as PlaybackSettings
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
 import player.PlayerListener
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Tracks as TrackSummary
+import androidx.media3.common.Format
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import app.textfield.internal.SpinnerPopupHelper
 import responses.TransportResponse
 import results.ResultCallback
@@ -48,7 +49,7 @@ import retry.RetryFunction
 import scheduling.MetricsUploader
 import scheduling.WorkInitializer
 import app.sessions.SessionEvent
-import app.encoding.SessionEventEncoding as SessionEventEncoders
+import app.encoding.SessionEventEncoding
 import suppliers.ValueSupplier
 import text.Encodings
 import transport.TransportBackend
@@ -78,7 +79,7 @@ class DelegatingAdapter(
     ValueMapper,
     InputConnectionCompat.OnCommitContentListener,
     SuccessContinuation<Any?, Any?>,
-    InstanceFactory,
+    ComponentFactory,
     RetryFunction,
     SampleIndexMap,
     EventCallback,
@@ -90,8 +91,8 @@ class DelegatingAdapter(
      * and the codec supports the format; otherwise 0.
      */
     override fun score(value: Any?): Int {
-        val descriptor = value as CodecDescriptor
-        val format = source as TrackFormat
+        val descriptor = value as MediaCodecInfo
+        val format = source as Format
         val sampleMimeType = format.sampleMimeType
         val mimeType = descriptor.mimeType
         return if (mimeType.equals(sampleMimeType)
@@ -110,7 +111,7 @@ class DelegatingAdapter(
             6 -> value
             8 -> {
                 val sessionEvent = value as SessionEvent
-                val sessionEventEncoder = SessionEventEncoders.ENCODER
+                val sessionEventEncoder = SessionEventEncoding.ENCODER
 
                 sessionEventEncoder.encode(sessionEvent).toByteArray(Encodings.DEFAULT)
             }
@@ -214,7 +215,7 @@ class DelegatingAdapter(
         }
     }
 
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return source
     }
 
@@ -239,7 +240,7 @@ class DelegatingAdapter(
      * it is clamped to the last sample.
      */
     override fun sampleIndexForTime(timeUs: Long): Long {
-        val table = source as SeekTable
+        val table = source as FlacStreamMetadata
         val sampleRate = table.sampleRate
         val sampleCount = table.sampleCount
 
@@ -370,16 +371,16 @@ class DelegatingAdapter(
     }
 
     /**
-     * Type selects which listener method receives source; unlisted types deliver a TrackSummary.
+     * Type selects which listener method receives source; unlisted types deliver a Tracks.
      */
     override fun invoke(value: Any?) {
         val listener = value as PlayerListener
         when (type) {
-            19 -> listener.onMetadataChanged(source as MetadataSnapshot)
-            20 -> listener.onCaptions(source as CaptionGroup)
+            19 -> listener.onMetadataChanged(source as MediaMetadata)
+            20 -> listener.onCaptions(source as CueGroup)
             21 -> listener.onMetadataChanged((source as PlayerCallbacks).owner.metadata)
-            22 -> listener.onSettingsChanged(source as PlaybackSettings)
-            else -> listener.onTracksChanged(source as TrackSummary)
+            22 -> listener.onSettingsChanged(source as PlaybackParameters)
+            else -> listener.onTracksChanged(source as Tracks)
         }
     }
 

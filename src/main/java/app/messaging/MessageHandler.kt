@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Pair
-import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList
 import com.blankj.utilcode.util.MessengerUtils.ServerService
 import app.context.SessionHost
 import launching.Launchers
@@ -235,7 +235,7 @@ class MessageHandler : Handler {
                         // The set is copied and cleared before reopening, so changes to it during
                         // the loop do not affect this iteration.
                         val pending = coordinator.pendingSessions as HashSet<*>
-                        val unfired = FrozenList.copyOf(pending)
+                        val unfired = ImmutableList.copyOf(pending)
                         pending.clear()
                         val iterator = unfired.listIterator(0)
                         while (iterator.hasNext()) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.s1_2
 import androidx.versionedparcelable.ParcelImpl
 import androidx.activity.result.ActivityResult
 import app.intent.IntentSenderRequest
-import app.pelrirex.IntBoolState as IndexedFlag
-import app.pelrirex.IntPairState as IntPair
+import app.pelrirex.IntBoolState
+import app.pelrirex.IntPairState
 import app.saved.NamedIndex
 import app.saved.NamedSavedEntry
 import app.saved.SavedEntry
@@ -127,11 +127,11 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
 
             13 -> parcel.run {
-                IntPair(readInt(), readInt())
+                IntPairState(readInt(), readInt())
             }
 
             14 -> parcel.run {
-                IndexedFlag(readInt(), readInt() != 0)
+                IntBoolState(readInt(), readInt() != 0)
             }
 
             15 -> BinderWrapper(parcel.readStrongBinder())
@@ -241,8 +241,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             10 -> arrayOfNulls<s1_2>(size)
             11 -> arrayOfNulls<ViewSavedState>(size)
             12 -> arrayOfNulls<IntValueState>(size)
-            13 -> arrayOfNulls<IntPair>(size)
-            14 -> arrayOfNulls<IndexedFlag>(size)
+            13 -> arrayOfNulls<IntPairState>(size)
+            14 -> arrayOfNulls<IntBoolState>(size)
             15 -> arrayOfNulls<BinderWrapper>(size)
             16 -> arrayOfNulls<com.google.android.material.datepicker.b_2>(size)
             17 -> arrayOfNulls<DateValidatorPointForward>(size)

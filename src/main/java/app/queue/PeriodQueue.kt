@@ -5,7 +5,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Util
 import app.collect.ImmutableItems
-import app.source.PeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 /**
  * The player's queue of media periods as analytics sees it: the queue itself, its first period, the
@@ -13,17 +13,17 @@ import app.source.PeriodId
  */
 class PeriodQueue {
     var periods: ImmutableItems = ImmutableItems.copyOf(emptyList<Any>())
-    var firstPeriodId: PeriodId? = null
-    var selectedPeriodId: PeriodId? = null
-    var currentPeriodId: PeriodId? = null
+    var firstPeriodId: MediaPeriodId? = null
+    var selectedPeriodId: MediaPeriodId? = null
+    var currentPeriodId: MediaPeriodId? = null
     val period = Timeline.Period()
-    val timelines = HashMap<PeriodId, Timeline>()
+    val timelines = HashMap<MediaPeriodId, Timeline>()
 
     /** Keeps, for each known period found in timeline, that timeline. */
     fun update(timeline: Timeline) {
         timelines.clear()
-        val known = ArrayList<PeriodId>()
-        for (item in periods) known.add(item as PeriodId)
+        val known = ArrayList<MediaPeriodId>()
+        for (item in periods) known.add(item as MediaPeriodId)
         listOfNotNull(firstPeriodId, selectedPeriodId, currentPeriodId).forEach { if (it !in known) known.add(it) }
         for (id in known) {
             if (timeline.getIndexOfPeriod(id.periodUid) != C.INDEX_UNSET) timelines[id] = timeline
@@ -36,7 +36,7 @@ class PeriodQueue {
          * it matches; null when none matches.
          */
         @JvmStatic
-        fun resolvePeriod(player: Player, queue: ImmutableItems?, playing: PeriodId?, period: Timeline.Period?): PeriodId? {
+        fun resolvePeriod(player: Player, queue: ImmutableItems?, playing: MediaPeriodId?, period: Timeline.Period?): MediaPeriodId? {
             val timeline = player.currentTimeline
             val periodIndex = player.currentPeriodIndex
             val periodUid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)
@@ -47,7 +47,7 @@ class PeriodQueue {
                     .getAdGroupIndexAfterPositionUs(Util.msToUs(player.currentPosition) - period.positionInWindowUs)
             }
             for (item in queue.orEmpty()) {
-                val id = item as PeriodId
+                val id = item as MediaPeriodId
                 if (matches(id, periodUid, player, nextAdGroupIndex)) return id
             }
             if (queue.isNullOrEmpty() && playing != null && matches(playing, periodUid, player, nextAdGroupIndex)) {
@@ -56,7 +56,7 @@ class PeriodQueue {
             return null
         }
 
-        private fun matches(id: PeriodId, periodUid: Any?, player: Player, nextAdGroupIndex: Int): Boolean {
+        private fun matches(id: MediaPeriodId, periodUid: Any?, player: Player, nextAdGroupIndex: Int): Boolean {
             if (id.periodUid != periodUid) return false
             return if (player.isPlayingAd) {
                 id.adGroupIndex == player.currentAdGroupIndex && id.adIndexInAdGroup == player.currentAdIndexInAdGroup

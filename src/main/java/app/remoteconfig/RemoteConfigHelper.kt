@@ -2,16 +2,16 @@ package app.remoteconfig
 
 import kotlin.properties.Delegates
 import app.config.FetchSuccessContinuation
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.config.fetch.FetchContinuation
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler as FetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import app.executors.DirectExecutor
 import app.ui.MultiTypeHandler
 
 object RemoteConfigHelper {
 
-    val remoteConfigDelegate = Delegates.notNull<RemoteConfig>()
-    private val remoteConfig: RemoteConfig by remoteConfigDelegate
+    val remoteConfigDelegate = Delegates.notNull<FirebaseRemoteConfig>()
+    private val remoteConfig: FirebaseRemoteConfig by remoteConfigDelegate
 
     /**
      * Fetches Remote Config values, using the stored minimum fetch interval.
@@ -23,7 +23,7 @@ object RemoteConfigHelper {
         // Falls back to the default interval when no value is stored.
         val interval = metadata.preferences.getLong(
             "minimum_fetch_interval_in_seconds",
-            FetchHandler.defaultMinimumFetchInterval
+            ConfigFetchHandler.defaultMinimumFetchInterval
         )
         // Copied so the added fetch-type header does not change handler.customHeaders.
         val headers = HashMap(handler.customHeaders)

@@ -1,6 +1,6 @@
 package app.session
 
-import app.source.PeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 /** Sends DRM session events for one window index and media period. */
-class SessionEventSource(@JvmField val index: Int, @JvmField val periodId: PeriodId?)
+class SessionEventSource(@JvmField val index: Int, @JvmField val periodId: MediaPeriodId?)

@@ -8,7 +8,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
  * implements: transform is the operator's apply.
  */
 interface CornerOperator : ShapeAppearanceModel.CornerSizeUnaryOperator {
-    fun transform(value: CornerValue): CornerValue
+    fun transform(value: CornerSize): CornerSize
 
     override fun apply(cornerSize: CornerSize): CornerSize = transform(cornerSize)
 }

@@ -1,12 +1,13 @@
 package app.startup
 
 import android.content.Context
+import android.net.Uri
 import app.loader.ContextLoader
-import app.loader.Loader
 import app.loader.LoaderFactory
-import app.loader.LoaderRegistry
 import app.setup.SetupTask
 import app.video.VideoUtils
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -59,7 +60,7 @@ class EmojiInitializer : EmojiLoader, LoaderFactory {
         executor.execute(TaskRunnable(this, videoUtils, executor, 0))
     }
 
-    override fun build(provider: LoaderRegistry): Loader {
+    override fun build(provider: MultiModelLoaderFactory): ModelLoader<Uri, Any> {
         return when (mode) {
             1 -> ContextLoader(context, 0)
             else -> ContextLoader(context, 1)

@@ -19,18 +19,18 @@ import app.events.PeriodEventSource
 import app.format.TimelinePeriod
 import app.format.TrackFormat
 import app.player.ErrorEventRelay
-import app.player.FormatEvaluation
 import app.player.PlayerCore
 import app.player.PlayerListenerBridge
 import app.queue.PeriodQueue
 import app.render.RendererEventDispatcher
 import app.session.SessionEventListener
 import app.session.SessionEventSource
-import app.source.MediaData
-import app.source.PeriodId
 import app.source.SourceEventListener
 import app.tasks.TaskSupplier
 import app.video.VideoUtils
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import com.bumptech.glide.e_2
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Task
@@ -84,8 +84,8 @@ class TaskRunnable(
             2 -> {
                 val source = target as PeriodEventSource
                 val index = source.index
-                val data = extra as MediaData?
-                (payload as SourceEventListener).onSourceEvent(index, source.periodId as PeriodId?, data)
+                val data = extra as MediaLoadData?
+                (payload as SourceEventListener).onSourceEvent(index, source.periodId as MediaPeriodId?, data)
             }
             3 -> {
                 val dispatcher = target as RendererEventDispatcher
@@ -96,7 +96,7 @@ class TaskRunnable(
                 collector.sendEvent(
                     stamp,
                     1017,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as FormatEvaluation?, 0)
+                    FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 0)
                 )
             }
             4 -> {
@@ -110,15 +110,15 @@ class TaskRunnable(
                 // With an empty list only periods is replaced; firstPeriodId and selectedPeriodId
                 // keep their old values.
                 if (!items.isEmpty()) {
-                    queue.firstPeriodId = items.get(0) as PeriodId?
-                    queue.selectedPeriodId = extra as PeriodId
+                    queue.firstPeriodId = items.get(0) as MediaPeriodId?
+                    queue.selectedPeriodId = extra as MediaPeriodId
                 }
                 // An already known current period is kept; it is resolved only when none is set.
                 if (queue.currentPeriodId == null) {
                     queue.currentPeriodId = PeriodQueue.resolvePeriod(
                         player,
                         queue.periods as ImmutableItems?,
-                        queue.firstPeriodId as PeriodId?,
+                        queue.firstPeriodId as MediaPeriodId?,
                         queue.period as TimelinePeriod?
                     )
                 }
@@ -128,7 +128,7 @@ class TaskRunnable(
                 val collector = ((target as CallbackBinding).listener as ErrorEventRelay).eventListener as EventCollector
                 val pair = payload as Pair<*, *>
                 // pair.first must be a non-null Int, or the cast throws.
-                collector.onSessionError(pair.first as Int, pair.second as PeriodId?, extra as Exception?)
+                collector.onSessionError(pair.first as Int, pair.second as MediaPeriodId?, extra as Exception?)
             }
             6 -> {
                 val veilLayout = payload as VeilLayout
@@ -180,7 +180,7 @@ class TaskRunnable(
                 collector.sendEvent(
                     stamp,
                     1009,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as FormatEvaluation?, 1)
+                    FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 1)
                 )
             }
             8 -> {

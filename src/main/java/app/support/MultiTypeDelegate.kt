@@ -23,13 +23,13 @@ import androidx.core.splashscreen.R
 import androidx.core.view.ContentInfoBuilder
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
+import androidx.media3.common.Metadata
 import androidx.media3.common.ParserException
 
 import app.intent.ActivityResultData
 import app.intent.ResultCallback
 import app.intent.ResultRegistry
 import app.ui.drawer.CollapsingTextState
-import app.video.TagMetadata
 
 import buffers.HeaderParser
 
@@ -234,9 +234,9 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
     }
 
     @Throws(IOException::class)
-    fun readId3Metadata(input: PeekableInput, framePredicate: FrameFilter?): TagMetadata? {
+    fun readId3Metadata(input: PeekableInput, framePredicate: FrameFilter?): Metadata? {
         val scratchData = target as ByteScanner
-        var result: TagMetadata? = null
+        var result: Metadata? = null
         var totalSize = 0
         // Consecutive ID3 tags are scanned; each one has a 10-byte header and its size in
         // sync-safe form.

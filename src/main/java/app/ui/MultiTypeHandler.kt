@@ -22,19 +22,19 @@ import app.playback.ListenerEvent
 import app.playback.PlaybackListener
 import app.playback.PlaybackState
 import app.sessions.SessionEvent
-import app.shape.AbsoluteCornerValue
-import app.shape.ClampedCornerValue
 import app.shape.CornerOperator
-import app.shape.CornerValue
 import app.tasks.TaskCallback
 import app.transport.PayloadTransformer
-import app.versions.LibraryInfo
 import app.versions.VersionPublisher
 import app.versions.VersionRegistry
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.firebase.platforminfo.SdkVersionInfo
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.nio.charset.Charset
 
@@ -79,7 +79,7 @@ class MultiTypeHandler(val kind: Int) : CornerOperator, FrameFilter, ComponentCr
     override fun create(component: ComponentSource): Any {
         when (kind) {
             2 -> {
-                val libraries = component.setOf(ComponentKey.of(LibraryInfo::class.java))
+                val libraries = component.setOf(ComponentKey.of(SdkVersionInfo::class.java))
                 var registry = VersionRegistry.instance
                 if (registry == null) {
                     // The second read inside the lock keeps two threads from both creating and
@@ -105,13 +105,12 @@ class MultiTypeHandler(val kind: Int) : CornerOperator, FrameFilter, ComponentCr
         }
     }
 
-    override fun transform(value: CornerValue): CornerValue {
+    override fun transform(value: CornerSize): CornerSize {
         var corner = value
         // Only absolute corner values are replaced, by a clamped value of the same size. Every
         // other kind is returned unchanged.
-        if (value is AbsoluteCornerValue) {
-            val absolute = value
-            corner = ClampedCornerValue(absolute.cornerSize)
+        if (value is AbsoluteCornerSize) {
+            corner = ClampedCornerSize(value.cornerSize)
         }
         return corner
     }

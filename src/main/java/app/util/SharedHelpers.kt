@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import lists.ListClearer
-import videolog.VideoLogger as Logger
+import videolog.VideoLogger
 import logger.TrackInfoProvider
 import video.logging.NopLogger
 import metadata.MetadataProvider
@@ -36,7 +36,7 @@ import playback.MetadataStore
 import com.devbrackets.android.exomedia.core.state.PlaybackState
 import preconditions.Preconditions
 import release.ReleaseListener
-import com.google.android.material.resources.MaterialResources as ColorAttributes
+import com.google.android.material.resources.MaterialResources
 import retry.Backoff
 import retry.CueListener
 import retry.RetryPolicy
@@ -113,7 +113,7 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
 
     override fun createBuffer(id: Int, type: Int): Buffer = LifecycleEvent()
 
-    override fun getTrackInfo(key: String): Logger = NopLogger.instance
+    override fun getTrackInfo(key: String): VideoLogger = NopLogger.instance
 
     // Long traces keep only their first and last 512 frames
     override fun trimStackTrace(stackTrace: Array<StackTraceElement?>): Array<StackTraceElement?> {
@@ -171,19 +171,19 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
                 R.styleable.MaterialCalendarItem_android_insetBottom, 0)
             val insets = Rect(insetLeft, insetTop, insetRight, insetBottom)
             val itemFillColor =
-                ColorAttributes.getColorStateList(
+                MaterialResources.getColorStateList(
                     context,
                     attributes,
                     R.styleable.MaterialCalendarItem_itemFillColor
                 )
             val itemTextColor =
-                ColorAttributes.getColorStateList(
+                MaterialResources.getColorStateList(
                     context,
                     attributes,
                     R.styleable.MaterialCalendarItem_itemTextColor
                 )
             val itemStrokeColor =
-                ColorAttributes.getColorStateList(
+                MaterialResources.getColorStateList(
                     context,
                     attributes,
                     R.styleable.MaterialCalendarItem_itemStrokeColor

@@ -23,8 +23,7 @@ import com.google.firebase.components.ComponentSpec
 
 import com.danikula.videocache.CacheConfig
 
-import androidx.media3.datasource.DataSpec as RequestSpec
-import androidx.media3.datasource.DataSpec.Builder as RequestSpecBuilder
+import androidx.media3.datasource.DataSpec
 
 import com.danikula.videocache.DefaultDiskUsage
 import com.danikula.videocache.DiskUsage
@@ -44,9 +43,9 @@ import app.layout.LayoutDirections
 
 import kotlin.Lazy
 
-import androidx.media3.exoplayer.dash.manifest.BaseUrl as BaseLocation
-import androidx.media3.exoplayer.dash.manifest.Representation as MediaRepresentation
-import androidx.media3.exoplayer.dash.manifest.RangedUri as UriRange
+import androidx.media3.exoplayer.dash.manifest.BaseUrl
+import androidx.media3.exoplayer.dash.manifest.Representation
+import androidx.media3.exoplayer.dash.manifest.RangedUri
 
 import math.MathUtil
 
@@ -58,17 +57,17 @@ import com.google.firebase.components.ComponentBuilder
 
 import com.danikula.videocache.SourceInfoDatabase
 
-import kotlin.time.DurationUnit as TimeScale
+import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
-import androidx.core.graphics.drawable.DrawableCompat as TintHelper
+import androidx.core.graphics.drawable.DrawableCompat
 
 import com.google.firebase.platforminfo.SdkVersionInfo
 import versioninfo.VersionInfoFactory
 
 import com.danikula.videocache.ProxyUtils
 import com.danikula.videocache.StorageUtils
-import com.danikula.videocache.HttpProxyCacheServer as VideoProxyServer
+import com.danikula.videocache.HttpProxyCacheServer
 
 import java.io.File
 import java.io.IOException
@@ -93,7 +92,7 @@ abstract class VideoUtils {
 
     companion object {
         @JvmField
-        var proxyCache: VideoProxyServer? = null
+        var proxyCache: HttpProxyCacheServer? = null
 
         @JvmStatic
         fun srgbToLinear(c: Float): Float {
@@ -149,9 +148,9 @@ abstract class VideoUtils {
         }
 
         @JvmStatic
-        fun buildRequestSpec(representation: MediaRepresentation, baseUrl: String, range: UriRange, flags: Int): RequestSpec {
-            val builder = RequestSpecBuilder()
-            builder.setHttpMethod(1)
+        fun buildRequestSpec(representation: Representation, baseUrl: String, range: RangedUri, flags: Int): DataSpec {
+            val builder = DataSpec.Builder()
+            builder.setHttpMethod(DataSpec.HTTP_METHOD_GET)
             builder.setHttpRequestHeaders(Collections.emptyMap())
             // This -1 is overwritten by range.length below.
             builder.setLength(-1L)
@@ -162,13 +161,13 @@ abstract class VideoUtils {
             // With no representation cache key, the key is the range resolved against the first
             // base URL, not baseUrl; baseUrls must be non-empty.
             builder.setKey(cacheKey
-                ?: range.resolveUri((representation.baseUrls[0] as BaseLocation).url).toString())
+                ?: range.resolveUri(representation.baseUrls[0].url).toString())
             builder.setFlags(flags)
             return builder.build()
         }
 
         @JvmStatic
-        fun convertDurationUnit(value: Long, sourceUnit: TimeScale, targetUnit: TimeScale): Long {
+        fun convertDurationUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
             // Conversion truncates toward zero and saturates at Long bounds, following
             // TimeUnit.convert.
             return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
@@ -264,7 +263,7 @@ abstract class VideoUtils {
                         // before returning its local URI.
                         diskUsage.executor.submit(DiskUsageTask(0, diskUsage, ff))
                     } catch (e: IOException) {
-                        VideoProxyServer.LOG.error("Error touching file $ff", e)
+                        HttpProxyCacheServer.LOG.error("Error touching file $ff", e)
                     }
                     result = Uri.fromFile(ff).toString()
                 } else if (proxy.isAlive()) {
@@ -284,7 +283,7 @@ abstract class VideoUtils {
         }
 
         @JvmStatic
-        fun getVideoProxy2(context: Context) : VideoProxyServer {
+        fun getVideoProxy2(context: Context) : HttpProxyCacheServer {
             val empty = ""
             // Returns the first server built; later contexts never change it. Nothing here
             // synchronizes the check and the assignment.
@@ -339,7 +338,7 @@ abstract class VideoUtils {
             // The server stores its files in background_video_disk_cache under the app cache dir;
             // the directories chosen above are not passed in.
             val config = CacheConfig(videoCacheDir, fileNameGenerator, diskUsage, dbProvider, headers, 9)
-            return VideoProxyServer(config).also {
+            return HttpProxyCacheServer(config).also {
                 proxyCache = it
             }
         }
@@ -411,7 +410,7 @@ abstract class VideoUtils {
 
         @JvmStatic
         fun setTint(drawable: Drawable, color: Int) {
-            TintHelper.setTint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
     }
 }

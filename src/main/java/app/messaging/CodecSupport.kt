@@ -3,9 +3,6 @@ package app.messaging
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 
-/** A decoder as media3 describes it. */
-typealias CodecDescriptor = MediaCodecInfo
-
 /**
  * Whether the codec can decode format; with checkPerformance false only functional support
  * (MIME type, codec profile and level, and the audio or video parameters) counts.
