@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.messaging.w_2
+import app.messaging.DefaultDisplayListener
 import android.content.ClipData
 import android.content.ContentResolver
 import android.content.Context
@@ -162,8 +162,8 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         return (wrapped as ContentInfo).clip
     }
 
-    override fun d(listener: w_2) {
-        listener.d((wrapped as WindowManager).defaultDisplay)
+    override fun d(listener: DefaultDisplayListener) {
+        listener.onDefaultDisplayChanged((wrapped as WindowManager).defaultDisplay)
     }
 
     override fun e() {}

@@ -22,7 +22,7 @@ object ContentCommit {
 
     /** True when the view took the content, false when it did not or the permission was refused. */
     @JvmStatic
-    fun a(view: View, info: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+    fun onCommitContent(view: View, info: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
         if (Build.VERSION.SDK_INT >= 25 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
             try {

@@ -385,11 +385,11 @@ class DelegatingAdapter(
     }
 
     override fun onCommitContent(
-        next: InputContentInfoCompat,
-        middle: Int,
-        top: Bundle?,
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?,
     ): Boolean {
-        return ContentCommit.a(source as View, next, middle, top)
+        return ContentCommit.onCommitContent(source as View, inputContentInfo, flags, opts)
     }
 
     /**

@@ -2,8 +2,8 @@ package app.startup
 
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 
-/** An emoji config backed by a downloadable emoji font; b loads it. */
+/** An emoji config backed by a downloadable emoji font; loader loads it. */
 class EmojiFontConfig(config: FontRequestEmojiCompatConfig) {
     @JvmField
-    val b = FontEmojiLoader(config)
+    val loader = FontEmojiLoader(config)
 }

@@ -64,13 +64,13 @@ class TaskRunnable(
                     // is reported through onFailed.
                     val config = e_2.i(initializer.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = config.b as FontEmojiLoader
+                    val loader = config.loader
                     // The executor is assigned under loader.lock so code that synchronizes on the
                     // same lock sees the new value.
                     synchronized(loader.lock) {
                         loader.executor = executor
                     }
-                    (config.b as EmojiLoader).load(ExecutorLoaderCallback(videoUtils, executor))
+                    config.loader.load(ExecutorLoaderCallback(videoUtils, executor))
                 } catch (e: Throwable) {
                     // On any failure the caller is told and the pool is shut down, so its worker
                     // thread does not linger.

@@ -26,18 +26,17 @@ import com.bririren.jaltelor.dialog.LanguageDialog
 import app.media.MediaHelper
 import com.bririren.jaltelor.dialog.ShareGifDialog
 import androidx.appcompat.view.menu.MenuBuilder
-import app.ui.drawer.r_2
 import rating.RatingDialogOption
 import sidemenu.SideMenuItemListener
 import com.blankj.utilcode.util.ToastUtils
 
-class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.OnNavigationItemSelectedListener?) : MenuBuilder.Callback, OnApplyWindowInsetsListener {
+class SideMenuHandler(val navigationView:NavigationView, val itemSelectedListener: NavigationView.OnNavigationItemSelectedListener?) : MenuBuilder.Callback, OnApplyWindowInsetsListener {
     override fun onMenuItemSelected(menuItem: MenuBuilder,item: MenuItem): Boolean {
         var result = false
         with(navigationView){
-            // s is checked for null first; with no s nothing runs, the drawer stays open and the
-            // click is reported as not handled.
-            s?.let{ view->
+            // itemSelectedListener is checked for null first; with none nothing runs, the drawer
+            // stays open and the click is reported as not handled.
+            itemSelectedListener?.let{ view->
                 val activity: MainActivity = (view as SideMenuItemListener).activity
                 when (item.itemId) {
                     R.id.side_export->{
@@ -206,7 +205,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                 // close the drawer after any item
                 activity.binding.ledDrawerLayout.closeDrawer(activity.binding.navMain, true)
                 // Every handled click returns true, including ids not matched by any branch, once
-                // s is present.
+                // itemSelectedListener is present.
                 result = true
             }
         }
@@ -222,34 +221,34 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         with(navigationView){
-            // k is created lazily on the first inset pass and reused afterwards.
-            if (null == k) k = Rect()
-            k.set(insets.systemWindowInsetLeft,
+            // systemInsets is created lazily on the first inset pass and reused afterwards.
+            if (null == systemInsets) systemInsets = Rect()
+            systemInsets.set(insets.systemWindowInsetLeft,
                  insets.systemWindowInsetTop,
                  insets.systemWindowInsetRight,
                  insets.systemWindowInsetBottom)
 
-            val presenter: r_2 = r
+            val presenter: MenuPresenterFields = menuPresenter
             val insetTop = insets.systemWindowInsetTop
             // top padding of the menu view follows the top inset only without a header and when behind the status bar
-            if (presenter.I != insetTop) {
-                presenter.I = insetTop
-                // With header children in k, or G false, the top padding is 0; otherwise it equals
-                // the status bar inset.
-                val paddingTop = if (presenter.k.childCount > 0 || !presenter.G) 0 else presenter.I
-                presenter.j.setPadding(0, paddingTop, 0, presenter.j.paddingBottom)
+            if (presenter.paddingTopDefault != insetTop) {
+                presenter.paddingTopDefault = insetTop
+                // With header children in headerLayout, or isBehindStatusBar false, the top padding
+                // is 0; otherwise it equals the status bar inset.
+                val paddingTop = if (presenter.headerLayout.childCount > 0 || !presenter.isBehindStatusBar) 0 else presenter.paddingTopDefault
+                presenter.menuView.setPadding(0, paddingTop, 0, presenter.menuView.paddingBottom)
             }
             // Bottom padding always tracks the current bottom inset, unlike the top which is
             // cached.
-            presenter.j.setPadding(0,
-                presenter.j.paddingTop,
+            presenter.menuView.setPadding(0,
+                presenter.menuView.paddingTop,
                 0,
                 insets.systemWindowInsetBottom)
             // The header container gets the same insets so its own listeners can pad itself.
-            ViewCompat.dispatchApplyWindowInsets(presenter.k, insets)
+            ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets)
             // The divider/inset drawing is skipped unless there is a system window inset and a
-            // drawable in j to paint it with.
-            setWillNotDraw(!insets.hasSystemWindowInsets() || null == j)
+            // drawable in insetForeground to paint it with.
+            setWillNotDraw(!insets.hasSystemWindowInsets() || null == insetForeground)
             ViewCompat.postInvalidateOnAnimation(navigationView)
             // The insets are consumed, so views after this one in dispatch receive none.
             return insets.consumeSystemWindowInsets()

@@ -22,36 +22,36 @@ private val insetForegroundField = declaredField(ScrimInsetsFrameLayout::class.j
 private val presenterField = declaredField(NavigationView::class.java, "presenter")
 
 /** ScrimInsetsFrameLayout.insets: the last system window insets, made on first use. */
-var NavigationView.k: Rect
-    get() = insetsField.get(this) as Rect? ?: Rect().also { k = it }
+var NavigationView.systemInsets: Rect
+    get() = insetsField.get(this) as Rect? ?: Rect().also { systemInsets = it }
     set(value) = insetsField.set(this, value)
 
 /** ScrimInsetsFrameLayout.insetForeground: the drawable painted over the insets, if any. */
-val NavigationView.j: Drawable?
+val NavigationView.insetForeground: Drawable?
     get() = insetForegroundField.get(this) as Drawable?
 
 /** NavigationView.presenter: the presenter of the menu list and the header. */
-val NavigationView.r: r_2
-    get() = r_2(presenterField.get(this) as NavigationMenuPresenter)
+val NavigationView.menuPresenter: MenuPresenterFields
+    get() = MenuPresenterFields(presenterField.get(this) as NavigationMenuPresenter)
 
 /** A NavigationMenuPresenter's top padding, header, status-bar flag and menu list. */
-class r_2(private val presenter: NavigationMenuPresenter) {
+class MenuPresenterFields(private val presenter: NavigationMenuPresenter) {
 
     /** paddingTopDefault: the top inset the menu list was last padded for. */
-    var I: Int
+    var paddingTopDefault: Int
         get() = paddingTopField.getInt(presenter)
         set(value) = paddingTopField.setInt(presenter, value)
 
     /** headerLayout: holds the header views. */
-    val k: LinearLayout
+    val headerLayout: LinearLayout
         get() = headerLayoutField.get(presenter) as LinearLayout
 
     /** isBehindStatusBar: the drawer is drawn behind the status bar. */
-    val G: Boolean
+    val isBehindStatusBar: Boolean
         get() = behindStatusBarField.getBoolean(presenter)
 
     /** menuView: the list of menu items. */
-    val j: ViewGroup
+    val menuView: ViewGroup
         get() = menuViewField.get(presenter) as ViewGroup
 
     private companion object {
