@@ -1,7 +1,7 @@
 package app.prefs
 
 import config.PropertyHost
-import app.storage.EmojiMetadataRepo
+import app.storage.MmkvProperty
 import app.video.ColorUtils
 
 object AppPrefs : PropertyHost() {
@@ -9,7 +9,7 @@ object AppPrefs : PropertyHost() {
     /**
      * Stored under install_time; reads 0 until a value has been written.
      */
-    var installTime: Long by EmojiMetadataRepo(DecodeLongRef, EncodeLongRef, "install_time", 0L)
+    var installTime: Long by MmkvProperty(DecodeLongRef, EncodeLongRef, "install_time", 0L)
 
     var diagnosticData: Boolean by ColorUtils.booleanPref(this, "diagnostic_data", true)
 

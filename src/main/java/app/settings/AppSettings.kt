@@ -11,7 +11,7 @@ import app.prefs.EncodeFloatRef
 import app.prefs.EncodeIntRef
 import app.prefs.EncodeLongRef
 import app.prefs.EncodeStringRef
-import app.storage.EmojiMetadataRepo
+import app.storage.MmkvProperty
 import com.bririren.jaltelor.bean.EffectInfo
 import com.google.gson.Gson
 import config.PropertyHost
@@ -25,9 +25,9 @@ object AppSettings : PropertyHost() {
     /** Colour lists are kept as ", "-separated color ints, the same form as presetColors. */
     private const val LIST_SEPARATOR = ", "
 
-    private var textColorsValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "text_colors", "")
-    private var bgColorsValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "bg_colors", "")
-    private var edgeColorsValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "edge_colors", "")
+    private var textColorsValue: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "text_colors", "")
+    private var bgColorsValue: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "bg_colors", "")
+    private var edgeColorsValue: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "edge_colors", "")
 
     /** Text colours as strings of color ints; empty means none chosen. */
     var textColorsSetting: Array<String>
@@ -51,7 +51,7 @@ object AppSettings : PropertyHost() {
         }
 
     /** Colour picker presets, ", "-separated color ints (Material 500 red ... blue grey at first). */
-    var presetColors: String by EmojiMetadataRepo(
+    var presetColors: String by MmkvProperty(
         DecodeStringRef, EncodeStringRef, "preset_colors",
         intArrayOf(
             0xFFF44336.toInt(), 0xFFE91E63.toInt(), 0xFF9C27B0.toInt(), 0xFF673AB7.toInt(), 0xFF3F51B5.toInt(),
@@ -61,57 +61,57 @@ object AppSettings : PropertyHost() {
         ).joinToString(LIST_SEPARATOR)
     )
 
-    var inputText: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "input_text", "")
+    var inputText: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "input_text", "")
 
     /** A ScrollDirection constant name: SCROLL_PAUSE, LEFT_TO_RIGHT or RIGHT_TO_LEFT. */
-    var direction: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "direction", "RIGHT_TO_LEFT")
+    var direction: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "direction", "RIGHT_TO_LEFT")
 
-    var fontPercent: Float by EmojiMetadataRepo(DecodeFloatRef, EncodeFloatRef, "font_percent", 0.5f)
+    var fontPercent: Float by MmkvProperty(DecodeFloatRef, EncodeFloatRef, "font_percent", 0.5f)
 
-    var speed: Float by EmojiMetadataRepo(DecodeFloatRef, EncodeFloatRef, "speed", 0.5f)
+    var speed: Float by MmkvProperty(DecodeFloatRef, EncodeFloatRef, "speed", 0.5f)
 
-    var blinkPercent: Float by EmojiMetadataRepo(DecodeFloatRef, EncodeFloatRef, "blink_percent", 0f)
+    var blinkPercent: Float by MmkvProperty(DecodeFloatRef, EncodeFloatRef, "blink_percent", 0f)
 
     /** Window screenBrightness set from the brightness slider. */
-    var brightness: Float by EmojiMetadataRepo(DecodeFloatRef, EncodeFloatRef, "brightness", 1f)
+    var brightness: Float by MmkvProperty(DecodeFloatRef, EncodeFloatRef, "brightness", 1f)
 
     /** Spacing between the LED dots, in whole pixels. */
-    var markSpace: Int by EmojiMetadataRepo(DecodeIntRef, EncodeIntRef, "mark_space", 0)
+    var markSpace: Int by MmkvProperty(DecodeIntRef, EncodeIntRef, "mark_space", 0)
 
     /** Corner radius factor; the views use factor * 180 px. */
-    var cornerRadiusScale: Float by EmojiMetadataRepo(DecodeFloatRef, EncodeFloatRef, "corner_radius", 0f)
+    var cornerRadiusScale: Float by MmkvProperty(DecodeFloatRef, EncodeFloatRef, "corner_radius", 0f)
 
     /** Edge-light stroke width; 0 hides the edge light. */
-    var strokeSize: Float by EmojiMetadataRepo(DecodeFloatRef, EncodeFloatRef, "stroke_size", 10f)
+    var strokeSize: Float by MmkvProperty(DecodeFloatRef, EncodeFloatRef, "stroke_size", 10f)
 
     /** The edge-light switch; rounded corners follow it. */
-    var edgeLightEnabled: Boolean by EmojiMetadataRepo(DecodeBoolRef, EncodeBoolRef, "edge_light", false)
+    var edgeLightEnabled: Boolean by MmkvProperty(DecodeBoolRef, EncodeBoolRef, "edge_light", false)
 
     /** The full-screen switch: system bars hidden with sticky immersive mode. */
-    var showStatsSetting: Boolean by EmojiMetadataRepo(DecodeBoolRef, EncodeBoolRef, "full_screen", false)
+    var showStatsSetting: Boolean by MmkvProperty(DecodeBoolRef, EncodeBoolRef, "full_screen", false)
 
     /** Tab of each colour list: 0 gradient, 1 solid. */
-    var textColorTypeSetting: Int by EmojiMetadataRepo(DecodeIntRef, EncodeIntRef, "text_color_type", 0)
-    var bgColorTypeSetting: Int by EmojiMetadataRepo(DecodeIntRef, EncodeIntRef, "bg_color_type", 0)
-    var edgeColorTypeSetting: Int by EmojiMetadataRepo(DecodeIntRef, EncodeIntRef, "edge_color_type", 0)
+    var textColorTypeSetting: Int by MmkvProperty(DecodeIntRef, EncodeIntRef, "text_color_type", 0)
+    var bgColorTypeSetting: Int by MmkvProperty(DecodeIntRef, EncodeIntRef, "bg_color_type", 0)
+    var edgeColorTypeSetting: Int by MmkvProperty(DecodeIntRef, EncodeIntRef, "edge_color_type", 0)
 
     /** Background effect tab: 0 video, 1 image. */
-    var showImageSetting: Int by EmojiMetadataRepo(DecodeIntRef, EncodeIntRef, "show_image", 0)
+    var showImageSetting: Int by MmkvProperty(DecodeIntRef, EncodeIntRef, "show_image", 0)
 
     /** Index of the chosen stylish-letter style. */
-    var letterIndex: Int by EmojiMetadataRepo(DecodeIntRef, EncodeIntRef, "letter_index", 0)
+    var letterIndex: Int by MmkvProperty(DecodeIntRef, EncodeIntRef, "letter_index", 0)
 
     /** When the rating guide was last considered; 0 until the first check. */
-    var ratingTimestamp: Long by EmojiMetadataRepo(DecodeLongRef, EncodeLongRef, "rating_timestamp", 0L)
+    var ratingTimestamp: Long by MmkvProperty(DecodeLongRef, EncodeLongRef, "rating_timestamp", 0L)
 
     /** Whether the rating guide may still be shown; the guide turns it off once used. */
-    var showRatingGuide: Boolean by EmojiMetadataRepo(DecodeBoolRef, EncodeBoolRef, "show_rating_guide", true)
+    var showRatingGuide: Boolean by MmkvProperty(DecodeBoolRef, EncodeBoolRef, "show_rating_guide", true)
 
     /** Whether the video effects take the audio focus while they play (ExoMedia's default: they do). */
-    var audioFocus: Boolean by EmojiMetadataRepo(DecodeBoolRef, EncodeBoolRef, "audio_focus", true)
+    var audioFocus: Boolean by MmkvProperty(DecodeBoolRef, EncodeBoolRef, "audio_focus", true)
 
-    private var textEffectValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "text_effect", "")
-    private var mediaEffectValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "media_effect", "")
+    private var textEffectValue: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "text_effect", "")
+    private var mediaEffectValue: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "media_effect", "")
 
     /** The image behind the LED text, as JSON; EffectInfo.blockInfo when none. */
     var textEffect: EffectInfo
@@ -130,7 +130,7 @@ object AppSettings : PropertyHost() {
     /** The effect behind the LED text: the image when one is set, else the video (blockInfo when neither). */
     fun getEffectInfo(): EffectInfo = textEffect.takeUnless { it == EffectInfo.blockInfo } ?: mediaEffect
 
-    private var blockIdsValue: String by EmojiMetadataRepo(DecodeStringRef, EncodeStringRef, "block_ids", "")
+    private var blockIdsValue: String by MmkvProperty(DecodeStringRef, EncodeStringRef, "block_ids", "")
 
     /** Ids kept with the "none" effect, as strings of ints. */
     var blockIds: Array<String>

@@ -2,7 +2,7 @@ package app.startup
 
 import android.view.View
 import androidx.emoji2.text.EmojiCompat
-import app.storage.EmojiMetadataRepo
+import app.storage.MmkvProperty
 import app.video.VideoUtils
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -16,7 +16,7 @@ class ExecutorLoaderCallback(
 ) : VideoUtils() {
     override fun isReady(): Boolean = videoUtils.isReady()
 
-    override fun setListener(glue: EmojiMetadataRepo<*>) {
+    override fun setListener(glue: MmkvProperty<*>) {
         videoUtils.setListener(glue)
     }
 

@@ -1,6 +1,7 @@
 package app.startup
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.Pair
@@ -135,7 +136,7 @@ class TaskRunnable(
                 val parentView: View = extra as ViewGroup
                 val child = target as View
                 if (child is ViewGroup) {
-                    veilLayout.a(child)
+                    veilLayout.addMasks(child)
                 } else {
                     // Sum the offsets of the enclosing groups up to the veil layout
                     var parent: ViewParent? = parentView.parent
@@ -159,17 +160,17 @@ class TaskRunnable(
                     mask.x = child.x + baseX
                     val baseY = parentView.y + offsetY
                     mask.y = child.y + baseY
-                    mask.setBackgroundColor(veilLayout.j)
-                    // A GradientDrawable is built only when veilLayout.p is null.
-                    var background: Drawable? = veilLayout.p
+                    mask.setBackgroundColor(veilLayout.maskColor)
+                    // A GradientDrawable is built only when veilLayout.drawable is null.
+                    var background: Drawable? = veilLayout.drawable
                     if (background == null) {
                         val drawable = GradientDrawable()
                         background = drawable
-                        drawable.setColor(-12303292)
-                        drawable.cornerRadius = veilLayout.o
+                        drawable.setColor(Color.DKGRAY)
+                        drawable.cornerRadius = veilLayout.radius
                     }
                     mask.background = background
-                    veilLayout.s.addView(mask)
+                    veilLayout.shimmerContainer.addView(mask)
                 }
             }
             7 -> {

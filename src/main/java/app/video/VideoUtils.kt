@@ -32,7 +32,7 @@ import com.danikula.videocache.SizeLimitedDiskUsage
 
 import drawing.PaintHolder
 
-import app.storage.EmojiMetadataRepo
+import app.storage.MmkvProperty
 
 import com.google.firebase.platforminfo.VersionExtractor
 
@@ -83,7 +83,7 @@ import kotlin.math.pow
 
 abstract class VideoUtils {
     abstract fun isReady(): Boolean
-    abstract fun setListener(glue: EmojiMetadataRepo<*>)
+    abstract fun setListener(glue: MmkvProperty<*>)
     abstract fun getViewAt(index: Int): View?
     abstract fun onError(cause: Throwable?)
 

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * decode is one of the app.prefs Decode*Ref references (store, key, default) and encode one of the
  * Encode*Ref references (store, key, value).
  */
-class EmojiMetadataRepo<T>(
+class MmkvProperty<T>(
     private val decode: Function3<MMKV, String?, T, Any?>,
     private val encode: Function3<MMKV, String?, T, Any?>,
     private val key: String,
