@@ -93,10 +93,10 @@ public class RoundViewDelegate {
     public void onThemeChanged() {
         Context context = view.getContext();
         if (backgroundRes != 0) {
-            backgroundColor = ResourceUtils.getColor2(context, backgroundRes);
+            backgroundColor = ResourceUtils.getColor(context, backgroundRes);
         }
         if (strokeColorRes != 0) {
-            strokeColor = ResourceUtils.getColor2(context, strokeColorRes);
+            strokeColor = ResourceUtils.getColor(context, strokeColorRes);
         }
         update();
     }

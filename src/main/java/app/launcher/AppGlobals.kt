@@ -21,8 +21,8 @@ object AppGlobals {
 	init {
 		ArrayList<Any>()
 		// The lazy values are never stored or read here, so neither factory is invoked.
-		lazy(CallbackFactory.negativeFactory)
-		lazy(CallbackFactory.positiveFactory)
+		lazy(CallbackFactory.appStateCallbackFactory)
+		lazy(CallbackFactory.packageCallbackFactory)
 	}
 
 	@JvmStatic
@@ -30,8 +30,7 @@ object AppGlobals {
 		get() {
 			// This throws when the application cannot be found, so reading the package name can
 			// throw as well.
-			val app = getApp()
-			return app.packageName
+			return getApp().packageName
 		}
 
 	/**

@@ -12,7 +12,7 @@ class CallbackFactory private constructor(private val kind: Int) : () -> Any {
 	}
 
 	companion object {
-		val positiveFactory = CallbackFactory(0)
-		val negativeFactory = CallbackFactory(1)
+		val packageCallbackFactory = CallbackFactory(0)
+		val appStateCallbackFactory = CallbackFactory(1)
 	}
 }

@@ -19,7 +19,7 @@ val defaultValue = 0
 private val appResources = AppResources(AppGlobals.getApp())
 
 @JvmStatic
-fun getColor3(resId: Int): Int {
+fun getColor(resId: Int): Int {
 	// Any lookup failure, including a missing application, gives the default of 0.
 	var cid = defaultValue
 	try {
@@ -31,7 +31,7 @@ fun getColor3(resId: Int): Int {
 }
 
 @JvmStatic
-fun getColor2(context: Context, resId: Int): Int {
+fun getColor(context: Context, resId: Int): Int {
 	var cid = defaultValue
 	try {
 		cid = context.resources.getColor(resId, context.theme)

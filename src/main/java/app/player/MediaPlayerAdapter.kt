@@ -1,5 +1,6 @@
 package app.player
 
+import android.media.MediaPlayer
 import androidx.media3.exoplayer.drm.DrmSessionManager
 import events.TimeoutDialog
 import com.devbrackets.android.exomedia.nmp.config.PlayerConfig
@@ -54,8 +55,7 @@ class MediaPlayerAdapter(
 
     override fun getTimeline(): Timeline {
         val vp = getPlayer() as VideoPlayer
-        val tl = vp.createTimeline()
-        return tl
+        return vp.createTimeline()
     }
 
     override fun getPlaybackPitch(): Float {
@@ -190,14 +190,14 @@ class MediaPlayerAdapter(
                 vp.mediaPlayer.prepareAsync()
                 vp.setState(PlaybackState.PREPARING)
             } catch (ioe: IOException) {
-                // Both failures leave the player in ERROR and report onError(vp, 1, 0).
+                // Both failures leave the player in ERROR and report MEDIA_ERROR_UNKNOWN.
                 uri.toString()
                 vp.setState(PlaybackState.ERROR)
-                vp.listener?.onError(vp, 1, 0)
+                vp.listener?.onError(vp, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
             } catch (iae: IllegalArgumentException) {
                 uri.toString()
                 vp.setState(PlaybackState.ERROR)
-                vp.listener?.onError(vp, 1, 0)
+                vp.listener?.onError(vp, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
             }
         }
         // Cleared whether a source was given or not, and whether or not it failed to load.

@@ -18,10 +18,10 @@ class FontChooseAdapter(val dialog: FontChooseDialog, layoutId: Int) : ItemAdapt
     override fun convert(vh: BaseViewHolder, item: Any) {
         val font = item as LedFont
         // item_fonts has the same views as item_letter_fonts.
-        val b = ItemLetterFontsBinding.bind(vh.itemView)
-        b.checkView.visibility = if (FontProvider.selected() == font) View.VISIBLE else View.GONE
-        b.fontNameView.text = font.fontName
-        ResourceUtils.getTypeface(font.path)?.let { b.fontNameView.typeface = it }
+        val binding = ItemLetterFontsBinding.bind(vh.itemView)
+        binding.checkView.visibility = if (FontProvider.selected() == font) View.VISIBLE else View.GONE
+        binding.fontNameView.text = font.fontName
+        ResourceUtils.getTypeface(font.path)?.let { binding.fontNameView.typeface = it }
     }
 
     init {

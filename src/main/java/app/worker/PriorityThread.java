@@ -25,8 +25,8 @@ public final class PriorityThread extends Thread {
    public void run() {
       switch (mode) {
          case 0:
-            // 19 is the lowest priority Process accepts.
-            android.os.Process.setThreadPriority(19);
+            // The lowest priority Process accepts.
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LOWEST);
             synchronized (this) {
                try {
                   // Re-waits after any wakeup, so only an interrupt ends the thread.

@@ -172,7 +172,7 @@ class MainActivity : BaseActivity(0) {
             }
         }
         window.apply {
-            val bgColor = ResourceUtils.getColor3(R.color.colorBackground)
+            val bgColor = ResourceUtils.getColor(R.color.colorBackground)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             navigationBarColor = bgColor
         }

@@ -75,7 +75,7 @@ class CommonDialog(context: Context) : CenterPopupView(context) {
             binding.bottomAction.visibility = View.VISIBLE
             // A non-empty negative label requires negativeColor to be set, otherwise the !!
             // throws.
-            binding.negative.setTextColor(ResourceUtils.getColor3(negativeColor!!))
+            binding.negative.setTextColor(ResourceUtils.getColor(negativeColor!!))
         } else {
             // INVISIBLE rather than GONE keeps the button's space in the weighted row.
             binding.negative.visibility = View.INVISIBLE
@@ -87,7 +87,7 @@ class CommonDialog(context: Context) : CenterPopupView(context) {
             binding.bottomAction.visibility = View.VISIBLE
             // A non-empty positive label requires positiveColor to be set, otherwise the !!
             // throws.
-            binding.positive.setTextColor(ResourceUtils.getColor3(positiveColor!!))
+            binding.positive.setTextColor(ResourceUtils.getColor(positiveColor!!))
         } else {
             binding.positive.visibility = View.INVISIBLE
             binding.divider.visibility = View.GONE

@@ -49,7 +49,7 @@ public class MathCurveView extends View implements ShadowRefreshable {
     }
 
     private int getPrimaryColor() {
-        return primaryColorRes != -1 ? ResourceUtils.getColor2(getContext(), primaryColorRes) : Color.parseColor("#2581fe");
+        return primaryColorRes != -1 ? ResourceUtils.getColor(getContext(), primaryColorRes) : Color.parseColor("#2581fe");
     }
 
     /**

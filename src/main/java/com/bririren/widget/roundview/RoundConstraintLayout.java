@@ -126,7 +126,7 @@ public class RoundConstraintLayout extends ThemeConstraintLayout {
         delegate.backgroundRes = resId;
         // The resource id is also read as a colour, so it must name a colour resource for the
         // delegate colour to match.
-        delegate.backgroundColor = ResourceUtils.getColor2(delegate.view.getContext(), resId);
+        delegate.backgroundColor = ResourceUtils.getColor(delegate.view.getContext(), resId);
         delegate.update();
     }
 

@@ -70,7 +70,7 @@ public class RoundEditView extends ThemeEditText {
         delegate.backgroundRes = resId;
         // The delegate colour is read from the same id, so a drawable id here would not give a
         // matching colour.
-        delegate.backgroundColor = ResourceUtils.getColor2(delegate.view.getContext(), resId);
+        delegate.backgroundColor = ResourceUtils.getColor(delegate.view.getContext(), resId);
         delegate.update();
     }
 }

@@ -57,7 +57,7 @@ public class RoundTextView extends ThemeTextView {
         super.setBackgroundResource(resId);
         delegate.backgroundRes = resId;
         // The background colour is read from the resource id, which is expected to name a colour.
-        delegate.backgroundColor = ResourceUtils.getColor2(delegate.view.getContext(), resId);
+        delegate.backgroundColor = ResourceUtils.getColor(delegate.view.getContext(), resId);
         delegate.update();
     }
 

@@ -28,7 +28,7 @@ class ShadowTabContainerLayout(context: Context, attrs: AttributeSet?) : ThemeLi
         get() = background.let { if (it is ColorDrawable) it.color else if (it is ShadowTabDrawable) it.paint.color else ResourceUtils.getColorOrDefault(context, R.attr.toolbarBackground) }
     private val shadowColor: Int
         get() {
-            return ResourceUtils.getColor2(context, 0)
+            return ResourceUtils.getColor(context, 0)
         }
 
     /** The colour ShadowTabDrawable fills with. */
