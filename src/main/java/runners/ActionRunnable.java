@@ -1,16 +1,16 @@
 package runners;
 
-import app.textfield.internal.PopupHelper;
+import app.textfield.internal.ClearTextEndIconDelegate;
 
 /**
- * Posted by PopupHelper.scheduleRefresh (kind 3): shows the clear-text icon once the current event
+ * Posted by ClearTextEndIconDelegate.scheduleRefresh (kind 3): shows the clear-text icon once the current event
  * has been handled.
  */
 public final class ActionRunnable implements Runnable {
-    public final PopupHelper owner;
+    public final ClearTextEndIconDelegate owner;
     public final int kind;
 
-    public ActionRunnable(PopupHelper owner, int kind) {
+    public ActionRunnable(ClearTextEndIconDelegate owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -42,7 +42,7 @@ import player.PlayerListener
 import androidx.media3.common.Format
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
-import app.textfield.internal.SpinnerPopupHelper
+import app.textfield.internal.DropdownMenuEndIconDelegate
 import responses.TransportResponse
 import results.ResultCallback
 import retry.RetryFunction
@@ -396,13 +396,13 @@ class DelegatingAdapter(
      * While touch exploration is on, the icon is hidden from accessibility; otherwise it is
      * exposed.
      */
-    override fun onTouchExplorationStateChanged(next: Boolean) {
-        val popupHelper = source as SpinnerPopupHelper
-        val autoComplete: AutoCompleteTextView? = popupHelper.autoCompleteView
+    override fun onTouchExplorationStateChanged(enabled: Boolean) {
+        val endIconDelegate = source as DropdownMenuEndIconDelegate
+        val autoComplete: AutoCompleteTextView? = endIconDelegate.autoCompleteView
         if (autoComplete != null && !com.bumptech.glide.d_2.t(autoComplete)) {
             val currentMode =
-                if (next) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
-            ViewCompat.setImportantForAccessibility(popupHelper.iconView, currentMode)
+                if (enabled) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
+            ViewCompat.setImportantForAccessibility(endIconDelegate.iconView, currentMode)
         }
     }
 

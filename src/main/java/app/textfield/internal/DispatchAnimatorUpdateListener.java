@@ -24,8 +24,6 @@ import reveal.ShowTransition;
 import shape.ShapeState;
 import shape.ShapedDrawable;
 
-import java.util.ArrayList;
-
 /**
  * kind selects the property driven on each frame: 0 to 8 as below, and any other value scrolls a
  * TabLayout. target must match the branch's cast.
@@ -95,7 +93,7 @@ public final class DispatchAnimatorUpdateListener implements ValueAnimator.Anima
                 float progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // Every dot gets the same progress. The view is invalidated once after all dots
                 // are updated.
-                for (DotDrawable dot : (ArrayList<DotDrawable>) ((DotsView) target).dots) {
+                for (DotDrawable dot : ((DotsView) target).dots) {
                     dot.overshoot = 1.2f;
                     dot.startFraction = progress;
                     dot.endFraction = progress;
@@ -110,7 +108,7 @@ public final class DispatchAnimatorUpdateListener implements ValueAnimator.Anima
                 if (shapedDrawable != null) {
                     ShapeState shapeState = shapedDrawable.state;
                     // The drawable is marked dirty and redrawn only when the interpolation
-                    // actually changes. If r is null, nothing happens.
+                    // actually changes.
                     if (shapeState.interpolation != interpolation) {
                         shapeState.interpolation = interpolation;
                         shapedDrawable.dirty = true;

@@ -173,9 +173,9 @@ public final class DispatchRunnable implements Runnable {
                     if (now >= backoff.backoffEndTime.getTime()) {
                         Task[] pending = new Task[1];
                         Task[] tasks = new Task[2];
-                        Task idTask = ((InstallationsClient) fetcher.installations).requestId();
+                        Task idTask = fetcher.installations.requestId();
                         tasks[0] = idTask;
-                        InstallationsClient client = (InstallationsClient) fetcher.installations;
+                        InstallationsClient client = fetcher.installations;
                         Task tokenTask = client.requestToken();
                         tasks[1] = tokenTask;
                         // FetchContinuation runs on fetcher.executor once both the id task and the
@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                 ((zabq) target).f();
                 return;
             case 9:
-                ((zact) target).i.zae(new ConnectionResult(4));
+                ((zact) target).i.zae(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             case 10:
                 com.google.android.gms.common.api.internal.b_2 apiClient = (com.google.android.gms.common.api.internal.b_2) target;
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                 // The listener is read and called under the same lock. A null listener means
                 // nothing runs.
                 synchronized (((CancelCallback) target).lock) {
-                    OnCanceledListener listener = (OnCanceledListener) ((CancelCallback) target).listener;
+                    OnCanceledListener listener = ((CancelCallback) target).listener;
                     if (listener != null) {
                         listener.onCanceled();
                     }
@@ -360,13 +360,13 @@ public final class DispatchRunnable implements Runnable {
                     // after the stop, as long as shouldAnimate() holds.
                     if ((scrollAnimator.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollAnimator.stopTime + scrollAnimator.rampDownDuration) && autoScroller.shouldAnimate()) {
                         View view = autoScroller.target;
-                        // Sends one ACTION_CANCEL (action 3) to the view so it drops its current
+                        // Sends one ACTION_CANCEL to the view so it drops its current
                         // touch gesture before auto-scrolling takes over. The event is recycled
                         // right after.
                         if (autoScroller.needsCancel) {
                             autoScroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -391,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 25:
-                ViewDragHelperAccess.setDragState((ViewDragHelper) target, 0);
+                ViewDragHelperAccess.setDragState((ViewDragHelper) target, ViewDragHelper.STATE_IDLE);
                 return;
             case 26:
                 ((SerialRunner) target).runNext();
@@ -402,13 +402,13 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 SideSheetHolder sideSheetHolder = (SideSheetHolder) target;
                 // released is cleared first. While the drag helper is still settling, the callback
-                // is posted again. Once settling is done, the saved state is applied only when U
-                // is 2.
+                // is posted again. Once settling is done, the saved state is applied only when the
+                // behavior's state is STATE_SETTLING.
                 sideSheetHolder.released = false;
                 ViewDragHelper dragHelper = BottomSheetAccess.viewDragHelper((BottomSheetBehavior<?>) sideSheetHolder.queueOrBehavior);
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sideSheetHolder.queueOrBehavior;
-                    if (BottomSheetAccess.state(bottomSheetBehavior) == 2) {
+                    if (BottomSheetAccess.state(bottomSheetBehavior) == BottomSheetBehavior.STATE_SETTLING) {
                         BottomSheetAccess.setStateInternal(bottomSheetBehavior, sideSheetHolder.state);
                         return;
                     }

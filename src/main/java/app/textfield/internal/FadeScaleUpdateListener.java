@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class FadeScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
-    public final PopupHelper owner;
+    public final ClearTextEndIconDelegate owner;
 
-    public FadeScaleUpdateListener(PopupHelper owner, int kind) {
+    public FadeScaleUpdateListener(ClearTextEndIconDelegate owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -20,14 +20,12 @@ public final class FadeScaleUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (kind) {
             case 0:
-                PopupHelper delegate = owner;
                 float alpha = (float) valueAnimator.getAnimatedValue();
-                delegate.endIconView.setAlpha(alpha);
+                owner.endIconView.setAlpha(alpha);
                 return;
             default:
-                PopupHelper scaleDelegate = owner;
                 float scale = (float) valueAnimator.getAnimatedValue();
-                View view = scaleDelegate.endIconView;
+                View view = owner.endIconView;
                 // X and Y get the same value, so the icon scales evenly from its pivot.
                 view.setScaleX(scale);
                 view.setScaleY(scale);

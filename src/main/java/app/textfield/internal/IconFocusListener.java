@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class IconFocusListener implements View.OnFocusChangeListener {
     public final int kind;
-    public final PopupHelper owner;
+    public final ClearTextEndIconDelegate owner;
 
-    public IconFocusListener(PopupHelper owner, int kind) {
+    public IconFocusListener(ClearTextEndIconDelegate owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

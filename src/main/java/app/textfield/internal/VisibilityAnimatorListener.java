@@ -9,9 +9,9 @@ import android.animation.AnimatorListenerAdapter;
  */
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
-    public final PopupHelper owner;
+    public final ClearTextEndIconDelegate owner;
 
-    public VisibilityAnimatorListener(PopupHelper owner, int kind) {
+    public VisibilityAnimatorListener(ClearTextEndIconDelegate owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;

@@ -7,11 +7,11 @@ import android.view.View;
  * Click on the clear-text icon: empties the owner's edit text and refreshes the end icon's drawable
  * state. Does nothing before an edit text is attached.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class ClearTextClickListener implements View.OnClickListener {
     public final int kind;
-    public final PopupHelper owner;
+    public final ClearTextEndIconDelegate owner;
 
-    public BackClickListener(PopupHelper owner, int kind) {
+    public ClearTextClickListener(ClearTextEndIconDelegate owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -18,18 +18,18 @@ import runners.ActionRunnable;
  * End-icon delegate for the clear-text icon. The icon shows when the edit text has text and either
  * the edit text or the icon has focus. With a suffix set, only onSuffixToggled drives it.
  */
-public final class PopupHelper extends IconDelegate {
+public final class ClearTextEndIconDelegate extends IconDelegate {
     public final TimeInterpolator emphasizedInterpolator;
     public EditText editText;
     public ValueAnimator hideAnimator;
     public final TimeInterpolator linearInterpolator;
     public final int longDuration;
-    public final BackClickListener clickListener = new BackClickListener(this, 0);
+    public final ClearTextClickListener clickListener = new ClearTextClickListener(this, 0);
     public final IconFocusListener focusChangeListener = new IconFocusListener(this, 0);
     public AnimatorSet showAnimatorSet;
     public final int shortDuration;
 
-    public PopupHelper(TrailingIconLayout endLayout) {
+    public ClearTextEndIconDelegate(TrailingIconLayout endLayout) {
         super(endLayout);
         Context context = endLayout.getContext();
         // Both durations read the same attribute and differ only in the fallback passed: 100
@@ -82,35 +82,35 @@ public final class PopupHelper extends IconDelegate {
     }
 
     @Override
-    public final void onSuffixToggled(boolean z) {
+    public final void onSuffixToggled(boolean visible) {
         if (endLayout.suffix == null) {
             return;
         }
-        animateToVisibility(z);
+        animateToVisibility(visible);
     }
 
     @Override
     public final void setUp() {
         // Show plays together a scale from 0.8 to 1 (emphasized easing, longDuration) and a fade
         // from 0 to 1 (linear, shortDuration). Hide only fades from 1 to 0.
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.8f, 1.0f);
-        ofFloat.setInterpolator(this.emphasizedInterpolator);
-        ofFloat.setDuration(this.longDuration);
-        ofFloat.addUpdateListener(new FadeScaleUpdateListener(this, 1));
-        ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        ofFloat2.setInterpolator(this.linearInterpolator);
-        ofFloat2.setDuration(this.shortDuration);
-        ofFloat2.addUpdateListener(new FadeScaleUpdateListener(this, 0));
+        ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
+        scaleAnimator.setInterpolator(this.emphasizedInterpolator);
+        scaleAnimator.setDuration(this.longDuration);
+        scaleAnimator.addUpdateListener(new FadeScaleUpdateListener(this, 1));
+        ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        fadeInAnimator.setInterpolator(this.linearInterpolator);
+        fadeInAnimator.setDuration(this.shortDuration);
+        fadeInAnimator.addUpdateListener(new FadeScaleUpdateListener(this, 0));
         AnimatorSet animatorSet = new AnimatorSet();
         this.showAnimatorSet = animatorSet;
-        animatorSet.playTogether(ofFloat, ofFloat2);
+        animatorSet.playTogether(scaleAnimator, fadeInAnimator);
         this.showAnimatorSet.addListener(new VisibilityAnimatorListener(this, 0));
-        ValueAnimator ofFloat3 = ValueAnimator.ofFloat(1.0f, 0.0f);
-        ofFloat3.setInterpolator(this.linearInterpolator);
-        ofFloat3.setDuration(this.shortDuration);
-        ofFloat3.addUpdateListener(new FadeScaleUpdateListener(this, 0));
-        this.hideAnimator = ofFloat3;
-        ofFloat3.addListener(new VisibilityAnimatorListener(this, 1));
+        ValueAnimator fadeOutAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        fadeOutAnimator.setInterpolator(this.linearInterpolator);
+        fadeOutAnimator.setDuration(this.shortDuration);
+        fadeOutAnimator.addUpdateListener(new FadeScaleUpdateListener(this, 0));
+        this.hideAnimator = fadeOutAnimator;
+        fadeOutAnimator.addListener(new VisibilityAnimatorListener(this, 1));
     }
 
     @Override
@@ -123,23 +123,23 @@ public final class PopupHelper extends IconDelegate {
         }
     }
 
-    public final void animateToVisibility(boolean z) {
-        boolean z2;
+    public final void animateToVisibility(boolean visible) {
+        boolean snap;
         // When the icon is already in the requested state, the animation is started and ended at
         // once, so it snaps to final values without a visible replay.
-        if (endLayout.isIconShown() == z) {
-            z2 = true;
+        if (endLayout.isIconShown() == visible) {
+            snap = true;
         } else {
-            z2 = false;
+            snap = false;
         }
-        if (z) {
+        if (visible) {
             // A show that is already running is left to finish, not restarted.
             if (this.showAnimatorSet.isRunning()) {
                 return;
             }
             this.hideAnimator.cancel();
             this.showAnimatorSet.start();
-            if (z2) {
+            if (snap) {
                 this.showAnimatorSet.end();
                 return;
             }
@@ -148,7 +148,7 @@ public final class PopupHelper extends IconDelegate {
         // Hide is always restarted, even when it is already running.
         this.showAnimatorSet.cancel();
         this.hideAnimator.start();
-        if (z2) {
+        if (snap) {
             this.hideAnimator.end();
         }
     }

@@ -7,11 +7,11 @@ import android.widget.AutoCompleteTextView;
  * End-icon delegate of a dropdown (exposed) menu: the drop-down arrow is iconView, and the field it
  * opens is autoCompleteView once an edit text is attached.
  */
-public class SpinnerPopupHelper extends IconDelegate {
+public class DropdownMenuEndIconDelegate extends IconDelegate {
     public final View iconView;
     public AutoCompleteTextView autoCompleteView;
 
-    public SpinnerPopupHelper(TrailingIconLayout endLayout) {
+    public DropdownMenuEndIconDelegate(TrailingIconLayout endLayout) {
         super(endLayout);
         this.iconView = endIconView;
     }
