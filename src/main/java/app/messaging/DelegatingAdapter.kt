@@ -39,6 +39,7 @@ import playback.PlayerCore
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackParameters
 import player.PlayerListener
+import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
@@ -111,9 +112,7 @@ class DelegatingAdapter(
             6 -> value
             8 -> {
                 val sessionEvent = value as SessionEvent
-                val sessionEventEncoder = SessionEventEncoding.ENCODER
-
-                sessionEventEncoder.encode(sessionEvent).toByteArray(Encodings.DEFAULT)
+                SessionEventEncoding.ENCODER.encode(sessionEvent).toByteArray(Encodings.DEFAULT)
             }
             else -> source
         }
@@ -124,7 +123,7 @@ class DelegatingAdapter(
         val params = request as TransportRequest
         val backend = source as TransportBackend
         val url = params.url
-        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url)
         }
         val connection = params.url.openConnection() as HttpURLConnection
@@ -180,7 +179,7 @@ class DelegatingAdapter(
             return TransportResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
-        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), Log.INFO)) {
             String.format("Status Code: %d", responseCode)
         }
         com.bumptech.glide.c_2.i(
@@ -230,8 +229,8 @@ class DelegatingAdapter(
         } else {
             DebugLog.warn()
             // Without a display, both timings get the same fixed value instead of being derived.
-            helper.vsyncDurationNs = -9223372036854775807L
-            helper.vsyncOffsetNs = -9223372036854775807L
+            helper.vsyncDurationNs = C.TIME_UNSET
+            helper.vsyncOffsetNs = C.TIME_UNSET
         }
     }
 

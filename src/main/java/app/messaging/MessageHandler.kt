@@ -178,10 +178,10 @@ class MessageHandler : Handler {
                 val service = target as ServerService
                 when (msg.what) {
                     // Stores msg.replyTo keyed by msg.arg1; code 1 removes that key.
-                    0 -> service.j.put(msg.arg1, msg.replyTo)
-                    1 -> service.j.remove(msg.arg1)
+                    0 -> service.clientMessengers.put(msg.arg1, msg.replyTo)
+                    1 -> service.clientMessengers.remove(msg.arg1)
                     2 -> {
-                        service.a(msg)
+                        service.sendToClients(msg)
                         val data = msg.data
                         if (data != null) {
                             val key = data.getString("MESSENGER_UTILS")

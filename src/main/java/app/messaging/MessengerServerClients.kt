@@ -13,13 +13,13 @@ import java.util.concurrent.ConcurrentHashMap
 private val clientMaps = WeakHashMap<ServerService, ConcurrentHashMap<Int, Messenger>>()
 
 /** The client messengers registered with this service, keyed by the id each client sent. */
-internal val ServerService.j: ConcurrentHashMap<Int, Messenger>
+internal val ServerService.clientMessengers: ConcurrentHashMap<Int, Messenger>
     get() = synchronized(clientMaps) { clientMaps.getOrPut(this) { ConcurrentHashMap() } }
 
 /** Sends a copy of msg to every registered client; a client that has gone away is skipped. */
-internal fun ServerService.a(msg: Message) {
+internal fun ServerService.sendToClients(msg: Message) {
     val copy = Message.obtain(msg)
-    for (client in j.values) {
+    for (client in clientMessengers.values) {
         try {
             client.send(Message.obtain(copy))
         } catch (e: RemoteException) {

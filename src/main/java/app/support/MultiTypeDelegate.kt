@@ -25,6 +25,7 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
 import androidx.media3.common.Metadata
 import androidx.media3.common.ParserException
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 
 import app.intent.ActivityResultData
 import app.intent.ResultCallback
@@ -242,24 +243,23 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         // sync-safe form.
         while (true) {
             try {
-                input.peekFully(scratchData.data, 0, 10, false)
+                input.peekFully(scratchData.data, 0, Id3Decoder.ID3_HEADER_LENGTH, false)
             } catch (e: EOFException) {
                 break
             }
             scratchData.setPosition(0)
-            // 4801587 is the three bytes "ID3"
-            if (scratchData.readUInt24() != 4801587) {
+            if (scratchData.readUInt24() != Id3Decoder.ID3_TAG) {
                 break
             }
             scratchData.skip(3)
             val tagSize = scratchData.readSyncSafeInt()
-            val frameSize = tagSize + 10
+            val frameSize = tagSize + Id3Decoder.ID3_HEADER_LENGTH
             // Only the first tag is decoded, and the tags after it are skipped, though their size
             // still counts.
             if (result == null) {
                 val frameData = ByteArray(frameSize)
-                System.arraycopy(scratchData.data, 0, frameData, 0, 10)
-                input.peekFully(frameData, 10, tagSize, false)
+                System.arraycopy(scratchData.data, 0, frameData, 0, Id3Decoder.ID3_HEADER_LENGTH)
+                input.peekFully(frameData, Id3Decoder.ID3_HEADER_LENGTH, tagSize, false)
                 result = TagDecoder(framePredicate).decode(frameData, frameSize)
             } else {
                 input.advancePeek(tagSize, false)

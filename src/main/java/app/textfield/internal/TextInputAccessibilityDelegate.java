@@ -56,20 +56,20 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
         String hintText = hasHint ? hint.toString() : "";
         LeadingIconLayout startLayout = new LeadingIconLayout(textInputLayout);
         View labelView = startLayout.labelView;
-        if (labelView.getVisibility() == 0) {
+        if (labelView.getVisibility() == View.VISIBLE) {
             accessibilityNodeInfoCompat.setLabelFor(labelView);
             accessibilityNodeInfoCompat.setTraversalAfter(labelView);
         } else {
             accessibilityNodeInfoCompat.setTraversalAfter(startLayout.iconView);
         }
         // Node text precedence: the typed text first; otherwise the hint, with ", placeholder"
-        // appended unless D0 is set; otherwise the placeholder alone. For example, hint "Amount"
+        // appended unless the hint is expanded; otherwise the placeholder alone. For example, hint "Amount"
         // and placeholder "0.00" give "Amount, 0.00".
         if (!hasText) {
             if (!TextUtils.isEmpty(hintText)) {
                 accessibilityNodeInfoCompat.setText(hintText);
                 if (!suppressPlaceholder && placeholderText != null) {
-                    accessibilityNodeInfoCompat.setText(hintText + ", " + ((Object) placeholderText));
+                    accessibilityNodeInfoCompat.setText(hintText + ", " + placeholderText);
                 }
             } else if (placeholderText != null) {
                 accessibilityNodeInfoCompat.setText(placeholderText);
@@ -84,7 +84,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
                 accessibilityNodeInfoCompat.setHintText(hintText);
             } else {
                 if (hasText) {
-                    hintText = ((Object) text) + ", " + hintText;
+                    hintText = text + ", " + hintText;
                 }
                 accessibilityNodeInfoCompat.setText(hintText);
             }
