@@ -69,7 +69,7 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
 
 
     // Last path segment, with its extension only when that extension is short
-    open fun extractDomainName(url: String): String {
+    open fun extractFileName(url: String): String {
         var directory = ""
         var ext = ""
         val dotIndex: Int = StringUtils.indexOf(url, '.')
@@ -80,13 +80,11 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
         // "a/b.mp4" the slash is at 1, the dot at 3 and the length is 7; 9 > 7, so ext is "mp4"
         // and the name is "b", giving "b.mp4".
         if (dotIndex != -1 && dotIndex > slashIndex && dotIndex + 6 > url.length) {
-            val temp = url.substring(dotIndex + 1, url.length)
-            ext = temp
+            ext = url.substring(dotIndex + 1, url.length)
         }
 
         if (dotIndex != -1 && dotIndex > slashIndex && dotIndex + 6 > url.length) {
-            val temp = url.substring(slashIndex + 1, dotIndex)
-            directory = temp
+            directory = url.substring(slashIndex + 1, dotIndex)
         } else {
             // Everything after the slash is taken whole, so "a/b.webm5" gives "b.webm5". With no
             // slash (index -1) the whole string is kept.

@@ -245,17 +245,17 @@ abstract class VideoUtils {
 
         /** Returns a local file URL when the video is cached, else a proxy URL while the proxy is alive. */
         @JvmStatic
-        fun getProxyUrl2(context: Context, url: String) : String {
+        fun getProxyUrl(context: Context, url: String) : String {
             var result = url
             // Only http and https URLs are rewritten; anything else is returned as given.
             if(url.startsWith("http://") || url.startsWith("https://")) {
-                val proxy = getVideoProxy2(context)
+                val proxy = getVideoProxy(context)
                 val config = proxy.config
-                val cacheRoot = config.cacheRoot as File
-                val target = (config.nameGenerator as CacheNameGenerator).generate(url)
+                val cacheRoot = config.cacheRoot
+                val target = config.nameGenerator.generate(url)
                 if (File(cacheRoot, target).exists()) {
-                    val cacheRoot1 = config.cacheRoot as File
-                    val target1 = (config.nameGenerator as CacheNameGenerator).generate(url)
+                    val cacheRoot1 = config.cacheRoot
+                    val target1 = config.nameGenerator.generate(url)
                     val ff = File(cacheRoot1, target1)
                     try {
                         val diskUsage: DiskUsage = config.diskUsage as DefaultDiskUsage
@@ -283,7 +283,7 @@ abstract class VideoUtils {
         }
 
         @JvmStatic
-        fun getVideoProxy2(context: Context) : HttpProxyCacheServer {
+        fun getVideoProxy(context: Context) : HttpProxyCacheServer {
             val empty = ""
             // Returns the first server built; later contexts never change it. Nothing here
             // synchronizes the check and the assignment.
@@ -301,7 +301,7 @@ abstract class VideoUtils {
                 state = Environment.getExternalStorageState()
             } catch (ignored: NullPointerException) {
             }
-            if ("mounted" == state) {
+            if (Environment.MEDIA_MOUNTED == state) {
                 val externalStorageDirectory = Environment.getExternalStorageDirectory()
                 val androidDir = File(externalStorageDirectory, "Android")
                 val dataDir = File(androidDir, "data")
@@ -380,7 +380,7 @@ abstract class VideoUtils {
         @JvmStatic
         fun createPaintHolder(): PaintHolder {
             val holder = PaintHolder(27, false)
-            holder.paint = Paint(1)
+            holder.paint = Paint(Paint.ANTI_ALIAS_FLAG)
             return holder
         }
 
@@ -389,14 +389,13 @@ abstract class VideoUtils {
             val orientation = manager.orientation
             val reverseLayout = manager.reverseLayout
             var rtl = false
-            // Orientation 1 means vertical, as in LinearLayoutManager.VERTICAL.
-            val vertical = orientation == 1
+            val vertical = orientation == LinearLayoutManager.VERTICAL
             if (vertical) {
-                if (manager.layoutDirection == 1) {
+                if (manager.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     rtl = true
                 }
             } else {
-                if (manager.layoutDirection == 1) {
+                if (manager.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     rtl = true
                 }
                 // Horizontally, a reversed layout flips the direction that right-to-left gives.

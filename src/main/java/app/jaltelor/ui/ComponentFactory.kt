@@ -64,6 +64,6 @@ class ComponentFactory(private val activity: MainActivity, private val kind: Int
             R.layout.item_led_media_picker
         )
 
-        else -> VideoUtils.getVideoProxy2(activity)
+        else -> VideoUtils.getVideoProxy(activity)
     }
 }
