@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.media.MediaCodec
 
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.media3.common.C
 
 import animated.AnimatedDrawable
 import animated.FrameLoader
@@ -93,8 +94,8 @@ open class MediaHelper(@JvmField val kind: Int) : CodecAdapterFactory, zas, Time
     override fun onEvent(type: Int, data: Serializable?) {}
 
     override fun createSeekTable(): SeekTable {
-        // Passes -9223372036854775807, which is Long.MIN_VALUE + 1, as the duration.
-        return UnseekableTable(-9223372036854775807L)
+        // Passes C.TIME_UNSET as the duration.
+        return UnseekableTable(C.TIME_UNSET)
     }
 
     override fun removeListener(listener: StartStopListener) {}

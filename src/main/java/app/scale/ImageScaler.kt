@@ -116,8 +116,8 @@ class ImageScaler {
     fun applyScale(view: View, scaleX: Float, scaleY: Float) {
         // When turned 90 or 270, the axes are exchanged and adjusted by the view's aspect ratio.
         // Example: view 200x100 with scale (1, 0.5) gets scaleX 0.25 and scaleY 2.
-        val browserRotated = (pendingRotation ?: rotation) / 90 % 2 == 1
-        if (browserRotated) {
+        val rotated = (pendingRotation ?: rotation) / 90 % 2 == 1
+        if (rotated) {
             view.scaleX = scaleY * view.height / view.width
             view.scaleY = scaleX * view.width / view.height
         } else {

@@ -17,7 +17,6 @@ import app.collect.ListBuilder
 import app.config.fetch.ConfigValues
 import app.continuations.TaskResultForwarder
 import app.events.PeriodEventSource
-import app.format.TimelinePeriod
 import app.format.TrackFormat
 import app.player.ErrorEventRelay
 import app.player.PlayerCore
@@ -30,6 +29,7 @@ import app.source.SourceEventListener
 import app.tasks.TaskSupplier
 import app.video.VideoUtils
 import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import com.bumptech.glide.e_2
@@ -96,7 +96,7 @@ class TaskRunnable(
                 val stamp = collector.newEventStamp()
                 collector.sendEvent(
                     stamp,
-                    1017,
+                    AnalyticsListener.EVENT_VIDEO_INPUT_FORMAT_CHANGED,
                     FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 0)
                 )
             }
@@ -118,9 +118,9 @@ class TaskRunnable(
                 if (queue.currentPeriodId == null) {
                     queue.currentPeriodId = PeriodQueue.resolvePeriod(
                         player,
-                        queue.periods as ImmutableItems?,
-                        queue.firstPeriodId as MediaPeriodId?,
-                        queue.period as TimelinePeriod?
+                        queue.periods,
+                        queue.firstPeriodId,
+                        queue.period
                     )
                 }
                 queue.update((player as PlayerCore).currentState())
@@ -174,13 +174,14 @@ class TaskRunnable(
                 }
             }
             7 -> {
-                // Same as kind 3, except that it sends event 1009 and passes 1 instead of 0.
+                // Same as kind 3, except that it sends EVENT_AUDIO_INPUT_FORMAT_CHANGED and passes 1
+                // instead of 0.
                 val dispatcher = target as RendererEventDispatcher
                 val collector = dispatcher.component.player.eventCollector
                 val stamp = collector.newEventStamp()
                 collector.sendEvent(
                     stamp,
-                    1009,
+                    AnalyticsListener.EVENT_AUDIO_INPUT_FORMAT_CHANGED,
                     FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 1)
                 )
             }

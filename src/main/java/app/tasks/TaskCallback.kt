@@ -1,4 +1,4 @@
 package app.tasks
 
-/** A task callback role MultiTypeHandler takes on; the first commit calls none of its members. */
+/** A task callback role MultiTypeHandler takes on; nothing calls its members. */
 interface TaskCallback

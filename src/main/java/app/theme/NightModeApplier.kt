@@ -25,18 +25,17 @@ class NightModeApplier(
         val actualNightMode = AppCompatDelegate.getDefaultNightMode()
 
         val uiModeManager = activity.getSystemService(UiModeManager::class.java)
-        // Without a UiModeManager this falls back to 1, which is MODE_NIGHT_NO in both
+        // Without a UiModeManager this falls back to MODE_NIGHT_NO, which has the same value in
         // UiModeManager and AppCompatDelegate.
-        val currentNightMode = uiModeManager?.nightMode ?: 1
+        val currentNightMode = uiModeManager?.nightMode ?: UiModeManager.MODE_NIGHT_NO
 
-        val prefs = AppPrefs
-        val nightMode = prefs.nightMode
+        val nightMode = AppPrefs.nightMode
 
         // When the app follows the system, copy the system night mode into AppCompat
         if (nightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && actualNightMode != currentNightMode) {
             val uiModeManager = activity.getSystemService(UiModeManager::class.java)
 
-            val systemNightMode = uiModeManager?.nightMode ?: 1
+            val systemNightMode = uiModeManager?.nightMode ?: UiModeManager.MODE_NIGHT_NO
             // Any value outside this list leaves the AppCompat mode unchanged.
             if (systemNightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM || systemNightMode == UiModeManager.MODE_NIGHT_AUTO || systemNightMode == UiModeManager.MODE_NIGHT_NO || systemNightMode == UiModeManager.MODE_NIGHT_YES || systemNightMode == AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY) {
                 // setDefaultNightMode recreates started AppCompat activities, so it is skipped
@@ -68,13 +67,13 @@ class NightModeApplier(
         // The LRU cache is emptied too, so every lookup after this resolves against the new mode.
         ThemeUtils.lruCache.evictAll()
 
-        val findViewById = ThemeHolder.findActivity(activity)
+        val foundActivity = ThemeHolder.findActivity(activity)
         // With no activity found, view re-theming is skipped, but the navigation bar below is
         // still updated.
-        if (findViewById != null) {
+        if (foundActivity != null) {
 
             ThemeHolder.applyTheme(
-                findViewById.window.decorView.findViewById(android.R.id.content)
+                foundActivity.window.decorView.findViewById(android.R.id.content)
             )
 
 
