@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.share.ShareDialogStateUpdater
 import app.share.ShareErrorHandler
-import app.share.ShareErrorHandlerCopy
+import app.share.RecordingExceptionHandler
 import app.share.ShareGifSuspendLambda
 import app.share.ShareImageTask
 import com.bririren.jaltelor.dialog.ShareGifDialog
@@ -36,7 +36,7 @@ class DialogClickListener(private val dialog: ShareGifDialog, private val kind: 
                 }
             }
             3 -> {
-                dialog.job = dialog.lifecycleScope.launch(ShareErrorHandlerCopy(CoroutineExceptionHandler.Key)) {
+                dialog.job = dialog.lifecycleScope.launch(RecordingExceptionHandler(CoroutineExceptionHandler.Key)) {
                     ShareDialogStateUpdater(dialog, ShareDialogStateUpdater.PRE_SAVE).invoke()
                     @Suppress("UNCHECKED_CAST")
                     withContext(Dispatchers.IO, ShareGifSuspendLambda(dialog, null) as suspend CoroutineScope.() -> Unit)

@@ -42,7 +42,7 @@ class EmojiInitializer : EmojiLoader, LoaderFactory {
     }
 
     override fun load(videoUtils: VideoUtils) {
-        val workerThreadFactory = AddItem("EmojiCompatInitializer", 0)
+        val workerThreadFactory = LowPriorityThreadFactory("EmojiCompatInitializer", 0)
         // At most one worker, and the unbounded deque queues any further tasks.
         val executor = ThreadPoolExecutor(
             0,  // starting worker thread count

@@ -1,12 +1,12 @@
 package ui.colorpicker
 
-import app.style.SizeSetter
-import app.style.StyleSetter
+import app.style.GapSize
+import app.style.GridSpacing
 import app.video.VideoUtils
 import kotlin.jvm.internal.Lambda
 
 /**
- * The kind passed in picks the body. 0 sizes a StyleSetter, 1 sets spacing on a SizeSetter, and
+ * The kind passed in picks the body. 0 sizes a GapSize, 1 sets spacing on a GridSpacing, and
  * any other value only reads the number.
  */
 class ColorPickerMode(private val kind: Int) : Lambda<Any>(1),
@@ -14,14 +14,14 @@ class ColorPickerMode(private val kind: Int) : Lambda<Any>(1),
     override fun invoke(value: Any?): Any {
         return when (kind) {
             0 -> {
-                val setter = value as StyleSetter
+                val setter = value as GapSize
                 val px = VideoUtils.dpToPx(12f)
                 setter.width = px
                 setter.height = px
                 Unit
             }
             1 -> {
-                val setter2 = value as SizeSetter
+                val setter2 = value as GridSpacing
                 val px2 = VideoUtils.dpToPx(12f)
                 setter2.spacing = px2
                 // Once hasSpacing is true it stays true. It also becomes true when the converted

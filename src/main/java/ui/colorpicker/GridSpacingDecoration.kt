@@ -4,14 +4,14 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.style.SizeSetter
+import app.style.GridSpacing
 
 /**
  * Even gaps between the cells of a grid, sized by [ColorPickerMode.SIZE_SETTER]; with edge spacing
  * the outer cells get the edge gap on their outer sides.
  */
 class GridSpacingDecoration : RecyclerView.ItemDecoration() {
-    private val size = SizeSetter().also { ColorPickerMode.SIZE_SETTER.invoke(it) }
+    private val size = GridSpacing().also { ColorPickerMode.SIZE_SETTER.invoke(it) }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1

@@ -3,11 +3,11 @@ package ui.colorpicker
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.style.StyleSetter
+import app.style.GapSize
 
 /** A gap, sized by [ColorPickerMode.STYLE_SETTER], after every item of a horizontal list but the last. */
 class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
-    private val style = StyleSetter().also { ColorPickerMode.STYLE_SETTER.invoke(it) }
+    private val style = GapSize().also { ColorPickerMode.STYLE_SETTER.invoke(it) }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class ShareErrorHandlerCopy extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class RecordingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	/**
 	 * The caller supplies the key. This handler only records the exception and has no failure
 	 * callback.
 	 */
-	public ShareErrorHandlerCopy(CoroutineContext.Key<?> key) {
+	public RecordingExceptionHandler(CoroutineContext.Key<?> key) {
 		super(key);
 	}
 	@Override

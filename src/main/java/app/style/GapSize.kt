@@ -1,7 +1,7 @@
 package app.style
 
 /** Size of a divider or gap, in pixels. */
-class StyleSetter {
+class GapSize {
     var width = 0
     var height = 0
 }
