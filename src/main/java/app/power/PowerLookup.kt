@@ -1,5 +1,7 @@
 package app.power
 
+import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.PowerManager
 
@@ -19,8 +21,8 @@ class PowerLookup(host: EmojiInitializer, kind: Int) : Lambda<Any?>(0), Function
     // kind 0 tells whether WAKE_LOCK is granted; any other kind returns the PowerManager service
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> host.context.getPackageManager().checkPermission("android.permission.WAKE_LOCK", host.context.getPackageName()) == PackageManager.PERMISSION_GRANTED
-            else -> host.context.getSystemService("power") as PowerManager
+            0 -> host.context.getPackageManager().checkPermission(Manifest.permission.WAKE_LOCK, host.context.getPackageName()) == PackageManager.PERMISSION_GRANTED
+            else -> host.context.getSystemService(Context.POWER_SERVICE) as PowerManager
         }
     }
 }
