@@ -11,20 +11,20 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import batching.LogResponse
 import callbacks.RowCollector
-import androidx.media3.common.text.CueGroup as CaptionGroup
+import androidx.media3.common.text.CueGroup
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.encoders.EncodingException
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentContainer
 import emoji.EmojiMetadataRepo
 import eventstore.ResultStream
 import eventstore.StoreCursorHandler
 import extractor.KeyedFunction
 import extractor.SampleIndexMap
-import androidx.media3.extractor.FlacStreamMetadata as SeekTable
+import androidx.media3.extractor.FlacStreamMetadata
 import factories.EventCallback
-import com.google.firebase.components.ComponentFactory as InstanceFactory
+import com.google.firebase.components.ComponentFactory
 import functions.ValueCallback
 import guard.GuardedTask
 import json.JsonEncoderConfig
@@ -36,19 +36,21 @@ import media.ListenerAction
 import media.MediaMath
 import playback.PlayerCallbacks
 import playback.PlayerCore
-import androidx.media3.common.MediaMetadata as MetadataSnapshot
-import androidx.media3.common.PlaybackParameters as PlaybackSettings
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
 import player.PlayerListener
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Tracks as TrackSummary
-import app.textfield.internal.SpinnerPopupHelper
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import app.textfield.internal.DropdownMenuEndIconDelegate
 import responses.TransportResponse
 import results.ResultCallback
 import retry.RetryFunction
 import scheduling.MetricsUploader
 import scheduling.WorkInitializer
 import app.sessions.SessionEvent
-import app.encoding.SessionEventEncoding as SessionEventEncoders
+import app.encoding.SessionEventEncoding
 import suppliers.ValueSupplier
 import text.Encodings
 import transport.TransportBackend
@@ -78,7 +80,7 @@ class DelegatingAdapter(
     ValueMapper,
     InputConnectionCompat.OnCommitContentListener,
     SuccessContinuation<Any?, Any?>,
-    InstanceFactory,
+    ComponentFactory,
     RetryFunction,
     SampleIndexMap,
     EventCallback,
@@ -90,8 +92,8 @@ class DelegatingAdapter(
      * and the codec supports the format; otherwise 0.
      */
     override fun score(value: Any?): Int {
-        val descriptor = value as CodecDescriptor
-        val format = source as TrackFormat
+        val descriptor = value as MediaCodecInfo
+        val format = source as Format
         val sampleMimeType = format.sampleMimeType
         val mimeType = descriptor.mimeType
         return if (mimeType.equals(sampleMimeType)
@@ -110,9 +112,7 @@ class DelegatingAdapter(
             6 -> value
             8 -> {
                 val sessionEvent = value as SessionEvent
-                val sessionEventEncoder = SessionEventEncoders.ENCODER
-
-                sessionEventEncoder.encode(sessionEvent).toByteArray(Encodings.DEFAULT)
+                SessionEventEncoding.ENCODER.encode(sessionEvent).toByteArray(Encodings.DEFAULT)
             }
             else -> source
         }
@@ -123,7 +123,7 @@ class DelegatingAdapter(
         val params = request as TransportRequest
         val backend = source as TransportBackend
         val url = params.url
-        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url)
         }
         val connection = params.url.openConnection() as HttpURLConnection
@@ -179,7 +179,7 @@ class DelegatingAdapter(
             return TransportResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
-        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), Log.INFO)) {
             String.format("Status Code: %d", responseCode)
         }
         com.bumptech.glide.c_2.i(
@@ -214,7 +214,7 @@ class DelegatingAdapter(
         }
     }
 
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return source
     }
 
@@ -229,8 +229,8 @@ class DelegatingAdapter(
         } else {
             DebugLog.warn()
             // Without a display, both timings get the same fixed value instead of being derived.
-            helper.vsyncDurationNs = -9223372036854775807L
-            helper.vsyncOffsetNs = -9223372036854775807L
+            helper.vsyncDurationNs = C.TIME_UNSET
+            helper.vsyncOffsetNs = C.TIME_UNSET
         }
     }
 
@@ -239,7 +239,7 @@ class DelegatingAdapter(
      * it is clamped to the last sample.
      */
     override fun sampleIndexForTime(timeUs: Long): Long {
-        val table = source as SeekTable
+        val table = source as FlacStreamMetadata
         val sampleRate = table.sampleRate
         val sampleCount = table.sampleCount
 
@@ -370,38 +370,38 @@ class DelegatingAdapter(
     }
 
     /**
-     * Type selects which listener method receives source; unlisted types deliver a TrackSummary.
+     * Type selects which listener method receives source; unlisted types deliver a Tracks.
      */
     override fun invoke(value: Any?) {
         val listener = value as PlayerListener
         when (type) {
-            19 -> listener.onMetadataChanged(source as MetadataSnapshot)
-            20 -> listener.onCaptions(source as CaptionGroup)
+            19 -> listener.onMetadataChanged(source as MediaMetadata)
+            20 -> listener.onCaptions(source as CueGroup)
             21 -> listener.onMetadataChanged((source as PlayerCallbacks).owner.metadata)
-            22 -> listener.onSettingsChanged(source as PlaybackSettings)
-            else -> listener.onTracksChanged(source as TrackSummary)
+            22 -> listener.onSettingsChanged(source as PlaybackParameters)
+            else -> listener.onTracksChanged(source as Tracks)
         }
     }
 
     override fun onCommitContent(
-        next: InputContentInfoCompat,
-        middle: Int,
-        top: Bundle?,
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?,
     ): Boolean {
-        return ContentCommit.a(source as View, next, middle, top)
+        return ContentCommit.onCommitContent(source as View, inputContentInfo, flags, opts)
     }
 
     /**
      * While touch exploration is on, the icon is hidden from accessibility; otherwise it is
      * exposed.
      */
-    override fun onTouchExplorationStateChanged(next: Boolean) {
-        val popupHelper = source as SpinnerPopupHelper
-        val autoComplete: AutoCompleteTextView? = popupHelper.autoCompleteView
+    override fun onTouchExplorationStateChanged(enabled: Boolean) {
+        val endIconDelegate = source as DropdownMenuEndIconDelegate
+        val autoComplete: AutoCompleteTextView? = endIconDelegate.autoCompleteView
         if (autoComplete != null && !com.bumptech.glide.d_2.t(autoComplete)) {
             val currentMode =
-                if (next) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
-            ViewCompat.setImportantForAccessibility(popupHelper.iconView, currentMode)
+                if (enabled) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
+            ViewCompat.setImportantForAccessibility(endIconDelegate.iconView, currentMode)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Pair
-import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList
 import com.blankj.utilcode.util.MessengerUtils.ServerService
 import app.context.SessionHost
 import launching.Launchers
@@ -178,10 +178,10 @@ class MessageHandler : Handler {
                 val service = target as ServerService
                 when (msg.what) {
                     // Stores msg.replyTo keyed by msg.arg1; code 1 removes that key.
-                    0 -> service.j.put(msg.arg1, msg.replyTo)
-                    1 -> service.j.remove(msg.arg1)
+                    0 -> service.clientMessengers.put(msg.arg1, msg.replyTo)
+                    1 -> service.clientMessengers.remove(msg.arg1)
                     2 -> {
-                        service.a(msg)
+                        service.sendToClients(msg)
                         val data = msg.data
                         if (data != null) {
                             val key = data.getString("MESSENGER_UTILS")
@@ -235,7 +235,7 @@ class MessageHandler : Handler {
                         // The set is copied and cleared before reopening, so changes to it during
                         // the loop do not affect this iteration.
                         val pending = coordinator.pendingSessions as HashSet<*>
-                        val unfired = FrozenList.copyOf(pending)
+                        val unfired = ImmutableList.copyOf(pending)
                         pending.clear()
                         val iterator = unfired.listIterator(0)
                         while (iterator.hasNext()) {

@@ -1,6 +1,7 @@
 package app.startup
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.Pair
@@ -16,21 +17,21 @@ import app.collect.ListBuilder
 import app.config.fetch.ConfigValues
 import app.continuations.TaskResultForwarder
 import app.events.PeriodEventSource
-import app.format.TimelinePeriod
 import app.format.TrackFormat
 import app.player.ErrorEventRelay
-import app.player.FormatEvaluation
 import app.player.PlayerCore
 import app.player.PlayerListenerBridge
 import app.queue.PeriodQueue
 import app.render.RendererEventDispatcher
 import app.session.SessionEventListener
 import app.session.SessionEventSource
-import app.source.MediaData
-import app.source.PeriodId
 import app.source.SourceEventListener
 import app.tasks.TaskSupplier
 import app.video.VideoUtils
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import com.bumptech.glide.e_2
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Task
@@ -64,13 +65,13 @@ class TaskRunnable(
                     // is reported through onFailed.
                     val config = e_2.i(initializer.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = config.b as FontEmojiLoader
+                    val loader = config.loader
                     // The executor is assigned under loader.lock so code that synchronizes on the
                     // same lock sees the new value.
                     synchronized(loader.lock) {
                         loader.executor = executor
                     }
-                    (config.b as EmojiLoader).load(ExecutorLoaderCallback(videoUtils, executor))
+                    config.loader.load(ExecutorLoaderCallback(videoUtils, executor))
                 } catch (e: Throwable) {
                     // On any failure the caller is told and the pool is shut down, so its worker
                     // thread does not linger.
@@ -84,8 +85,8 @@ class TaskRunnable(
             2 -> {
                 val source = target as PeriodEventSource
                 val index = source.index
-                val data = extra as MediaData?
-                (payload as SourceEventListener).onSourceEvent(index, source.periodId as PeriodId?, data)
+                val data = extra as MediaLoadData?
+                (payload as SourceEventListener).onSourceEvent(index, source.periodId as MediaPeriodId?, data)
             }
             3 -> {
                 val dispatcher = target as RendererEventDispatcher
@@ -95,8 +96,8 @@ class TaskRunnable(
                 val stamp = collector.newEventStamp()
                 collector.sendEvent(
                     stamp,
-                    1017,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as FormatEvaluation?, 0)
+                    AnalyticsListener.EVENT_VIDEO_INPUT_FORMAT_CHANGED,
+                    FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 0)
                 )
             }
             4 -> {
@@ -110,16 +111,16 @@ class TaskRunnable(
                 // With an empty list only periods is replaced; firstPeriodId and selectedPeriodId
                 // keep their old values.
                 if (!items.isEmpty()) {
-                    queue.firstPeriodId = items.get(0) as PeriodId?
-                    queue.selectedPeriodId = extra as PeriodId
+                    queue.firstPeriodId = items.get(0) as MediaPeriodId?
+                    queue.selectedPeriodId = extra as MediaPeriodId
                 }
                 // An already known current period is kept; it is resolved only when none is set.
                 if (queue.currentPeriodId == null) {
                     queue.currentPeriodId = PeriodQueue.resolvePeriod(
                         player,
-                        queue.periods as ImmutableItems?,
-                        queue.firstPeriodId as PeriodId?,
-                        queue.period as TimelinePeriod?
+                        queue.periods,
+                        queue.firstPeriodId,
+                        queue.period
                     )
                 }
                 queue.update((player as PlayerCore).currentState())
@@ -128,14 +129,14 @@ class TaskRunnable(
                 val collector = ((target as CallbackBinding).listener as ErrorEventRelay).eventListener as EventCollector
                 val pair = payload as Pair<*, *>
                 // pair.first must be a non-null Int, or the cast throws.
-                collector.onSessionError(pair.first as Int, pair.second as PeriodId?, extra as Exception?)
+                collector.onSessionError(pair.first as Int, pair.second as MediaPeriodId?, extra as Exception?)
             }
             6 -> {
                 val veilLayout = payload as VeilLayout
                 val parentView: View = extra as ViewGroup
                 val child = target as View
                 if (child is ViewGroup) {
-                    veilLayout.a(child)
+                    veilLayout.addMasks(child)
                 } else {
                     // Sum the offsets of the enclosing groups up to the veil layout
                     var parent: ViewParent? = parentView.parent
@@ -159,28 +160,29 @@ class TaskRunnable(
                     mask.x = child.x + baseX
                     val baseY = parentView.y + offsetY
                     mask.y = child.y + baseY
-                    mask.setBackgroundColor(veilLayout.j)
-                    // A GradientDrawable is built only when veilLayout.p is null.
-                    var background: Drawable? = veilLayout.p
+                    mask.setBackgroundColor(veilLayout.maskColor)
+                    // A GradientDrawable is built only when veilLayout.drawable is null.
+                    var background: Drawable? = veilLayout.drawable
                     if (background == null) {
                         val drawable = GradientDrawable()
                         background = drawable
-                        drawable.setColor(-12303292)
-                        drawable.cornerRadius = veilLayout.o
+                        drawable.setColor(Color.DKGRAY)
+                        drawable.cornerRadius = veilLayout.radius
                     }
                     mask.background = background
-                    veilLayout.s.addView(mask)
+                    veilLayout.shimmerContainer.addView(mask)
                 }
             }
             7 -> {
-                // Same as kind 3, except that it sends event 1009 and passes 1 instead of 0.
+                // Same as kind 3, except that it sends EVENT_AUDIO_INPUT_FORMAT_CHANGED and passes 1
+                // instead of 0.
                 val dispatcher = target as RendererEventDispatcher
                 val collector = dispatcher.component.player.eventCollector
                 val stamp = collector.newEventStamp()
                 collector.sendEvent(
                     stamp,
-                    1009,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as FormatEvaluation?, 1)
+                    AnalyticsListener.EVENT_AUDIO_INPUT_FORMAT_CHANGED,
+                    FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 1)
                 )
             }
             8 -> {

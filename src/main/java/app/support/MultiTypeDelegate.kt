@@ -23,13 +23,14 @@ import androidx.core.splashscreen.R
 import androidx.core.view.ContentInfoBuilder
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
+import androidx.media3.common.Metadata
 import androidx.media3.common.ParserException
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 
 import app.intent.ActivityResultData
 import app.intent.ResultCallback
 import app.intent.ResultRegistry
 import app.ui.drawer.CollapsingTextState
-import app.video.TagMetadata
 
 import buffers.HeaderParser
 
@@ -233,32 +234,31 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, FactoryPools.
     }
 
     @Throws(IOException::class)
-    fun readId3Metadata(input: PeekableInput, framePredicate: Id3Decoder.FramePredicate?): TagMetadata? {
+    fun readId3Metadata(input: PeekableInput, framePredicate: Id3Decoder.FramePredicate?): Metadata? {
         val scratchData = target as ByteScanner
-        var result: TagMetadata? = null
+        var result: Metadata? = null
         var totalSize = 0
         // Consecutive ID3 tags are scanned; each one has a 10-byte header and its size in
         // sync-safe form.
         while (true) {
             try {
-                input.peekFully(scratchData.data, 0, 10, false)
+                input.peekFully(scratchData.data, 0, Id3Decoder.ID3_HEADER_LENGTH, false)
             } catch (e: EOFException) {
                 break
             }
             scratchData.setPosition(0)
-            // 4801587 is the three bytes "ID3"
-            if (scratchData.readUInt24() != 4801587) {
+            if (scratchData.readUInt24() != Id3Decoder.ID3_TAG) {
                 break
             }
             scratchData.skip(3)
             val tagSize = scratchData.readSyncSafeInt()
-            val frameSize = tagSize + 10
+            val frameSize = tagSize + Id3Decoder.ID3_HEADER_LENGTH
             // Only the first tag is decoded, and the tags after it are skipped, though their size
             // still counts.
             if (result == null) {
                 val frameData = ByteArray(frameSize)
-                System.arraycopy(scratchData.data, 0, frameData, 0, 10)
-                input.peekFully(frameData, 10, tagSize, false)
+                System.arraycopy(scratchData.data, 0, frameData, 0, Id3Decoder.ID3_HEADER_LENGTH)
+                input.peekFully(frameData, Id3Decoder.ID3_HEADER_LENGTH, tagSize, false)
                 result = Id3Decoder(framePredicate).decode(frameData, frameSize)
             } else {
                 input.advancePeek(tagSize, false)

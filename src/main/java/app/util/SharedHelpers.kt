@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import lists.ListClearer
-import videolog.VideoLogger as Logger
+import videolog.VideoLogger
 import logger.TrackInfoProvider
 import video.logging.NopLogger
 import metadata.MetadataProvider
@@ -36,7 +36,7 @@ import playback.MetadataStore
 import com.devbrackets.android.exomedia.core.state.PlaybackState
 import preconditions.Preconditions
 import release.ReleaseListener
-import com.google.android.material.resources.MaterialResources as ColorAttributes
+import com.google.android.material.resources.MaterialResources
 import retry.Backoff
 import retry.CueListener
 import retry.RetryPolicy
@@ -69,7 +69,7 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
 
 
     // Last path segment, with its extension only when that extension is short
-    open fun extractDomainName(url: String): String {
+    open fun extractFileName(url: String): String {
         var directory = ""
         var ext = ""
         val dotIndex: Int = StringUtils.indexOf(url, '.')
@@ -80,13 +80,11 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
         // "a/b.mp4" the slash is at 1, the dot at 3 and the length is 7; 9 > 7, so ext is "mp4"
         // and the name is "b", giving "b.mp4".
         if (dotIndex != -1 && dotIndex > slashIndex && dotIndex + 6 > url.length) {
-            val temp = url.substring(dotIndex + 1, url.length)
-            ext = temp
+            ext = url.substring(dotIndex + 1, url.length)
         }
 
         if (dotIndex != -1 && dotIndex > slashIndex && dotIndex + 6 > url.length) {
-            val temp = url.substring(slashIndex + 1, dotIndex)
-            directory = temp
+            directory = url.substring(slashIndex + 1, dotIndex)
         } else {
             // Everything after the slash is taken whole, so "a/b.webm5" gives "b.webm5". With no
             // slash (index -1) the whole string is kept.
@@ -113,7 +111,7 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
 
     override fun createBuffer(id: Int, type: Int): Buffer = LifecycleEvent()
 
-    override fun getTrackInfo(key: String): Logger = NopLogger.instance
+    override fun getTrackInfo(key: String): VideoLogger = NopLogger.instance
 
     // Long traces keep only their first and last 512 frames
     override fun trimStackTrace(stackTrace: Array<StackTraceElement?>): Array<StackTraceElement?> {
@@ -171,19 +169,19 @@ open class SharedHelpers : PlayerStateListener, ErrorListener, MetadataStore, Cu
                 R.styleable.MaterialCalendarItem_android_insetBottom, 0)
             val insets = Rect(insetLeft, insetTop, insetRight, insetBottom)
             val itemFillColor =
-                ColorAttributes.getColorStateList(
+                MaterialResources.getColorStateList(
                     context,
                     attributes,
                     R.styleable.MaterialCalendarItem_itemFillColor
                 )
             val itemTextColor =
-                ColorAttributes.getColorStateList(
+                MaterialResources.getColorStateList(
                     context,
                     attributes,
                     R.styleable.MaterialCalendarItem_itemTextColor
                 )
             val itemStrokeColor =
-                ColorAttributes.getColorStateList(
+                MaterialResources.getColorStateList(
                     context,
                     attributes,
                     R.styleable.MaterialCalendarItem_itemStrokeColor
