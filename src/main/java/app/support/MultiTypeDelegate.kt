@@ -107,8 +107,6 @@ import androidx.media3.exoplayer.upstream.ParsingLoadable
 
 import com.bumptech.glide.util.pool.FactoryPools
 
-import androidx.media3.extractor.metadata.id3.Id3Decoder
-
 import textsupport.TextViewState
 
 import timing.Timer
