@@ -6,7 +6,9 @@ import gc.a0_2
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref.ObjectRef as u_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import mf.b1_2
 import mf.t0_2
 
@@ -25,8 +27,8 @@ object CoroutineFlows {
      * or null when the flow completed normally. Exceptions raised downstream are rethrown.
      */
     @JvmStatic
-    suspend fun collectCatching(flow: b_2, collector: c_2): Throwable? {
-        val downstreamError = u_2<Any?>()
+    suspend fun collectCatching(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
+        val downstreamError = Ref.ObjectRef<Any?>()
         try {
             flow.collect(a0_2(collector, downstreamError, 1))
         } catch (e: Throwable) {
@@ -36,13 +38,11 @@ object CoroutineFlows {
             if (fromDownstream != null && fromDownstream == e) {
                 throw e
             }
-            val job = coroutineContext[t0_2] as t0_2?
+            val job = coroutineContext[t0_2]
             if (job != null) {
-                val jobSupport = job
-                val state = jobSupport.isCancelled
-                // When the surrounding job's state passes these checks and x() returns this same
-                // exception, it belongs to the job, so it is rethrown rather than returned.
-                if (state && jobSupport.getCancellationException() == e) {
+                // When the surrounding job is cancelled and getCancellationException() returns this
+                // same exception, it belongs to the job, so it is rethrown rather than returned.
+                if (job.isCancelled && job.getCancellationException() == e) {
                     throw e
                 }
             }
@@ -67,8 +67,8 @@ object CoroutineFlows {
      * Returns the first value emitted by [flow], aborting the collection after it.
      */
     @JvmStatic
-    suspend fun first(flow: b_2): Any? {
-        val result = u_2<Any?>()
+    suspend fun first(flow: Flow<Any?>): Any? {
+        val result = Ref.ObjectRef<Any?>()
         // The sentinel marks "nothing received yet", so an emitted null still counts as a first
         // value.
         result.element = qf.e_2.a
@@ -78,7 +78,7 @@ object CoroutineFlows {
         } catch (e: AbortFlowException) {
             // An abort raised for a different collector, such as a nested first(), is not ours to
             // swallow.
-            if (e.j !== collector) {
+            if (e.collector !== collector) {
                 throw e
             }
         }

@@ -19,9 +19,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.theme.widgets.ThemeAppBarLayout
 import com.bririren.theme.widgets.ThemeSwitchCompat
-import androidx.media3.exoplayer.source.SequenceableLoader.Callback as k0_2
-import androidx.media3.exoplayer.source.SequenceableLoader as l0_2
-import androidx.media3.exoplayer.source.TrackGroupArray as o0_2
+import androidx.media3.exoplayer.source.SequenceableLoader
+import androidx.media3.exoplayer.source.TrackGroupArray
 import com.google.android.gms.tasks.TaskCompletionSourceAccess
 import com.lxj.xpopup.core.BottomPopupView
 import androidx.media3.common.util.Log
@@ -32,7 +31,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.media3.common.TrackGroup as a1_2
+import androidx.media3.common.TrackGroup
 import org.json.JSONException
 import org.json.JSONObject
 import u1.w_2
@@ -43,7 +42,7 @@ import v0.r_2
  * matching what it was built with. Any other call throws ClassCastException.
  */
 class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListener, OnApplyWindowInsetsListener,
-    p7.b_2, OnCompleteListener<Any?>, wa.b_2, xa.a_2, k0_2<l0_2>, wd.g {
+    p7.b_2, OnCompleteListener<Any?>, wa.b_2, xa.a_2, SequenceableLoader.Callback<SequenceableLoader>, wd.g {
     @JvmField
     val kind: Int
 
@@ -109,7 +108,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
     @Suppress("UNCHECKED_CAST")
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = target as T
 
-    override fun onContinueLoadingRequested(source: l0_2) {
+    override fun onContinueLoadingRequested(source: SequenceableLoader) {
         val period = target as y1.k_2
         period.z.onContinueLoadingRequested(period)
     }
@@ -189,7 +188,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
         }
         // The first pass only sizes the array. With streams holding 2 and 3 groups, there are 5
         // slots: 0–1 for the first and 2–4 for the second, in the order of C.
-        val trackGroups = arrayOfNulls<a1_2>(totalTrackCount)
+        val trackGroups = arrayOfNulls<TrackGroup>(totalTrackCount)
         var trackGroupIndex = 0
         for (sampleStream in period.C) {
             sampleStream.f()
@@ -202,7 +201,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
                 trackGroupIndex++
             }
         }
-        period.B = o0_2(*trackGroups.requireNoNulls())
+        period.B = TrackGroupArray(*trackGroups.requireNoNulls())
         period.z.onPrepared(period)
     }
 
