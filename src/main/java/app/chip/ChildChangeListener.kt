@@ -11,7 +11,7 @@ import callback.CheckedListener
 import com.google.android.material.chip.Chip
 import com.bririren.jaltelor.SplashActivity
 import com.bririren.theme.widgets.ThemeChipGroup
-import androidx.core.splashscreen.SplashScreen as SplashScreenImpl
+import androidx.core.splashscreen.SplashScreen
 
 /**
  * Serves two owners picked by constructor: mode 0 tracks Chip children of a ThemeChipGroup, mode 1
@@ -30,7 +30,7 @@ class ChildChangeListener : ViewGroup.OnHierarchyChangeListener {
         this.owner = owner
     }
 
-    constructor(splashScreen: SplashScreenImpl, owner: SplashActivity) {
+    constructor(splashScreen: SplashScreen, owner: SplashActivity) {
         this.listener = splashScreen
         this.mode = 1
         this.owner = owner
