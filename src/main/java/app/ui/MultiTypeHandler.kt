@@ -8,11 +8,9 @@ import app.bundle.BundleEntry
 import app.bundle.BundleValue
 import app.bundleutil.BundleLists
 import app.callbacks.PayloadCallback
-import app.components.ComponentCreator
 import app.components.ComponentKey
 import app.config.ConfigResult
 import app.config.ConfigUpdate
-import app.containers.ComponentSource
 import app.encoding.SessionEventEncoding
 import app.events.EventPayload
 import app.media.CodecHolder
@@ -35,6 +33,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.nio.charset.Charset
 
@@ -42,7 +42,7 @@ import java.nio.charset.Charset
  * The kind value picks the behaviour inside apply, dispatch, create and then. accepts, transform,
  * fromBundle, release and onComplete ignore kind.
  */
-class MultiTypeHandler(val kind: Int) : CornerOperator, FrameFilter, ComponentCreator, g, f_2,
+class MultiTypeHandler(val kind: Int) : CornerOperator, FrameFilter, ComponentFactory, g, f_2,
     SuccessContinuation<Any, Any>, OnCompleteListener<Any>, ListenerEvent, PayloadTransformer,
     PayloadCallback, TaskCallback, BundleCreator {
 
@@ -76,7 +76,7 @@ class MultiTypeHandler(val kind: Int) : CornerOperator, FrameFilter, ComponentCr
         }
     }
 
-    override fun create(component: ComponentSource): Any {
+    override fun create(component: ComponentContainer): Any {
         when (kind) {
             2 -> {
                 val libraries = component.setOf(ComponentKey.of(LibraryInfo::class.java))
