@@ -12,12 +12,9 @@ import app.analytics.EventCollector
 import app.analytics.FormatChangedAction
 import app.binding.CallbackBinding
 import app.collect.ImmutableItems
-import app.collect.ListBuilder
 import app.config.fetch.ConfigValues
 import app.continuations.TaskResultForwarder
 import app.events.PeriodEventSource
-import app.format.TimelinePeriod
-import app.format.TrackFormat
 import app.player.ErrorEventRelay
 import app.player.FormatEvaluation
 import app.player.PlayerCore
@@ -32,9 +29,12 @@ import app.source.SourceEventListener
 import app.tasks.TaskSupplier
 import app.video.VideoUtils
 import com.bumptech.glide.e_2
+import androidx.media3.common.Format
+import androidx.media3.common.Timeline
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.collect.ImmutableList
 import com.google.firebase.messaging.EnhancedIntentService
 import com.skydoves.androidveil.VeilLayout
 import java.util.concurrent.ExecutorService
@@ -96,12 +96,12 @@ class TaskRunnable(
                 collector.sendEvent(
                     stamp,
                     1017,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as FormatEvaluation?, 0)
+                    FormatChangedAction(stamp, payload as Format?, extra as FormatEvaluation?, 0)
                 )
             }
             4 -> {
                 val bridge = target as PlayerListenerBridge
-                val items = (payload as ListBuilder).build()
+                val items = (payload as ImmutableList.Builder<Any>).build()
                 val collector = bridge.eventCollector
                 // Throws IllegalStateException when the collector has no player yet.
                 val player = checkNotNull(collector.player)
@@ -119,7 +119,7 @@ class TaskRunnable(
                         player,
                         queue.periods as ImmutableItems?,
                         queue.firstPeriodId as PeriodId?,
-                        queue.period as TimelinePeriod?
+                        queue.period as Timeline.Period?
                     )
                 }
                 queue.update((player as PlayerCore).currentState())
@@ -180,7 +180,7 @@ class TaskRunnable(
                 collector.sendEvent(
                     stamp,
                     1009,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as FormatEvaluation?, 1)
+                    FormatChangedAction(stamp, payload as Format?, extra as FormatEvaluation?, 1)
                 )
             }
             8 -> {
