@@ -1,8 +1,8 @@
 package functions
 
-import app.intent.ResultRegistry
+import androidx.activity.result.ActivityResultRegistry
 
 /** Supplies the activity result registry requests are registered with. */
 interface RegistrySupplier {
-    fun apply(): ResultRegistry
+    fun apply(): ActivityResultRegistry
 }

@@ -25,9 +25,9 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
 import androidx.media3.common.ParserException
 
-import app.intent.ActivityResultData
-import app.intent.ResultCallback
-import app.intent.ResultRegistry
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
 import app.ui.drawer.CollapsingTextState
 import app.video.TagMetadata
 
@@ -122,7 +122,7 @@ import urlloaders.OptionsLoader
  * and [target] holds the object that role works on.
  */
 open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, Timer, zabz, StreamParser,
-    MenuItemListener, ViewPropertyAnimatorUpdateListener, RegistrySupplier, ResultCallback, SequenceLoader,
+    MenuItemListener, ViewPropertyAnimatorUpdateListener, RegistrySupplier, ActivityResultCallback<Any?>, SequenceLoader,
     LoaderFactory, UriFetcherFactory, WidgetCallback, TypefaceApplier, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener {
     /**
@@ -325,8 +325,8 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         popup.handler.postAtTime(task, menu, uptime)
     }
 
-    override fun apply(): ResultRegistry {
-        return target as ResultRegistry
+    override fun apply(): ActivityResultRegistry {
+        return target as ActivityResultRegistry
     }
 
     override fun isLoading(): Boolean {
@@ -407,8 +407,8 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         return logger
     }
 
-    override fun onResult(obj1: Any?) {
-        val result = obj1 as ActivityResultData?
+    override fun onActivityResult(obj1: Any?) {
+        val result = obj1 as ActivityResult?
         val mFragmentManager: FragmentCoordinator = target as FragmentCoordinatorImpl
         // The oldest launched request is taken off the queue even when its fragment is gone, so
         // the result is dropped.
