@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.ContentInfo
 import android.view.WindowManager
 import androidx.core.view.e_2
-import app.chip.h
+import com.devbrackets.android.exomedia.listener.OnPreparedListener
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.zabz
@@ -60,7 +60,7 @@ import org.json.JSONObject
  * wrapped to the one type it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
+class TypedWrapper : e_2, OnPreparedListener, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
     SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<l_2>, k_2, l9.e_2, o5.k_2 {
     companion object {
         /**
@@ -143,7 +143,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         this.wrapped = info
     }
 
-    override fun A() {
+    override fun onPrepared() {
         val view: VideoView? = (wrapped as MainActivity).videoView
         if (view != null) {
             view.start()
