@@ -52,7 +52,7 @@ class ChildChangeListener : ViewGroup.OnHierarchyChangeListener {
                     if (child.id == View.NO_ID) {
                         child.id = ViewCompat.generateViewId()
                     }
-                    val group = it.q
+                    val group = it.checkState
                     group.checkables.put(child.id, child)
                     // A chip added already checked is pushed through the group so its checked
                     // state stays consistent.
@@ -84,7 +84,7 @@ class ChildChangeListener : ViewGroup.OnHierarchyChangeListener {
                     if (parent !== it || child !is Chip) {
                         return@also
                     }
-                    val group = it.q
+                    val group = it.checkState
                     // Detaches the internal listener before dropping the chip so a removed chip
                     // can no longer change group state.
                     child.setInternalOnCheckedChangeListener(null)

@@ -23,7 +23,7 @@ class ChipCheckState(val group: CheckableGroup<Chip>) {
 }
 
 /** The check state of this group's chips. */
-val ChipGroup.q: ChipCheckState
+val ChipGroup.checkState: ChipCheckState
     get() = ChipCheckState(privateField(this, ChipGroup::class.java, "checkableGroup"))
 
 @Suppress("UNCHECKED_CAST")
