@@ -79,7 +79,7 @@ public final class EffectViewModel extends ViewModel {
      * Built on first use through items; getItems() reads it, so nothing is computed until the list
      * is asked for.
      */
-    public final Lazy items = LazyKt.lazy(a_2.j);
+    public final Lazy items = LazyKt.lazy(EmptyListFactory.instance);
 
     /**
      * Fills the three pick lists synchronously and then starts two coroutines in viewModelScope,
@@ -166,8 +166,8 @@ public final class EffectViewModel extends ViewModel {
         // Both launches pass null and 3 as their second and fourth arguments, and the same values
         // are used for both calls. The two coroutines run independently, so neither can rely on
         // the other having finished first.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c_2(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e_2(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiGroupsLoadBlock(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LetterStylesLoadBlock(this, null));
     }
 
     /**

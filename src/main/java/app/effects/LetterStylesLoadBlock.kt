@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import letter.LetterFormatter
 
 /** Started by [EffectViewModel]: hands the stylish letter styles to endEffect. */
-class e_2(private val viewModel: EffectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LetterStylesLoadBlock(private val viewModel: EffectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.endEffect.value = LetterFormatter.styles
     }

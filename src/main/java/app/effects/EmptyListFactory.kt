@@ -1,9 +1,9 @@
 package app.effects
 
 /** Builds the view model's item list on first use: it starts empty. */
-object a_2 : () -> MutableList<Any> {
+object EmptyListFactory : () -> MutableList<Any> {
     @JvmField
-    val j = this
+    val instance = this
 
     override fun invoke(): MutableList<Any> = ArrayList()
 }

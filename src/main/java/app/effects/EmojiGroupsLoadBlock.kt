@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Started by [EffectViewModel]: loads the emoji groups, recents first, into startEffect. */
-class c_2(private val viewModel: EffectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class EmojiGroupsLoadBlock(private val viewModel: EffectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         RecentEmojiSyncCoroutine(viewModel).run()
     }
