@@ -2,7 +2,7 @@ package app.datastore
 
 import android.content.Context
 import androidx.lifecycle.DispatchingFunction0
-import app.binding.BindingFactory
+import app.binding.DataStoreFileProducer
 import app.datastore.core.DataStoreFactory
 import app.datastore.core.MigrationWrapper
 import app.datastore.preferences.DataStoreImpl
@@ -33,7 +33,7 @@ class DataStoreDelegate(
         val applicationContext = thisRef.applicationContext
         val migrations = produceMigrations(applicationContext)
         dataStore = DataStoreImpl(DataStoreFactory(
-          DispatchingFunction0(BindingFactory(6, applicationContext, this), 11),
+          DispatchingFunction0(DataStoreFileProducer(6, applicationContext, this), 11),
           listOf(MigrationWrapper(migrations, null)),
           LanguageDialogConfig(),
           scope

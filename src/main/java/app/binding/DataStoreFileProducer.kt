@@ -7,10 +7,10 @@ import java.io.File
 
 /**
  * Not a view binding: the produceFile lambda of androidx.datastore's preferencesDataStore delegate.
- * It gives the preferences file named after delegate among the files of context. kind is the
- * number of the merged lambda class it came from (6).
+ * It gives the preferences file named after delegate among the files of context. kind (6) is not
+ * read.
  */
-class BindingFactory(
+class DataStoreFileProducer(
     private val kind: Int,
     private val context: Context,
     private val delegate: DataStoreDelegate,
