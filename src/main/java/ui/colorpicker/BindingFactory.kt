@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.PaletteBinding
 import app.binding.SlideBinding
-import app.data.FontProvider
+import app.data.PresetColorStore
 import com.bririren.jaltelor.widget.colorpicker.ColorPaletteView
 
 /**
@@ -33,7 +33,7 @@ class BindingFactory<T>(
                 presets.add(presets.indexOf(AddItem).takeIf { it >= 0 } ?: presets.size, preset)
                 adapter.selectedColor = preset
                 adapter.setList(listOf(presets.toList()))
-                FontProvider.save(presets.filterIsInstance<PresetColor>())
+                PresetColorStore.save(presets.filterIsInstance<PresetColor>())
                 Unit
             }
         } as T

@@ -1,6 +1,6 @@
 package ui.colorpicker
 
-import app.data.FontProvider
+import app.data.PresetColorStore
 import com.bririren.jaltelor.widget.colorpicker.ColorPaletteView
 import kotlin.jvm.internal.Lambda
 
@@ -41,7 +41,7 @@ class ColorPaletteActions(
                         list.add(next)
                     }
                 }
-                FontProvider.save(list)
+                PresetColorStore.save(list)
                 Unit
             }
         }

@@ -4,7 +4,7 @@ import app.settings.AppSettings
 import ui.colorpicker.PresetColor
 
 /** Keeps the colour picker's presets. */
-object FontProvider {
+object PresetColorStore {
 
     /** Saves [colors] as AppSettings.presetColors, in the ", "-separated form ColorDefaults reads. */
     @JvmStatic
