@@ -46,7 +46,7 @@ class ComponentFactory(private val activity: MainActivity, private val kind: Int
             R.layout.item_led_color_picker
         )
 
-        6 -> EffectAdapter2(
+        6 -> MediaEffectAdapter(
             activity,
             R.layout.item_led_media_picker
         )

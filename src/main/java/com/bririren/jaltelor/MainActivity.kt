@@ -43,7 +43,7 @@ import app.jaltelor.ui.ColorAdapter
 import app.jaltelor.ui.ColorSwatchAdapter
 import app.jaltelor.ui.DownloadProgressListener
 import app.jaltelor.ui.EffectAdapter
-import app.jaltelor.ui.EffectAdapter2
+import app.jaltelor.ui.MediaEffectAdapter
 import app.jaltelor.ui.EmojiAdapter
 import app.jaltelor.ui.FontAdapter
 import app.jaltelor.ui.KeyboardHeightListener
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity(0) {
 
     val textColorAdapter by lazy { ColorAdapter(this, R.layout.item_led_color_picker) }
     val bgColorAdapter by lazy { BackgroundColorAdapter(this, R.layout.item_led_color_picker) }
-    val mediaEffectList by lazy { EffectAdapter2(this, R.layout.item_led_media_picker) }
+    val mediaEffectList by lazy { MediaEffectAdapter(this, R.layout.item_led_media_picker) }
     val textEffectList by lazy { EffectAdapter(this, R.layout.item_effect) }
 
     val edgeColorAdapter by lazy { ColorSwatchAdapter(this, R.layout.item_led_color_picker) }

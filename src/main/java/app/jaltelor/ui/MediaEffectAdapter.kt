@@ -10,7 +10,7 @@ import app.binding.LedMediaPickerItemBinding
 import util.load
 import quickadapter.ItemAdapter
 
-class EffectAdapter2(val activity: MainActivity, layoutId: Int):ItemAdapter(layoutId) {
+class MediaEffectAdapter(val activity: MainActivity, layoutId: Int):ItemAdapter(layoutId) {
 
   override fun convert(vh: BaseViewHolder, item: Any) {
     val d = item as EffectInfo
