@@ -1,4 +1,4 @@
 package app.callbacks
 
-/** A callback role MultiTypeHandler takes on; the first commit calls none of its members. */
+/** A callback role MultiTypeHandler takes on; it has no members. */
 interface PayloadCallback
