@@ -3,7 +3,7 @@ package app.datastore
 import android.content.Context
 import androidx.lifecycle.DispatchingFunction0
 import app.binding.DataStoreFileProducer
-import app.datastore.core.DataStoreFactory
+import app.datastore.core.SingleProcessDataStore
 import app.datastore.core.MigrationWrapper
 import app.datastore.preferences.DataStoreImpl
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class DataStoreDelegate(
         // Built from the application context, so every Context receiver gets the same store.
         val applicationContext = thisRef.applicationContext
         val migrations = produceMigrations(applicationContext)
-        dataStore = DataStoreImpl(DataStoreFactory(
+        dataStore = DataStoreImpl(SingleProcessDataStore(
           DispatchingFunction0(DataStoreFileProducer(6, applicationContext, this), 11),
           listOf(MigrationWrapper(migrations, null)),
           LanguageDialogConfig(),

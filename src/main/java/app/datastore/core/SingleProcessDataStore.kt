@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * unreadable file is thrown on, as the factory does without one.
  */
 @Suppress("UNCHECKED_CAST")
-class DataStoreFactory(
+class SingleProcessDataStore(
   produceFile: () -> File,
   initTasks: List<MigrationWrapper>,
   corruptionHandler: Any?,
