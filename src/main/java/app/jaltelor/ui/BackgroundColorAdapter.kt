@@ -15,9 +15,9 @@ class BackgroundColorAdapter(val activity: MainActivity, layoutId: Int):ItemAdap
 
   override fun convert(vh: BaseViewHolder, item: Any) {
     val color = item as Int
-    val b = LedColorPickerItemBinding.bind(vh.itemView)
-    b.colorView.setImageDrawable(ColorDrawable(color))
-    b.checkView.visibility = if(activity.bgColors.contains(color)) View.VISIBLE else View.GONE
+    val binding = LedColorPickerItemBinding.bind(vh.itemView)
+    binding.colorView.setImageDrawable(ColorDrawable(color))
+    binding.checkView.visibility = if(activity.bgColors.contains(color)) View.VISIBLE else View.GONE
   }
 
   init {

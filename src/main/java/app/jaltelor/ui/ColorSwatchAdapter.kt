@@ -15,11 +15,11 @@ class ColorSwatchAdapter(val activity: MainActivity, layoutId: Int):ItemAdapter(
 
   override fun convert(vh: BaseViewHolder, item: Any) {
     val color = item as Int
-    val b = LedColorPickerItemBinding.bind(vh.itemView)
-    b.colorView.setImageDrawable(ColorDrawable(color))
+    val binding = LedColorPickerItemBinding.bind(vh.itemView)
+    binding.colorView.setImageDrawable(ColorDrawable(color))
     // A swatch is checked whenever its color is anywhere in edgeColors, not only when it is the
     // last one.
-    b.checkView.visibility = if(activity.edgeColors.contains(color)) View.VISIBLE else View.GONE
+    binding.checkView.visibility = if(activity.edgeColors.contains(color)) View.VISIBLE else View.GONE
   }
 
   init {

@@ -18,8 +18,8 @@ class EmojiAdapter(layoutId: Int):ItemAdapter(layoutId) {
   override fun convert(vh: BaseViewHolder, item: Any) {
     when(item) {
       is EmojiInfo -> {
-        val b = LedEmojiItemBinding.bind(vh.itemView)
-        b.emojiView.text = item.emoji
+        val binding = LedEmojiItemBinding.bind(vh.itemView)
+        binding.emojiView.text = item.emoji
       }
     }
   }

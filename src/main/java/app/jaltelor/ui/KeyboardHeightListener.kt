@@ -26,8 +26,8 @@ class KeyboardHeightListener(private val activity: MainActivity) : KeyboardUtils
         layoutParams.height =
             activity.binding.root.height - rect2.bottom - height - if (height > 0) 0 else VideoUtils.dpToPx(80f)
         activity.binding.stylishLayout.layoutParams = layoutParams
-        val p = activity.binding.stylishCloseView.layoutParams
-        (p as ViewGroup.MarginLayoutParams).bottomMargin = VideoUtils.dpToPx(20f)
-        activity.binding.stylishCloseView.layoutParams = p
+        val closeParams = activity.binding.stylishCloseView.layoutParams
+        (closeParams as ViewGroup.MarginLayoutParams).bottomMargin = VideoUtils.dpToPx(20f)
+        activity.binding.stylishCloseView.layoutParams = closeParams
     }
 }

@@ -23,7 +23,6 @@ import app.settings.AppSettings
 class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Unit {
 
   override fun invoke(p1: Any?) {
-    val activity = this.activity
     when (kind) {
       0 -> {
         (p1 as Uri?)?.let {
@@ -89,9 +88,9 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
       }
 
       9 -> {
-        val d = p1 as FontChooseDialog
-        d.setLedText("Stylish Text")
-        d.setSelectAction(
+        val dialog = p1 as FontChooseDialog
+        dialog.setLedText("Stylish Text")
+        dialog.setSelectAction(
             MainActionLambda(activity, 8)
         )
       }
@@ -142,10 +141,10 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         }
       }
       13 -> {
-        val d = p1 as List<Int>
-        activity.bgColorAdapter.setList(d)
-        activity.textColorAdapter.setList(d)
-        activity.edgeColorAdapter.setList(d)
+        val colors = p1 as List<Int>
+        activity.bgColorAdapter.setList(colors)
+        activity.textColorAdapter.setList(colors)
+        activity.edgeColorAdapter.setList(colors)
       }
       14 -> {
         val map = p1 as Map<out Any, List<String>>
@@ -157,11 +156,10 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         for ((index, entry) in map.toList().withIndex()) {
           // The group keyed by the clock emoji uses its key as the tab label. Every other group
           // uses its first emoji, so an empty group list would throw here.
-          var s = (if (entry.first == "\ud83d\udd57") entry.first else entry.second.first()) as String
+          var label = (if (entry.first == "\ud83d\udd57") entry.first else entry.second.first()) as String
           // every earlier group adds one divider position
           val range = IntRange(index + i, index + i + entry.second.size)
-          val d = Pair(s, range)
-          tabs.add(d)
+          tabs.add(Pair(label, range))
           i += entry.second.size
         }
         tabs.map { it.first }.forEach {
@@ -197,13 +195,13 @@ class MainActionLambda(val activity: MainActivity, val kind: Int) : (Any?) -> Un
         activity.binding.emojiRecycler.addOnScrollListener(scrollTabSyncListener)
       }
       else -> {
-        val d = p1 as List<LetterInfo>
+        val letters = p1 as List<LetterInfo>
         val position = AppSettings.letterIndex
         // getOrNull leaves the style null when the saved index is out of range.
-        activity.textStyle = d.getOrNull(position)
+        activity.textStyle = letters.getOrNull(position)
         MainActivity.updateTextPreview(activity,
             LetterFormatter.format(activity.getInputText(), activity.textStyle))
-        activity.previewAdapter.setList(d)
+        activity.previewAdapter.setList(letters)
       }
     }
   }

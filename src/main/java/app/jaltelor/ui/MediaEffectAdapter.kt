@@ -13,22 +13,22 @@ import quickadapter.ItemAdapter
 class MediaEffectAdapter(val activity: MainActivity, layoutId: Int):ItemAdapter(layoutId) {
 
   override fun convert(vh: BaseViewHolder, item: Any) {
-    val d = item as EffectInfo
-    val b = LedMediaPickerItemBinding.bind(vh.itemView)
+    val info = item as EffectInfo
+    val binding = LedMediaPickerItemBinding.bind(vh.itemView)
 
-    b.colorView.load(when {
+    binding.colorView.load(when {
       // The block entry shows a fixed icon. Otherwise the thumbnail is used, falling back to the
       // url when the thumbnail is empty.
-      d.isBlock -> R.drawable.ic_block
-      else -> d.thumb.ifEmpty { d.url }
+      info.isBlock -> R.drawable.ic_block
+      else -> info.thumb.ifEmpty { info.url }
     })
     // The block entry's placeholder art has its word under it.
-    vh.setGone(R.id.noneView, !d.isBlock)
+    vh.setGone(R.id.noneView, !info.isBlock)
     // The check mark is tied to the selected media (video) effect.
-    b.checkView.visibility = if(activity.selectedMediaEffect == d) View.VISIBLE else View.GONE
+    binding.checkView.visibility = if(activity.selectedMediaEffect == info) View.VISIBLE else View.GONE
     // The loading view is set on every bind, shown only while the item is loading, so a recycled
     // view does not keep a previous item's progress.
-    if (d.isLoading) b.loadingView.show() else b.loadingView.hide()
+    if (info.isLoading) binding.loadingView.show() else binding.loadingView.hide()
   }
 
   init {

@@ -42,9 +42,9 @@ class SettingsCheckedListener(
                     .logEvent("main_edge_click", Bundle())
                 // The radius is the stored factor times 180 px, for example 0.25 gives 45;
                 // unchecked gives square corners.
-                val i = if (isChecked) (AppSettings.cornerRadiusScale * 180).toInt() else 0
-                activity.binding.jalteLorView.setCornerRadius(i)
-                activity.binding.ledContainer.setCornerRadius(i)
+                val radius = if (isChecked) (AppSettings.cornerRadiusScale * 180).toInt() else 0
+                activity.binding.jalteLorView.setCornerRadius(radius)
+                activity.binding.ledContainer.setCornerRadius(radius)
                 activity.binding.edgeController.visibility = if (isChecked) View.VISIBLE else View.GONE
                 activity.binding.edgeLightView.visibility = if (isChecked) View.VISIBLE else View.GONE
                 AppSettings.edgeLightEnabled = isChecked

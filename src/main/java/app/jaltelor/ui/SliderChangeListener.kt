@@ -53,9 +53,9 @@ class SliderChangeListener(private val activity: MainActivity, private val kind:
                 activity.binding.edgeLightView.setCornerRadius(value)
                 // The corner radius is applied only while corners are enabled; the radius comes
                 // from the stored factor, not from this slider value.
-                val i = if (AppSettings.edgeLightEnabled) (AppSettings.cornerRadiusScale * 180).toInt() else 0
-                activity.binding.jalteLorView.setCornerRadius(i)
-                activity.binding.ledContainer.setCornerRadius(i)
+                val radius = if (AppSettings.edgeLightEnabled) (AppSettings.cornerRadiusScale * 180).toInt() else 0
+                activity.binding.jalteLorView.setCornerRadius(radius)
+                activity.binding.ledContainer.setCornerRadius(radius)
                 AppSettings.cornerRadiusScale = value
             }
 
