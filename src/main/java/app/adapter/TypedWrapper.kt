@@ -92,8 +92,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.d_2, zabz, a0_2, d.b_2<Any?>, q
 
     constructor(context: Context) {
         this.type = 9
-        val helper = d5.d_2(context, 0)
-        this@TypedWrapper.wrapped = helper
+        this.wrapped = d5.d_2(context, 0)
     }
 
     /**
@@ -127,8 +126,9 @@ class TypedWrapper : e_2, OnPreparedListener, q6.d_2, zabz, a0_2, d.b_2<Any?>, q
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
         val sdkInt = s_2.a
-        // Field m is applied only at level 29 or above, and n only at 32 or above. On lower levels
-        // they are dropped and the builder keeps its defaults.
+        // The allowed capture policy is applied only at level 29 or above, and the spatialization
+        // behavior only at 32 or above. On lower levels they are dropped and the builder keeps its
+        // defaults.
         if (sdkInt >= 29) {
             l1.c_2.a(builder, attributes.allowedCapturePolicy)
         }
@@ -253,8 +253,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.d_2, zabz, a0_2, d.b_2<Any?>, q
     override fun onDelegateCreated(delegate: LifecycleDelegate) {
         val helper = wrapped as DeferredLifecycleHelper
         helper.a = delegate
-        val l = helper.c
-        val it = l.iterator()
+        val it = helper.c.iterator()
         while (it.hasNext()) {
             (it.next() as f_2).zab()
         }
@@ -405,11 +404,10 @@ class TypedWrapper : e_2, OnPreparedListener, q6.d_2, zabz, a0_2, d.b_2<Any?>, q
             return if (settingsJson == null) {
                 Tasks.forResult(null)
             } else {
-                val settings = (settingsJson)
                 val holder = wrapper.f as e7.a_2
                 val appSettingsData: fb.b_2 =
                     (if (settingsJson.getInt("settings_version") != 3) pb.d_2() else u9.f_2()).v(
-                        holder.k as j7.a_2, settings
+                        holder.k as j7.a_2, settingsJson
                     )
 
                 val cacheHolder = wrapper.g_2 as e7.a_2
@@ -483,13 +481,11 @@ class TypedWrapper : e_2, OnPreparedListener, q6.d_2, zabz, a0_2, d.b_2<Any?>, q
 
     /**
      * The first suspension while n is false sets n and notifies f. A suspension while n is true
-     * clears n, forwards to d, and resets m and l. Both locals refer to the same lock.
+     * clears n, forwards to d, and resets m and l.
      */
     override fun zac(cause: Int, flag: Boolean) {
         val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        val lockLock = lock.o
-        val unlockLock = lock.o
-        lockLock.lock()
+        lock.o.lock()
         try {
             if (lock.n) {
                 lock.n = false
@@ -501,7 +497,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.d_2, zabz, a0_2, d.b_2<Any?>, q
                 lock.f.onConnectionSuspended(cause)
             }
         } finally {
-            unlockLock.unlock()
+            lock.o.unlock()
         }
     }
 }
