@@ -61,11 +61,11 @@ public final class EffectViewModel extends ViewModel {
     /** Whether remote entries are free to use (remote config allowFreeAccess). */
     public final MutableLiveData textChanged = new MutableLiveData();
     /** The emoji groups of the picker, by the group's key, recents first. */
-    public final MutableLiveData startEffect = new MutableLiveData();
+    public final MutableLiveData emojiGroupsByKey = new MutableLiveData();
     /** The stylish letter styles. */
-    public final MutableLiveData endEffect = new MutableLiveData();
-    /** The same object as startEffect: the emoji loaders post the groups under this name. */
-    public final MutableLiveData emojiGroups = startEffect;
+    public final MutableLiveData letterStyles = new MutableLiveData();
+    /** The same object as emojiGroupsByKey: the emoji loaders post the groups under this name. */
+    public final MutableLiveData emojiGroups = emojiGroupsByKey;
     /** Every emoji the app ships, in one list. */
     public final MutableLiveData allEmojis = new MutableLiveData();
     /** The recently used emoji, most recent first; read from storage (emoji_lru_cache) on first use. */

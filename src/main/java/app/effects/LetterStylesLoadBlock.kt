@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import letter.LetterFormatter
 
-/** Started by [EffectViewModel]: hands the stylish letter styles to endEffect. */
+/** Started by [EffectViewModel]: hands the stylish letter styles to letterStyles. */
 class LetterStylesLoadBlock(private val viewModel: EffectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.endEffect.value = LetterFormatter.styles
+        viewModel.letterStyles.value = LetterFormatter.styles
     }
 }

@@ -341,9 +341,9 @@ class MainActivity : BaseActivity(0) {
 
         viewModel.colorOptions.observe(this, Observer(MainActionLambda(this, 13)))
 
-        viewModel.startEffect.observe(this, Observer(MainActionLambda(this, 14)))
+        viewModel.emojiGroupsByKey.observe(this, Observer(MainActionLambda(this, 14)))
 
-        viewModel.endEffect.observe(this, Observer(MainActionLambda(this, 15)))
+        viewModel.letterStyles.observe(this, Observer(MainActionLambda(this, 15)))
     }
 
     override fun onPause() {
