@@ -81,7 +81,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
         val params = root.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.CENTER
         root.layoutParams = params
-        container.addView((target as viewbinding.ObservableHolder?)!!.root)
+        container.addView(binding.root)
     }
 
     /**
