@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.text.TextRenderer
 import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
 import renderer.RendererListener
 
-class AudioRendererFactory(
+class PlayerRenderersFactory(
     val context: Context,
     private val extensionRendererMode: Int
 ) {
@@ -111,9 +111,9 @@ class AudioRendererFactory(
         eventListener: RendererListener
     ): List<Renderer> {
         val out = ArrayList<Renderer>()
-        // The built-in video renderer is added first, using the same 5000L and 50 arguments passed
-        // to the extension; the prefer mode moves it behind the extension.
-        out.add(MediaCodecVideoRenderer(context, MediaCodecSelector.DEFAULT, 5000L, eventHandler, eventListener, 50))
+        // The built-in video renderer is added first, using the same joining time and dropped frame
+        // count passed to the extension; the prefer mode moves it behind the extension.
+        out.add(MediaCodecVideoRenderer(context, MediaCodecSelector.DEFAULT, DefaultRenderersFactory.DEFAULT_ALLOWED_VIDEO_JOINING_TIME_MS, eventHandler, eventListener, DefaultRenderersFactory.MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY))
         // The extension constructor must match (boolean, long, Handler, RendererListener, int)
         // exactly, with primitive types.
         for (extensionClassName in listOf("androidx.media3.exoplayer.ext.vp9.LibvpxVideoRenderer")) {
@@ -127,7 +127,7 @@ class AudioRendererFactory(
                         RendererListener::class.java,
                         Int::class.javaPrimitiveType
                     )
-                    .newInstance(true, 5000L, eventHandler, eventListener, 50) as Renderer
+                    .newInstance(true, DefaultRenderersFactory.DEFAULT_ALLOWED_VIDEO_JOINING_TIME_MS, eventHandler, eventListener, DefaultRenderersFactory.MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY) as Renderer
                 // The extension is added only if construction succeeded, so the list may hold just
                 // the built-in renderer.
                 out.add(renderer)
