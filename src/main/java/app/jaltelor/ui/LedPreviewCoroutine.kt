@@ -2,6 +2,7 @@ package app.jaltelor.ui
 
 import android.graphics.Color
 import android.net.Uri
+import androidx.media3.common.Player
 import com.bririren.jaltelor.JalteLorActivity
 import com.bririren.jaltelor.bean.EffectInfo
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class LedPreviewCoroutine(
             // playback set to repeat.
             binding.jalteLorView.setBgColor(Color.TRANSPARENT)
             binding.videoView.volume = 0f
-            binding.videoView.setRepeatMode(1)
+            binding.videoView.setRepeatMode(Player.REPEAT_MODE_ONE)
         }
     }
 }
