@@ -10,7 +10,7 @@ import android.view.ViewParent
 import android.widget.FrameLayout
 import app.analytics.EventCollector
 import app.analytics.FormatChangedAction
-import app.binding.CallbackBinding
+import app.binding.HandlerAndListener
 import app.collect.ImmutableItems
 import app.config.fetch.ConfigValues
 import app.continuations.TaskResultForwarder
@@ -125,7 +125,7 @@ class TaskRunnable(
                 queue.update((player as PlayerCore).currentState())
             }
             5 -> {
-                val collector = ((target as CallbackBinding).listener as ErrorEventRelay).eventListener as EventCollector
+                val collector = ((target as HandlerAndListener).listener as ErrorEventRelay).eventListener as EventCollector
                 val pair = payload as Pair<*, *>
                 // pair.first must be a non-null Int, or the cast throws.
                 collector.onSessionError(pair.first as Int, pair.second as PeriodId?, extra as Exception?)
