@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.ContentInfo
 import android.view.WindowManager
 import androidx.core.view.e_2
-import app.chip.h
+import com.devbrackets.android.exomedia.listener.OnPreparedListener
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.zabz
@@ -61,7 +61,7 @@ import org.json.JSONObject
  * wrapped to the one type it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
+class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
     SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<l_2>, k_2, l9.e_2, o5.RequestManagerTreeNode {
     companion object {
         /**
@@ -93,8 +93,7 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
 
     constructor(context: Context) {
         this.type = 9
-        val helper = d5.d_2(context, 0)
-        this@TypedWrapper.wrapped = helper
+        this.wrapped = d5.d_2(context, 0)
     }
 
     /**
@@ -128,8 +127,9 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
         val sdkInt = Util.SDK_INT
-        // Field m is applied only at level 29 or above, and n only at 32 or above. On lower levels
-        // they are dropped and the builder keeps its defaults.
+        // The allowed capture policy is applied only at level 29 or above, and the spatialization
+        // behavior only at 32 or above. On lower levels they are dropped and the builder keeps its
+        // defaults.
         if (sdkInt >= 29) {
             l1.c_2.a(builder, attributes.allowedCapturePolicy)
         }
@@ -144,7 +144,7 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
         this.wrapped = info
     }
 
-    override fun A() {
+    override fun onPrepared() {
         val view: VideoView? = (wrapped as MainActivity).videoView
         if (view != null) {
             view.start()
@@ -254,8 +254,7 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
     override fun onDelegateCreated(delegate: LifecycleDelegate) {
         val helper = wrapped as DeferredLifecycleHelper
         helper.a = delegate
-        val l = helper.c
-        val it = l.iterator()
+        val it = helper.c.iterator()
         while (it.hasNext()) {
             (it.next() as f_2).zab()
         }
@@ -408,11 +407,10 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
             return if (settingsJson == null) {
                 Tasks.forResult(null)
             } else {
-                val settings = (settingsJson)
                 val holder = wrapper.f as e7.a_2
                 val appSettingsData: fb.b_2 =
                     (if (settingsJson.getInt("settings_version") != 3) pb.DefaultSettingsJsonTransform() else u9.SettingsV3JsonTransform()).buildFromJson(
-                        holder.k as j7.a_2, settings
+                        holder.k as j7.a_2, settingsJson
                     )
 
                 val cacheHolder = wrapper.g_2 as e7.a_2
@@ -486,13 +484,11 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
 
     /**
      * The first suspension while n is false sets n and notifies f. A suspension while n is true
-     * clears n, forwards to d, and resets m and l. Both locals refer to the same lock.
+     * clears n, forwards to d, and resets m and l.
      */
     override fun zac(cause: Int, flag: Boolean) {
         val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        val lockLock = lock.o
-        val unlockLock = lock.o
-        lockLock.lock()
+        lock.o.lock()
         try {
             if (lock.n) {
                 lock.n = false
@@ -504,7 +500,7 @@ class TypedWrapper : e_2, h, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?
                 lock.f.onConnectionSuspended(cause)
             }
         } finally {
-            unlockLock.unlock()
+            lock.o.unlock()
         }
     }
 }

@@ -11,7 +11,7 @@ import callback.CheckedListener
 import com.google.android.material.chip.Chip
 import com.bririren.jaltelor.SplashActivity
 import com.bririren.theme.widgets.ThemeChipGroup
-import androidx.core.splashscreen.SplashScreen as SplashScreenImpl
+import androidx.core.splashscreen.SplashScreen
 
 /**
  * Serves two owners picked by constructor: mode 0 tracks Chip children of a ThemeChipGroup, mode 1
@@ -30,7 +30,7 @@ class ChildChangeListener : ViewGroup.OnHierarchyChangeListener {
         this.owner = owner
     }
 
-    constructor(splashScreen: SplashScreenImpl, owner: SplashActivity) {
+    constructor(splashScreen: SplashScreen, owner: SplashActivity) {
         this.listener = splashScreen
         this.mode = 1
         this.owner = owner
@@ -52,7 +52,7 @@ class ChildChangeListener : ViewGroup.OnHierarchyChangeListener {
                     if (child.id == View.NO_ID) {
                         child.id = ViewCompat.generateViewId()
                     }
-                    val group = it.q
+                    val group = it.checkState
                     group.checkables.put(child.id, child)
                     // A chip added already checked is pushed through the group so its checked
                     // state stays consistent.
@@ -84,7 +84,7 @@ class ChildChangeListener : ViewGroup.OnHierarchyChangeListener {
                     if (parent !== it || child !is Chip) {
                         return@also
                     }
-                    val group = it.q
+                    val group = it.checkState
                     // Detaches the internal listener before dropping the chip so a removed chip
                     // can no longer change group state.
                     child.setInternalOnCheckedChangeListener(null)

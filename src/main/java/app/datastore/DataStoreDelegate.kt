@@ -2,8 +2,8 @@ package app.datastore
 
 import android.content.Context
 import androidx.lifecycle.DispatchingFunction0
-import app.binding.BindingFactory
-import app.datastore.core.DataStoreFactory
+import app.binding.DataStoreFileProducer
+import app.datastore.core.SingleProcessDataStore
 import app.datastore.core.MigrationWrapper
 import app.datastore.preferences.DataStoreImpl
 import kotlinx.coroutines.CoroutineScope
@@ -32,8 +32,8 @@ class DataStoreDelegate(
         // Built from the application context, so every Context receiver gets the same store.
         val applicationContext = thisRef.applicationContext
         val migrations = produceMigrations(applicationContext)
-        dataStore = DataStoreImpl(DataStoreFactory(
-          DispatchingFunction0(BindingFactory(6, applicationContext, this), 11),
+        dataStore = DataStoreImpl(SingleProcessDataStore(
+          DispatchingFunction0(DataStoreFileProducer(6, applicationContext, this), 11),
           listOf(MigrationWrapper(migrations, null)),
           LanguageDialogConfig(),
           scope

@@ -11,13 +11,11 @@ import android.view.ViewParent
 import android.widget.FrameLayout
 import app.analytics.EventCollector
 import app.analytics.FormatChangedAction
-import app.binding.CallbackBinding
+import app.binding.HandlerAndListener
 import app.collect.ImmutableItems
-import app.collect.ListBuilder
 import app.config.fetch.ConfigValues
 import app.continuations.TaskResultForwarder
 import app.events.PeriodEventSource
-import app.format.TrackFormat
 import app.player.ErrorEventRelay
 import app.player.PlayerCore
 import app.player.PlayerListenerBridge
@@ -33,9 +31,12 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import com.bumptech.glide.e_2
+import androidx.media3.common.Format
+import androidx.media3.common.Timeline
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.collect.ImmutableList
 import com.google.firebase.messaging.EnhancedIntentService
 import com.skydoves.androidveil.VeilLayout
 import java.util.concurrent.ExecutorService
@@ -97,12 +98,12 @@ class TaskRunnable(
                 collector.sendEvent(
                     stamp,
                     AnalyticsListener.EVENT_VIDEO_INPUT_FORMAT_CHANGED,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 0)
+                    FormatChangedAction(stamp, payload as Format?, extra as DecoderReuseEvaluation?, 0)
                 )
             }
             4 -> {
                 val bridge = target as PlayerListenerBridge
-                val items = (payload as ListBuilder).build()
+                val items = (payload as ImmutableList.Builder<Any>).build()
                 val collector = bridge.eventCollector
                 // Throws IllegalStateException when the collector has no player yet.
                 val player = checkNotNull(collector.player)
@@ -126,7 +127,7 @@ class TaskRunnable(
                 queue.update((player as PlayerCore).currentState())
             }
             5 -> {
-                val collector = ((target as CallbackBinding).listener as ErrorEventRelay).eventListener as EventCollector
+                val collector = ((target as HandlerAndListener).listener as ErrorEventRelay).eventListener as EventCollector
                 val pair = payload as Pair<*, *>
                 // pair.first must be a non-null Int, or the cast throws.
                 collector.onSessionError(pair.first as Int, pair.second as MediaPeriodId?, extra as Exception?)
@@ -182,7 +183,7 @@ class TaskRunnable(
                 collector.sendEvent(
                     stamp,
                     AnalyticsListener.EVENT_AUDIO_INPUT_FORMAT_CHANGED,
-                    FormatChangedAction(stamp, payload as TrackFormat?, extra as DecoderReuseEvaluation?, 1)
+                    FormatChangedAction(stamp, payload as Format?, extra as DecoderReuseEvaluation?, 1)
                 )
             }
             8 -> {

@@ -27,9 +27,9 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.ParserException
 import androidx.media3.extractor.metadata.id3.Id3Decoder
 
-import app.intent.ActivityResultData
-import app.intent.ResultCallback
-import app.intent.ResultRegistry
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
 import app.ui.drawer.CollapsingTextState
 
 import buffers.HeaderParser
@@ -120,7 +120,7 @@ import urlloaders.OptionsLoader
  * and [target] holds the object that role works on.
  */
 open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, FactoryPools.Factory<Any>, Timer, zabz, ParsingLoadable.Parser<Any>,
-    MenuItemListener, ViewPropertyAnimatorUpdateListener, RegistrySupplier, ResultCallback, SequenceLoader,
+    MenuItemListener, ViewPropertyAnimatorUpdateListener, RegistrySupplier, ActivityResultCallback<Any?>, SequenceLoader,
     LoaderFactory, UriFetcherFactory, WidgetCallback, TypefaceApplier, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener {
     /**
@@ -322,8 +322,8 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, FactoryPools.
         popup.handler.postAtTime(task, menu, uptime)
     }
 
-    override fun apply(): ResultRegistry {
-        return target as ResultRegistry
+    override fun apply(): ActivityResultRegistry {
+        return target as ActivityResultRegistry
     }
 
     override fun isLoading(): Boolean {
@@ -404,8 +404,8 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, FactoryPools.
         return logger
     }
 
-    override fun onResult(obj1: Any?) {
-        val result = obj1 as ActivityResultData?
+    override fun onActivityResult(obj1: Any?) {
+        val result = obj1 as ActivityResult?
         val mFragmentManager: FragmentCoordinator = target as FragmentCoordinatorImpl
         // The oldest launched request is taken off the queue even when its fragment is gone, so
         // the result is dropped.

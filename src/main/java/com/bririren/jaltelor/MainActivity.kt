@@ -44,7 +44,7 @@ import app.jaltelor.ui.ColorAdapter
 import app.jaltelor.ui.ColorSwatchAdapter
 import app.jaltelor.ui.DownloadProgressListener
 import app.jaltelor.ui.EffectAdapter
-import app.jaltelor.ui.EffectAdapter2
+import app.jaltelor.ui.MediaEffectAdapter
 import app.jaltelor.ui.EmojiAdapter
 import app.jaltelor.ui.FontAdapter
 import app.jaltelor.ui.KeyboardHeightListener
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(0) {
 
     val textColorAdapter by lazy { ColorAdapter(this, R.layout.item_led_color_picker) }
     val bgColorAdapter by lazy { BackgroundColorAdapter(this, R.layout.item_led_color_picker) }
-    val mediaEffectAdapter by lazy { EffectAdapter2(this, R.layout.item_led_media_picker) }
+    val mediaEffectAdapter by lazy { MediaEffectAdapter(this, R.layout.item_led_media_picker) }
     val textEffectAdapter by lazy { EffectAdapter(this, R.layout.item_effect) }
 
     val edgeColorAdapter by lazy { ColorSwatchAdapter(this, R.layout.item_led_color_picker) }
@@ -342,9 +342,9 @@ class MainActivity : BaseActivity(0) {
 
         viewModel.colorOptions.observe(this, Observer(MainActionLambda(this, 13)))
 
-        viewModel.startEffect.observe(this, Observer(MainActionLambda(this, 14)))
+        viewModel.emojiGroupsByKey.observe(this, Observer(MainActionLambda(this, 14)))
 
-        viewModel.endEffect.observe(this, Observer(MainActionLambda(this, 15)))
+        viewModel.letterStyles.observe(this, Observer(MainActionLambda(this, 15)))
     }
 
     override fun onPause() {
