@@ -42,7 +42,7 @@ abstract class a_2(
             0 -> c7.i_2.P(block, receiver, this)
             1 -> {
             }
-            2 -> com.bumptech.glide.d_2.s(com.bumptech.glide.d_2.i(block, receiver, this)).resume(Unit)
+            2 -> com.bumptech.glide.CommonHelpers.intercepted(com.bumptech.glide.CommonHelpers.createCoroutine(block, receiver, this)).resume(Unit)
             3 -> {
                 val result = try {
                     val context = l

@@ -185,8 +185,8 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         }
     }
 
-    override fun g(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2<Any?> {
-        return com.bumptech.glide.load.data.k_2(manager, path, 0)
+    override fun g(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<Any?> {
+        return com.bumptech.glide.load.data.AssetFileFetcher(manager, path, 0)
     }
 
     override fun getExtras(): Bundle? {
@@ -195,8 +195,8 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
 
     override fun h(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
 
-    override fun i(uri: Uri): com.bumptech.glide.load.data.e_2<Any?> {
-        return com.bumptech.glide.load.data.a_2(wrapped as ContentResolver, uri, 1)
+    override fun i(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any?> {
+        return com.bumptech.glide.load.data.ContentUriFetcher(wrapped as ContentResolver, uri, 1)
     }
 
     override fun j(multiFactory: f5.v_2): p_2<Any?, Any?> {

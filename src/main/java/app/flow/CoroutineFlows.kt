@@ -54,10 +54,10 @@ object CoroutineFlows {
             // An upstream cancellation must not hide a real downstream failure, so the downstream
             // error is thrown instead.
             if (e is CancellationException) {
-                com.bumptech.glide.e_2.b(fromDownstream, e)
+                com.bumptech.glide.CompatHelpers.addSuppressed(fromDownstream, e)
                 throw fromDownstream
             }
-            com.bumptech.glide.e_2.b(e, fromDownstream)
+            com.bumptech.glide.CompatHelpers.addSuppressed(e, fromDownstream)
             throw e
         }
         return null

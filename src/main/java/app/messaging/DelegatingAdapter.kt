@@ -123,7 +123,7 @@ class DelegatingAdapter(
         val params = request as TransportRequest
         val backend = source as TransportBackend
         val url = params.url
-        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(com.bumptech.glide.TransportLogging.getTag("CctTransportBackend"), 4)) {
             String.format("Making request to: %s", url)
         }
         val connection = params.url.openConnection() as HttpURLConnection
@@ -166,27 +166,27 @@ class DelegatingAdapter(
                 }
             }
         } catch (e: ConnectException) {
-            com.bumptech.glide.c_2.n("CctTransportBackend")
+            com.bumptech.glide.TransportLogging.getTag("CctTransportBackend")
             return TransportResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            com.bumptech.glide.c_2.n("CctTransportBackend")
+            com.bumptech.glide.TransportLogging.getTag("CctTransportBackend")
             return TransportResponse(500, null, 0L)
         } catch (e: EncodingException) {
-            com.bumptech.glide.c_2.n("CctTransportBackend")
+            com.bumptech.glide.TransportLogging.getTag("CctTransportBackend")
             return TransportResponse(400, null, 0L)
         } catch (e: IOException) {
-            com.bumptech.glide.c_2.n("CctTransportBackend")
+            com.bumptech.glide.TransportLogging.getTag("CctTransportBackend")
             return TransportResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
-        if (Log.isLoggable(com.bumptech.glide.c_2.n("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(com.bumptech.glide.TransportLogging.getTag("CctTransportBackend"), 4)) {
             String.format("Status Code: %d", responseCode)
         }
-        com.bumptech.glide.c_2.i(
+        com.bumptech.glide.TransportLogging.debug(
             "CctTransportBackend", "Content-Type: %s",
             connection.getHeaderField("Content-Type")
         )
-        com.bumptech.glide.c_2.i(
+        com.bumptech.glide.TransportLogging.debug(
             "CctTransportBackend", "Content-Encoding: %s",
             connection.getHeaderField("Content-Encoding")
         )
@@ -398,7 +398,7 @@ class DelegatingAdapter(
     override fun onTouchExplorationStateChanged(next: Boolean) {
         val popupHelper = source as SpinnerPopupHelper
         val autoComplete: AutoCompleteTextView? = popupHelper.autoCompleteView
-        if (autoComplete != null && !com.bumptech.glide.d_2.t(autoComplete)) {
+        if (autoComplete != null && !com.bumptech.glide.CommonHelpers.isEditable(autoComplete)) {
             val currentMode =
                 if (next) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
             ViewCompat.setImportantForAccessibility(popupHelper.iconView, currentMode)

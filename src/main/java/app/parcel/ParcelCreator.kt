@@ -25,7 +25,7 @@ import app.view.ViewSavedState
 import app.widget.IntValueState
 import com.google.android.gms.cloudmessaging.zzd
 import com.google.android.gms.common.internal.BinderWrapper
-import com.google.android.material.datepicker.p_2
+import com.google.android.material.datepicker.CalendarMonth
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.bririren.jaltelor.bean.EffectInfo
 
@@ -136,13 +136,13 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
 
             15 -> BinderWrapper(parcel.readStrongBinder())
             16 -> parcel.run {
-                // Three p_2 values are written before the d_2 value, which goes third to the constructor.
-                val first = readParcelable<p_2>(p_2::class.java.classLoader)
-                val second = readParcelable<p_2>(p_2::class.java.classLoader)
-                val third = readParcelable<p_2>(p_2::class.java.classLoader)
+                // Three CalendarMonth values are written before the d_2 value, which goes third to the constructor.
+                val first = readParcelable<CalendarMonth>(CalendarMonth::class.java.classLoader)
+                val second = readParcelable<CalendarMonth>(CalendarMonth::class.java.classLoader)
+                val third = readParcelable<CalendarMonth>(CalendarMonth::class.java.classLoader)
                 val fourth = readParcelable<DateValidatorPointForward>(
                     DateValidatorPointForward::class.java.classLoader)
-                com.google.android.material.datepicker.b_2(
+                com.google.android.material.datepicker.CalendarBounds(
                     first,
                     second,
                     fourth,
@@ -156,7 +156,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
 
             18 -> parcel.run {
-                p_2.a(readInt(), readInt())
+                CalendarMonth.of(readInt(), readInt())
             }
 
             19 -> ActivityResult.CREATOR.createFromParcel(parcel)
@@ -244,9 +244,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             13 -> arrayOfNulls<IntPair>(size)
             14 -> arrayOfNulls<IndexedFlag>(size)
             15 -> arrayOfNulls<BinderWrapper>(size)
-            16 -> arrayOfNulls<com.google.android.material.datepicker.b_2>(size)
+            16 -> arrayOfNulls<com.google.android.material.datepicker.CalendarBounds>(size)
             17 -> arrayOfNulls<DateValidatorPointForward>(size)
-            18 -> arrayOfNulls<p_2>(size)
+            18 -> arrayOfNulls<CalendarMonth>(size)
             19 -> arrayOfNulls<ActivityResult>(size)
             20 -> arrayOfNulls<IntentSenderRequest>(size)
             21 -> arrayOfNulls<EffectInfo>(size)

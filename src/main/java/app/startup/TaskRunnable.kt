@@ -31,7 +31,7 @@ import app.source.PeriodId
 import app.source.SourceEventListener
 import app.tasks.TaskSupplier
 import app.video.VideoUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.CompatHelpers
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -62,7 +62,7 @@ class TaskRunnable(
                 try {
                     // A null result is turned into an exception so it reaches the catch below and
                     // is reported through onFailed.
-                    val config = e_2.i(initializer.context)
+                    val config = CompatHelpers.emojiFontConfig(initializer.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                     val loader = config.b as FontEmojiLoader
                     // The executor is assigned under loader.lock so code that synchronizes on the

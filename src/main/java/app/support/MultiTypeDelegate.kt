@@ -38,7 +38,7 @@ import bytes.ByteScanner
 import caches.KeyCache
 
 import com.bumptech.glide.load.data.ContentUriFetcher
-import com.bumptech.glide.load.data.UriDataFetcher
+import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.DualConnectionClient
 import com.google.android.gms.common.api.internal.zabz
@@ -432,7 +432,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         ContentInfoCalls.setFlags(target as ContentInfo.Builder, flags)
     }
 
-    override fun createFetcher(uri: Uri?): UriDataFetcher {
+    override fun createFetcher(uri: Uri?): DataFetcher<Any?> {
         val contentResolver = target as ContentResolver
         return ContentUriFetcher(contentResolver, uri, 0)
     }

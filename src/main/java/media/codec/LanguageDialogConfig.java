@@ -14,7 +14,7 @@ import common.EdgeGravity;
 import common.GridCell;
 import common.GridSpec;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CommonHelpers;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Continuation;
@@ -138,7 +138,7 @@ public class LanguageDialogConfig implements InstanceFactory, FrameSource, Bitma
                     break;
             }
         } else {
-            rounded = d_2.B(newCurrentOffset);
+            rounded = CommonHelpers.roundToInt(newCurrentOffset);
         }
         return rounded;
 

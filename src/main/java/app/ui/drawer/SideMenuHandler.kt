@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.launcher.AppGlobals
 import app.launcher.ResourceUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CommonHelpers
 import com.google.android.material.navigation.NavigationView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.i_2
@@ -197,7 +197,7 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
 
                     R.id.side_about->{
                         Analytics.getInstance().logEvent("setting_about_click", null)
-                        activity.packageName.let { d_2.u(it) }
+                        activity.packageName.let { CommonHelpers.openStorePage(it) }
                     }
 
 

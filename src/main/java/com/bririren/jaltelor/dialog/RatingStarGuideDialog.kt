@@ -3,7 +3,7 @@ package com.bririren.jaltelor.dialog
 import app.analytics.Analytics
 import android.view.View
 import androidx.transition.TransitionManager
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CommonHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
@@ -62,10 +62,10 @@ class RatingStarGuideDialog(
      */
     private fun onRateClick() {
         Analytics.getInstance().logEvent("rate_star_${binding.ratingBar.rating}_click", null)
-        // Only ratings of three or more call d_2.u with the package name. Every click, whatever
+        // Only ratings of three or more call CommonHelpers.openStorePage with the package name. Every click, whatever
         // the rating, turns off the rating guide and dismisses the dialog.
         if (binding.ratingBar.rating >= 3){
-            d_2.u(activity.packageName)
+            CommonHelpers.openStorePage(activity.packageName)
         }
         AppSettings.showRatingGuide = false
         i()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.parcel.ParcelCreator
 
 /** Material's Month (package-private there): a year and a month, written in that order. */
-class p_2 private constructor(val year: Int, val month: Int) : Parcelable {
+class CalendarMonth private constructor(val year: Int, val month: Int) : Parcelable {
 
     override fun describeContents(): Int = 0
 
@@ -16,10 +16,10 @@ class p_2 private constructor(val year: Int, val month: Int) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(18) as Parcelable.Creator<p_2>
+        val CREATOR = ParcelCreator(18) as Parcelable.Creator<CalendarMonth>
 
         /** The month of year; month counts from 0 as in java.util.Calendar. */
         @JvmStatic
-        fun a(year: Int, month: Int): p_2 = p_2(year, month)
+        fun of(year: Int, month: Int): CalendarMonth = CalendarMonth(year, month)
     }
 }

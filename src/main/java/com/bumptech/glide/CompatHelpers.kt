@@ -5,16 +5,16 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig
 import app.startup.EmojiFontConfig
 
 /**
- * Holder of kotlin stdlib and emoji helpers (an R8 static holder, not Glide code).
+ * Holder of kotlin stdlib and emoji helpers.
  */
-object e_2 {
+object CompatHelpers {
     /** kotlin.addSuppressed: records other as suppressed by exception, unless both are the same. */
     @JvmStatic
-    fun b(exception: Throwable, other: Throwable) {
+    fun addSuppressed(exception: Throwable, other: Throwable) {
         if (exception !== other) exception.addSuppressed(other)
     }
 
     /** The emoji config of the device's emoji font provider, or null when the device has none. */
     @JvmStatic
-    fun i(context: Context): EmojiFontConfig? = DefaultEmojiCompatConfig.create(context)?.let { EmojiFontConfig(it) }
+    fun emojiFontConfig(context: Context): EmojiFontConfig? = DefaultEmojiCompatConfig.create(context)?.let { EmojiFontConfig(it) }
 }

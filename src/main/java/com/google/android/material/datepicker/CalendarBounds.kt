@@ -9,11 +9,11 @@ import app.parcel.ParcelCreator
  * validator, the month to open at and the first day of the week. Written start, end, openAt,
  * validator, firstDayOfWeek, the order ParcelCreator(16) reads.
  */
-class b_2(
-    val start: p_2?,
-    val end: p_2?,
+class CalendarBounds(
+    val start: CalendarMonth?,
+    val end: CalendarMonth?,
     val validator: CalendarConstraints.DateValidator?,
-    val openAt: p_2?,
+    val openAt: CalendarMonth?,
     val firstDayOfWeek: Int,
 ) : Parcelable {
 
@@ -29,6 +29,6 @@ class b_2(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(16) as Parcelable.Creator<b_2>
+        val CREATOR = ParcelCreator(16) as Parcelable.Creator<CalendarBounds>
     }
 }

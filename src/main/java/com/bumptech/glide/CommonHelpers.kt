@@ -11,14 +11,14 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.roundToInt
 
-object d_2 {
+object CommonHelpers {
 
     /**
      * Opens the store page of packageName: the market app when one is installed, otherwise the
      * Play web page.
      */
     @JvmStatic
-    fun u(packageName: String) {
+    fun openStorePage(packageName: String) {
         val app = AppGlobals.getApp()
         try {
             app.startActivity(
@@ -35,23 +35,23 @@ object d_2 {
 
     /** Whether the user can type into editText: any input type but none. */
     @JvmStatic
-    fun t(editText: EditText): Boolean = editText.inputType != InputType.TYPE_NULL
+    fun isEditable(editText: EditText): Boolean = editText.inputType != InputType.TYPE_NULL
 
     /**
      * createCoroutineUnintercepted of a suspend block with a receiver: the coroutine that runs block
      * on receiver and then resumes completion, not started yet.
      */
     @JvmStatic
-    fun i(block: bf.p_2, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
+    fun createCoroutine(block: bf.p_2, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
         return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
     }
 
     /** intercepted: continuation as the dispatcher of its context runs it. */
     @JvmStatic
-    fun s(continuation: Continuation<Unit>): Continuation<Unit> = continuation.intercepted()
+    fun intercepted(continuation: Continuation<Unit>): Continuation<Unit> = continuation.intercepted()
 
     /** kotlin.math's roundToInt: the nearest Int, halves rounded up. */
     @JvmStatic
-    fun B(value: Float): Int = value.roundToInt()
+    fun roundToInt(value: Float): Int = value.roundToInt()
 }

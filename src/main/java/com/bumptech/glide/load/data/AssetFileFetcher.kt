@@ -3,11 +3,11 @@ package com.bumptech.glide.load.data
 import android.content.res.AssetManager
 
 /**
- * Glide's AssetPathFetcher subclasses, one class for all (R8 merged them): kind 0 fetches an
+ * Glide's AssetPathFetcher subclasses, one class for all: kind 0 fetches an
  * InputStream, any other kind an AssetFileDescriptor.
  */
 @Suppress("UNCHECKED_CAST")
-class k_2(manager: AssetManager, path: String, @JvmField val kind: Int) :
+class AssetFileFetcher(manager: AssetManager, path: String, @JvmField val kind: Int) :
     DataFetcher<Any?> by (assetFetcher(manager, path, kind) as DataFetcher<Any?>)
 
 private fun assetFetcher(manager: AssetManager, path: String, kind: Int): DataFetcher<*> = when (kind) {

@@ -1,4 +1,0 @@
-package com.bumptech.glide.load.data
-
-/** A DataFetcher of what a local uri holds. */
-typealias UriDataFetcher = DataFetcher<Any?>
