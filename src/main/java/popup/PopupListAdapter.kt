@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.share.ClickListener
 import com.lxj.xpopup.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.CenterListPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.widget.CheckView
 import kc.a_2
 import kc.b_2
@@ -171,7 +173,7 @@ class PopupListAdapter(
         (holder.getView(R.id.tv_text) as TextView).text = item as String
         val iv_image = holder.getViewOrNull(R.id.iv_image) as ImageView?
         popupView.javaClass
-        rc.a_2.o(iv_image, false)
+        XPopupUtils.setVisible(iv_image, false)
         popupView.j.javaClass
         (holder.getView(R.id.tv_text) as TextView).setTextColor(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
@@ -198,15 +200,15 @@ class PopupListAdapter(
                     if (position == popupView.F) View.VISIBLE
                     else View.GONE
             (holder.getView(R.id.check_view) as CheckView).setColor(
-                    lc.a_2.a
+                    XPopup.getPrimaryColor()
             )
           }
           (holder.getView(R.id.tv_text) as TextView).setTextColor(
-                  if (position == popupView.F) lc.a_2.a
+                  if (position == popupView.F) XPopup.getPrimaryColor()
                   else popupView.getResources().getColor(R.color._xpopup_title_color)
           )
           (holder.getView(R.id.tv_text) as TextView).gravity =
-                  if (rc.a_2.m(popupView.getContext())) Gravity.END
+                  if (XPopupUtils.isLayoutRtl(popupView.getContext())) Gravity.END
                   else Gravity.START
         } else {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {
@@ -235,15 +237,15 @@ class PopupListAdapter(
                     if (position == popupView.D) View.VISIBLE
                     else View.GONE
             (holder.getView(R.id.check_view) as CheckView).setColor(
-                    lc.a_2.a
+                    XPopup.getPrimaryColor()
             )
           }
           (holder.getView(R.id.tv_text) as TextView).setTextColor(
-                  if (position == popupView.D) lc.a_2.a
+                  if (position == popupView.D) XPopup.getPrimaryColor()
                   else popupView.getResources().getColor(R.color._xpopup_title_color)
           )
           (holder.getView(R.id.tv_text) as TextView).gravity =
-                  if (rc.a_2.m(popupView.getContext())) Gravity.END
+                  if (XPopupUtils.isLayoutRtl(popupView.getContext())) Gravity.END
                   else Gravity.START
         } else {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {

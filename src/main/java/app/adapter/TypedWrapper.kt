@@ -33,7 +33,7 @@ import f5.c0_2
 import f5.p_2
 import f5.q_2
 import fa.g
-import g8.f_2
+import g8.DeferredOperation
 import if_.o
 import j2.i_2
 import j2.j_2
@@ -252,14 +252,14 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
      */
     override fun onDelegateCreated(delegate: LifecycleDelegate) {
         val helper = wrapped as DeferredLifecycleHelper
-        helper.a = delegate
-        val l = helper.c
+        helper.delegate = delegate
+        val l = helper.pendingOperations
         val it = l.iterator()
         while (it.hasNext()) {
-            (it.next() as f_2).zab()
+            (it.next() as DeferredOperation).zab()
         }
-        helper.c.clear()
-        helper.b = null
+        helper.pendingOperations.clear()
+        helper.savedState = null
     }
 
     /**
@@ -457,48 +457,48 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
     }
 
     /**
-     * The result is recorded and evaluated under lock o, so it cannot interleave with zab or zac.
+     * The result is recorded and evaluated under the client lock, so it cannot interleave with zab or zac.
      */
     override fun zaa(connectionResult: ConnectionResult) {
-        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        lock.o.lock()
+        val lock = wrapped as com.google.android.gms.common.api.internal.DualConnectionClient
+        lock.lock.lock()
         try {
-            lock.m = connectionResult
-            com.google.android.gms.common.api.internal.b_2.d(lock)
+            lock.primaryResult = connectionResult
+            com.google.android.gms.common.api.internal.DualConnectionClient.finishConnection(lock)
         } finally {
-            lock.o.unlock()
+            lock.lock.unlock()
         }
     }
 
     override fun zab(bundle: Bundle?) {
-        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        lock.o.lock()
+        val lock = wrapped as com.google.android.gms.common.api.internal.DualConnectionClient
+        lock.lock.lock()
         try {
-            lock.m = ConnectionResult.RESULT_SUCCESS
-            com.google.android.gms.common.api.internal.b_2.d(lock)
+            lock.primaryResult = ConnectionResult.RESULT_SUCCESS
+            com.google.android.gms.common.api.internal.DualConnectionClient.finishConnection(lock)
         } finally {
-            lock.o.unlock()
+            lock.lock.unlock()
         }
     }
 
     /**
-     * The first suspension while n is false sets n and notifies f. A suspension while n is true
-     * clears n, forwards to d, and resets m and l. Both locals refer to the same lock.
+     * The first suspension while suspended is false sets it and notifies connectionCallbacks. A suspension while it is true
+     * clears it, forwards to connectionListener, and resets primaryResult and secondaryResult. Both locals refer to the same lock.
      */
     override fun zac(cause: Int, flag: Boolean) {
-        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        val lockLock = lock.o
-        val unlockLock = lock.o
+        val lock = wrapped as com.google.android.gms.common.api.internal.DualConnectionClient
+        val lockLock = lock.lock
+        val unlockLock = lock.lock
         lockLock.lock()
         try {
-            if (lock.n) {
-                lock.n = false
-                lock.d.zac(cause, flag)
-                lock.m = null
-                lock.l = null
+            if (lock.suspended) {
+                lock.suspended = false
+                lock.connectionListener.zac(cause, flag)
+                lock.primaryResult = null
+                lock.secondaryResult = null
             } else {
-                lock.n = true
-                lock.f.onConnectionSuspended(cause)
+                lock.suspended = true
+                lock.connectionCallbacks.onConnectionSuspended(cause)
             }
         } finally {
             unlockLock.unlock()

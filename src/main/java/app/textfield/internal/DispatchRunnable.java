@@ -203,13 +203,13 @@ public final class DispatchRunnable implements Runnable {
                 ((zact) target).i.zae(new ConnectionResult(4));
                 return;
             case 10:
-                com.google.android.gms.common.api.internal.b_2 apiClient = (com.google.android.gms.common.api.internal.b_2) target;
-                // b_2.d runs with o held, and the finally releases it even if d throws.
-                apiClient.o.lock();
+                com.google.android.gms.common.api.internal.DualConnectionClient apiClient = (com.google.android.gms.common.api.internal.DualConnectionClient) target;
+                // finishConnection runs with the lock held, and the finally releases it even if it throws.
+                apiClient.lock.lock();
                 try {
-                    com.google.android.gms.common.api.internal.b_2.d(apiClient);
+                    com.google.android.gms.common.api.internal.DualConnectionClient.finishConnection(apiClient);
                 } finally {
-                    apiClient.o.unlock();
+                    apiClient.lock.unlock();
                 }
                 return;
             case 11:

@@ -1,7 +1,7 @@
 // Stand-in for an operation Google Play services' DeferredLifecycleHelper queues until its delegate
-// exists (play-services-base, not in this build; R8 named it g8.f_2): zab runs it on the delegate.
+// exists (play-services-base, not in this build): zab runs it on the delegate.
 package g8;
 
-public interface f_2 {
+public interface DeferredOperation {
     void zab();
 }
