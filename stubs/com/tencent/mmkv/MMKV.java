@@ -1,7 +1,7 @@
 // Stand-in for Tencent's MMKV (com.tencent:mmkv), whose aar ships only native libraries that a JVM
 // cannot load. Each store keeps typed values in memory and writes them through to a properties file
 // under the app's files dir (files/mmkv/<id>), so values survive a restart of the app.
-// Only the members that the app calls are here, under the names it calls them (d, e, j, k).
+// Only the members that the app calls are here.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -100,16 +100,4 @@ public class MMKV {
         String v = get(key);
         return v == null ? defaultValue : v;
     }
-
-    /** decodeInt, as the app's code calls it. */
-    public int d(int defaultValue, String key) { return decodeInt(key, defaultValue); }
-
-    /** decodeLong, as the app's code calls it. */
-    public long e(long defaultValue, String key) { return decodeLong(key, defaultValue); }
-
-    /** encode(String, int), as the app's code calls it. */
-    public boolean j(int value, String key) { return encode(key, value); }
-
-    /** encode(String, long), as the app's code calls it. */
-    public boolean k(long value, String key) { return encode(key, value); }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object DecodeIntRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeInt", "decodeInt(Ljava/lang/String;I)I", 0), Function3<MMKV, String?, Int, Any?> {
 
     override fun invoke(mmkv: MMKV, key: String?, defaultValue: Int): Any? {
-        // Arguments go default first, key second, the reverse of the declared signature.
-        return mmkv.d(defaultValue, key)
+        return mmkv.decodeInt(key, defaultValue)
     }
 }

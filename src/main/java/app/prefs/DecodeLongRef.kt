@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object DecodeLongRef : FunctionReferenceImpl(3, MMKV::class.java, "decodeLong", "decodeLong(Ljava/lang/String;J)J", 0), Function3<MMKV, String?, Long, Any?> {
 
     override fun invoke(mmkv: MMKV, key: String?, defaultValue: Long): Any? {
-        // Arguments go default first, key second, the reverse of the declared signature.
-        return mmkv.e(defaultValue, key)
+        return mmkv.decodeLong(key, defaultValue)
     }
 }

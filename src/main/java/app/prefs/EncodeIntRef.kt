@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object EncodeIntRef : FunctionReferenceImpl(3, MMKV::class.java, "encode", "encode(Ljava/lang/String;I)Z", 0), Function3<MMKV, String?, Int, Any?> {
 
     override fun invoke(mmkv: MMKV, key: String?, value: Int): Any? {
-        // Arguments go value first, key second, the reverse of the declared signature.
-        return mmkv.j(value, key)
+        return mmkv.encode(key, value)
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object EncodeLongRef : FunctionReferenceImpl(3, MMKV::class.java, "encode", "encode(Ljava/lang/String;J)Z", 0), Function3<MMKV, String?, Long, Any?> {
 
     override fun invoke(mmkv: MMKV, key: String?, value: Long): Any? {
-        // Arguments go value first, key second, the reverse of the declared signature.
-        return mmkv.k(value, key)
+        return mmkv.encode(key, value)
     }
 }
