@@ -94,7 +94,7 @@ class x0_2(
                     }
                 }
                 // 依附于目标位置居中
-                if (self.j!!.h) {
+                if (self.j!!.isCenterHorizontal) {
                     if (self.C) {
                         if (k) {
                             self.D =

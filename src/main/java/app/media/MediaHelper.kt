@@ -20,7 +20,7 @@ import codec.CodecConfig
 
 import com.google.android.gms.common.internal.zas
 import com.google.android.gms.internal.cloudmessaging.zzb
-import com.lxj.xpopup.core.i_2
+import com.lxj.xpopup.core.PopupInfo
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.dialog.RatingStarGuideDialog
 
@@ -194,19 +194,19 @@ open class MediaHelper(@JvmField val kind: Int) : CodecAdapterFactory, zas, Time
         @JvmStatic
         fun showRatingDialog(activity: MainActivity,
                              block: (RatingStarGuideDialog.() -> Unit)): RatingStarGuideDialog {
-            val builder = i_2().apply {
-                a = true
-                b = null
-                e = null
-                f = true
-                g = 1.0f
-                h = false
+            val builder = PopupInfo().apply {
+                isDismissOnBackPressed = true
+                atView = null
+                decorView = null
+                isDismissOnTouchOutside = true
+                shadowBgAlpha = 1.0f
+                isCenterHorizontal = false
                 j = false
-                m = 0
-                k = true
-                c = -1
-                d = -1
-                i = true
+                shadowBgColor = 0
+                isRequestFocus = true
+                maxHeight = -1
+                maxWidth = -1
+                hasShadowBg = true
                 l = true
             }
             val dialog = RatingStarGuideDialog(activity)

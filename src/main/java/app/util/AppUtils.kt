@@ -2,7 +2,7 @@ package app.util
 
 import base.BaseActivity
 import com.bririren.jaltelor.dialog.ColorPickerDialog
-import com.lxj.xpopup.core.i_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * App-wide helpers. (Only the colour picker is written here; other members the code calls on
@@ -18,7 +18,7 @@ object AppUtils {
     fun showColorPicker(activity: BaseActivity, setup: (ColorPickerDialog) -> Unit) {
         val dialog = ColorPickerDialog(activity)
         setup(dialog)
-        val popupInfo = i_2()
+        val popupInfo = PopupInfo()
         dialog.j = popupInfo
         dialog.w()
     }

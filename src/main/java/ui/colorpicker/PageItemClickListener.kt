@@ -5,7 +5,7 @@ import com.bririren.jaltelor.dialog.ColorDeleteBubbleDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import com.lxj.xpopup.core.i_2
+import com.lxj.xpopup.core.PopupInfo
 import com.bririren.jaltelor.widget.colorpicker.ColorPageView
 
 class PageItemClickListener(
@@ -43,9 +43,9 @@ class PageItemClickListener(
             colorPageView.deleteAction?.invoke(colorItem)
             dialog.i()
         }
-        val popupInfo = i_2()
-        popupInfo.b = view
-        popupInfo.i = false
+        val popupInfo = PopupInfo()
+        popupInfo.atView = view
+        popupInfo.hasShadowBg = false
         dialog.j = popupInfo
         dialog.w()
         return true

@@ -2,7 +2,7 @@
 // The popup is a full-screen view added over the activity's decor view: it dims the activity with
 // the shadow colour, holds the popup's content in a container, and is removed again by dismiss.
 // Members keep the shrunk names the app's code calls: w() show, i() dismiss, j() dismiss steps,
-// r() onCreate, t() onShow, s() onDismiss, field j = popup info (i_2), field n = status.
+// r() onCreate, t() onShow, s() onDismiss, field j = popup info (PopupInfo), field n = status.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private static final int DEFAULT_SHADOW_COLOR = Color.parseColor("#7F000000");
 
     /** Popup info (XPopup's popupInfo); a default one is made on show when none was set. */
-    public i_2 j;
+    public PopupInfo j;
     /** Popup status (XPopup's popupStatus): one of the STATUS_ values. */
     public int n = STATUS_DISMISS;
 
@@ -60,12 +60,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Largest height of the popup's content in px; 0 or less: no limit. */
     protected int getMaxHeight() {
-        return j == null ? 0 : j.c;
+        return j == null ? 0 : j.maxHeight;
     }
 
     /** Largest width of the popup's content in px; 0 or less: no limit. */
     protected int getMaxWidth() {
-        return j == null ? 0 : j.d;
+        return j == null ? 0 : j.maxWidth;
     }
 
     /** The container that holds the popup's content (the first child of this view). */
@@ -108,9 +108,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             return this;
         }
         if (j == null) {
-            j = new i_2();
+            j = new PopupInfo();
         }
-        ViewGroup host = j.e != null ? j.e : (ViewGroup) requireActivity().getWindow().getDecorView();
+        ViewGroup host = j.decorView != null ? j.decorView : (ViewGroup) requireActivity().getWindow().getDecorView();
         n = STATUS_SHOWING;
         if (!created) {
             addInnerContent();
@@ -118,9 +118,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             r();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
-        if (Boolean.TRUE.equals(j.i)) {
-            int color = j.m != 0 ? j.m : DEFAULT_SHADOW_COLOR;
-            int alpha = Math.round(Color.alpha(color) * Math.max(0f, Math.min(1f, j.g)));
+        if (Boolean.TRUE.equals(j.hasShadowBg)) {
+            int color = j.shadowBgColor != 0 ? j.shadowBgColor : DEFAULT_SHADOW_COLOR;
+            int alpha = Math.round(Color.alpha(color) * Math.max(0f, Math.min(1f, j.shadowBgAlpha)));
             setBackgroundColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
         } else {
             setBackgroundColor(Color.TRANSPARENT);
@@ -128,12 +128,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (getParent() == null) {
             host.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (Boolean.TRUE.equals(j.k)) {
+        if (Boolean.TRUE.equals(j.isRequestFocus)) {
             setFocusableInTouchMode(true);
             requestFocus();
         }
         Activity activity = findActivity(getContext());
-        if (Boolean.TRUE.equals(j.a) && activity instanceof ComponentActivity) {
+        if (Boolean.TRUE.equals(j.isDismissOnBackPressed) && activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
@@ -189,7 +189,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** Blocks touches to the activity below; a touch outside the content dismisses when allowed. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && j != null && Boolean.TRUE.equals(j.f)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && j != null && Boolean.TRUE.equals(j.isDismissOnTouchOutside)) {
             View content = getPopupContentView();
             Rect rect = new Rect();
             if (content != null) {

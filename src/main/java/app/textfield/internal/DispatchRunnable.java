@@ -228,9 +228,9 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 int popupFlag = PositionPopupView.A;
                 PositionPopupView positionPopup = (PositionPopupView) target;
-                com.lxj.xpopup.core.i_2 popupInfo = positionPopup.j;
+                com.lxj.xpopup.core.PopupInfo popupInfo = positionPopup.j;
                 if (popupInfo != null) {
-                    if (!popupInfo.h) {
+                    if (!popupInfo.isCenterHorizontal) {
                         throw null;
                     }
                     if (ColorDrawableFactory.isLandscape(positionPopup.getContext())) {

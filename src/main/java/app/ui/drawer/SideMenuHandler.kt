@@ -19,7 +19,7 @@ import app.launcher.ResourceUtils
 import com.bumptech.glide.CommonHelpers
 import com.google.android.material.navigation.NavigationView
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.core.i_2
+import com.lxj.xpopup.core.PopupInfo
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.dialog.LanguageDialog
@@ -43,23 +43,23 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                     R.id.side_export->{
                         Analytics.getInstance().logEvent("setting_export_gif_click", Bundle())
                         // popup options, then attached to the dialog before showing it
-                        val popupInfo = i_2()
-                        popupInfo.a = true
-                        popupInfo.b = null
-                        popupInfo.e = null
-                        popupInfo.f = true
-                        popupInfo.g = 1.0f
-                        popupInfo.h = false
+                        val popupInfo = PopupInfo()
+                        popupInfo.isDismissOnBackPressed = true
+                        popupInfo.atView = null
+                        popupInfo.decorView = null
+                        popupInfo.isDismissOnTouchOutside = true
+                        popupInfo.shadowBgAlpha = 1.0f
+                        popupInfo.isCenterHorizontal = false
                         popupInfo.j = false
-                        popupInfo.m = 0
-                        popupInfo.k = true
-                        popupInfo.c = -1
-                        popupInfo.d = -1
-                        popupInfo.i = true
+                        popupInfo.shadowBgColor = 0
+                        popupInfo.isRequestFocus = true
+                        popupInfo.maxHeight = -1
+                        popupInfo.maxWidth = -1
+                        popupInfo.hasShadowBg = true
                         popupInfo.l = true
                         // This overrides the m = 0 set above, so the popup ends up with a
                         // translucent black value here.
-                        popupInfo.m = Color.parseColor("#61000000")
+                        popupInfo.shadowBgColor = Color.parseColor("#61000000")
                         val popupView: BasePopupView = ShareGifDialog(activity)
                         popupView.j = popupInfo
                         popupView.w()
@@ -68,22 +68,22 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                     R.id.side_language->{
                         Analytics.getInstance().logEvent("setting_language_click", Bundle())
                         // popup options, then attached to the dialog before showing it
-                        val popupInfo = i_2()
-                        popupInfo.a = true
-                        popupInfo.b = null
-                        popupInfo.e = null
-                        popupInfo.f = true
-                        popupInfo.g = 1.0f
-                        popupInfo.h = false
-                        popupInfo.i = true
+                        val popupInfo = PopupInfo()
+                        popupInfo.isDismissOnBackPressed = true
+                        popupInfo.atView = null
+                        popupInfo.decorView = null
+                        popupInfo.isDismissOnTouchOutside = true
+                        popupInfo.shadowBgAlpha = 1.0f
+                        popupInfo.isCenterHorizontal = false
+                        popupInfo.hasShadowBg = true
                         popupInfo.j = false
-                        popupInfo.m = 0
-                        popupInfo.k = true
-                        popupInfo.c = -1
-                        popupInfo.d = -1
+                        popupInfo.shadowBgColor = 0
+                        popupInfo.isRequestFocus = true
+                        popupInfo.maxHeight = -1
+                        popupInfo.maxWidth = -1
                         popupInfo.l = true
                         // As in the export branch, this second assignment wins over m = 0.
-                        popupInfo.m = Color.parseColor("#61000000")
+                        popupInfo.shadowBgColor = Color.parseColor("#61000000")
                         val popupView: BasePopupView = LanguageDialog(activity)
                         popupView.j = popupInfo
                         popupView.w()

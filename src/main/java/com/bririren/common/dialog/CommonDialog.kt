@@ -24,7 +24,7 @@ class CommonDialog(context: Context) : CenterPopupView(context) {
     override fun r() {
         ThemeHolder.applyTheme(centerPopupContainer)
         // The dialog's width setting is 200dp in pixels.
-        j.d = SizeUtils.dp2px(200f)
+        j.maxWidth = SizeUtils.dp2px(200f)
 
         // title, message, positiveText and negativeText are lateinit, so each must be set before
         // the dialog is shown or this throws.

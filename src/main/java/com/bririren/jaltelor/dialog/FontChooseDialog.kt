@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.flow.ViewBinder
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogFontChooseBinding
-import com.lxj.xpopup.core.i_2
+import com.lxj.xpopup.core.PopupInfo
 import font.LedFont
 import support.LedScrollerLog
 
@@ -54,11 +54,11 @@ class FontChooseDialog(activity: BaseActivity) :
     companion object : LedScrollerLog {
         /** Builds the dialog, lets the caller set it up, then shows it. */
         fun show(activity: BaseActivity, block: (FontChooseDialog) -> Unit): FontChooseDialog {
-            val builder = i_2().apply {
-                a = true
-                f = true
-                i = true
-                k = true
+            val builder = PopupInfo().apply {
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
+                hasShadowBg = true
+                isRequestFocus = true
             }
             val dialog = FontChooseDialog(activity)
             block(dialog)
