@@ -1,8 +1,6 @@
 // Stand-in for BurstLinker (com.bilibili.burstlinker, bilibili/BurstLinker), a native GIF encoder.
 // The encoding goes to com.madgag:animated-gif-lib's AnimatedGifEncoder (it runs on the JVM's
 // java.awt images); the frames are turned into images on threadCount threads, then written in order.
-// Members keep the shrunk names the app's code calls: c() init, b() start the file, a() connect the
-// frames, d() release.
 package com.bilibili.burstlinker;
 
 import android.graphics.Bitmap;
@@ -28,7 +26,7 @@ public class BurstLinker {
     private AnimatedGifEncoder encoder;
 
     /** init: the GIF's size in px, the threads for frame conversion, and the file to write. */
-    public void c(int width, int height, int threadCount, String path) {
+    public void init(int width, int height, int threadCount, String path) {
         if (width <= 0 || height <= 0) {
             throw new IllegalArgumentException("BurstLinker: width and height must be positive");
         }
@@ -38,10 +36,10 @@ public class BurstLinker {
         this.path = path;
     }
 
-    /** Starts the GIF file given to c(); the GIF loops forever. */
-    public void b() {
+    /** Starts the GIF file given to init(); the GIF loops forever. */
+    public void start() {
         if (path == null) {
-            throw new IllegalStateException("BurstLinker: call c() before b()");
+            throw new IllegalStateException("BurstLinker: call init() before start()");
         }
         encoder = new AnimatedGifEncoder();
         if (!encoder.start(path)) {
@@ -54,9 +52,9 @@ public class BurstLinker {
     }
 
     /** connect: adds the frames to the GIF, in the list's order. */
-    public void a(List<Bitmap> frames) {
+    public void connect(List<Bitmap> frames) {
         if (encoder == null) {
-            throw new IllegalStateException("BurstLinker: call b() before a()");
+            throw new IllegalStateException("BurstLinker: call start() before connect()");
         }
         ExecutorService pool = Executors.newFixedThreadPool(threadCount);
         try {
@@ -78,7 +76,7 @@ public class BurstLinker {
     }
 
     /** release: finishes the GIF file and frees the encoder. */
-    public void d() {
+    public void release() {
         if (encoder != null) {
             encoder.finish();
             encoder = null;

@@ -207,9 +207,9 @@ class TaskRunnable(
                 val completion = extra as TaskCompletionSource<Any?>
                 val service = target as EnhancedIntentService
                 try {
-                    service.c(intent)
+                    service.handleIntent(intent)
                 } finally {
-                    // Runs even when service.c throws, so the task is always completed; the
+                    // Runs even when service.handleIntent throws, so the task is always completed; the
                     // exception still propagates out of run.
                     completion.setResult(null)
                 }

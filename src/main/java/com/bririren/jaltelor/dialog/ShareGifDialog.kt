@@ -185,8 +185,8 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
         val width = binding?.copyJalteLorView?.width ?: return
         val height = binding?.copyJalteLorView?.height ?: return
         val encoder = BurstLinker().apply {
-            this.c(width, height, threadCount, gifFile.absolutePath)
-            this.b()
+            this.init(width, height, threadCount, gifFile.absolutePath)
+            this.start()
         }
 
         // Reuses bitmaps already rendered into the frames field, so a second call encodes the
@@ -275,8 +275,8 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
             } ?: emptyList()
         }
 
-        encoder.a(frames)
-        encoder.d()
+        encoder.connect(frames)
+        encoder.release()
     }
 
     override fun t() {
