@@ -28,7 +28,7 @@ class DialogClickListener(private val dialog: ShareGifDialog, private val kind: 
 
     override fun onClick(view: View) {
         when (kind) {
-            1 -> dialog.i()
+            1 -> dialog.dismiss()
             2 -> {
                 val postShare = ShareDialogStateUpdater(dialog, ShareDialogStateUpdater.POST_SHARE)
                 dialog.job = dialog.lifecycleScope.launch(ShareErrorHandler(postShare)) {

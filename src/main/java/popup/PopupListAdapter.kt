@@ -174,7 +174,7 @@ class PopupListAdapter(
         val iv_image = holder.getViewOrNull(R.id.iv_image) as ImageView?
         popupView.javaClass
         XPopupUtils.setVisible(iv_image, false)
-        popupView.j.javaClass
+        popupView.popupInfo.javaClass
         (holder.getView(R.id.tv_text) as TextView).setTextColor(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )
@@ -189,7 +189,7 @@ class PopupListAdapter(
         if (iv_image != null) {
           iv_image.visibility = View.GONE
         }
-        popupView.j.javaClass
+        popupView.popupInfo.javaClass
         (holder.getView(R.id.tv_text) as TextView).setTextColor(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )
@@ -226,7 +226,7 @@ class PopupListAdapter(
         if (iv_image != null) {
           iv_image.visibility = View.GONE
         }
-        popupView.j.javaClass
+        popupView.popupInfo.javaClass
         (holder.getView(R.id.tv_text) as TextView).setTextColor(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )

@@ -70,7 +70,7 @@ class x0_2(
                 val r = l as Rect
                 val self = m as AttachPopupView
                 // Nothing is placed while j is null.
-                if (self.j == null) {
+                if (self.popupInfo == null) {
                     return
                 }
                 // When k is set, D is a negative offset measured from the right screen edge. For
@@ -94,7 +94,7 @@ class x0_2(
                     }
                 }
                 // 依附于目标位置居中
-                if (self.j!!.isCenterHorizontal) {
+                if (self.popupInfo!!.isCenterHorizontal) {
                     if (self.C) {
                         if (k) {
                             self.D =

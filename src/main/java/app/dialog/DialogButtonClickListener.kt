@@ -16,6 +16,6 @@ class DialogButtonClickListener(
             else -> dialog.positiveClick?.invoke()
         }
         // The dialog is dismissed after the action has run, even when no action was set.
-        dialog.i()
+        dialog.dismiss()
     }
 }

@@ -32,7 +32,7 @@ class RatingDialogCoroutine(
 
         delay(3 * 1000L)
         // 关闭旧的评分弹窗
-        (viewModel.ownerRef?.get() as? RatingStarGuideDialog)?.i()
+        (viewModel.ownerRef?.get() as? RatingStarGuideDialog)?.dismiss()
         // 弹出评分弹窗
         val dialog = MediaHelper.showRatingDialog(activity, ViewModelCallback(viewModel, 3))
         // A weak reference keeps the view model from holding the dialog after it is gone.

@@ -211,10 +211,10 @@ open class MediaHelper(@JvmField val kind: Int) : CodecAdapterFactory, zas, Time
             }
             val dialog = RatingStarGuideDialog(activity)
             // The caller's block runs before the builder is attached and the dialog is shown by
-            // w().
+            // show().
             dialog.run(block)
-            dialog.j = builder
-            dialog.w()
+            dialog.popupInfo = builder
+            dialog.show()
             return dialog
         }
     }

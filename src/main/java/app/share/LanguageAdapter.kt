@@ -29,7 +29,7 @@ class LanguageAdapter(val dialog: LanguageDialog, layoutResId: Int) :
             // A null override makes applyLocale resolve the saved key again.
             AppLocale.overrideLocale = null
             AppLocale.applyLocale(activity.application)
-            dialog.i()
+            dialog.dismiss()
             activity.recreate()
         }
     }

@@ -19,7 +19,7 @@ object AppUtils {
         val dialog = ColorPickerDialog(activity)
         setup(dialog)
         val popupInfo = PopupInfo()
-        dialog.j = popupInfo
-        dialog.w()
+        dialog.popupInfo = popupInfo
+        dialog.show()
     }
 }

@@ -41,13 +41,13 @@ class PageItemClickListener(
         val dialog = ColorDeleteBubbleDialog(view.context)
         dialog.setDeleteAction {
             colorPageView.deleteAction?.invoke(colorItem)
-            dialog.i()
+            dialog.dismiss()
         }
         val popupInfo = PopupInfo()
         popupInfo.atView = view
         popupInfo.hasShadowBg = false
-        dialog.j = popupInfo
-        dialog.w()
+        dialog.popupInfo = popupInfo
+        dialog.show()
         return true
     }
 }

@@ -24,7 +24,7 @@ public abstract class AttachPopupView extends BasePopupView {
 
     /** The content goes above the view when the view's centre is in the lower half of the screen. */
     public boolean y() {
-        View anchor = j == null ? null : j.atView;
+        View anchor = popupInfo == null ? null : popupInfo.atView;
         if (anchor == null) {
             return false;
         }

@@ -1,8 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core.BasePopupView, li-xiaojun/XPopup).
 // The popup is a full-screen view added over the activity's decor view: it dims the activity with
 // the shadow colour, holds the popup's content in a container, and is removed again by dismiss.
-// Members keep the shrunk names the app's code calls: w() show, i() dismiss, j() dismiss steps,
-// r() onCreate, t() onShow, s() onDismiss, field j = popup info (PopupInfo), field n = status.
+// Members keep the shrunk names the app's code calls: j() dismiss steps, p()/n()/k() show steps.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -24,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
-    /** Status values of n, in XPopup's PopupStatus order. */
+    /** Status values of popupStatus, in XPopup's PopupStatus order. */
     public static final int STATUS_SHOWING = 0;
     public static final int STATUS_SHOW = 1;
     public static final int STATUS_DISMISSING = 2;
@@ -34,9 +33,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private static final int DEFAULT_SHADOW_COLOR = Color.parseColor("#7F000000");
 
     /** Popup info (XPopup's popupInfo); a default one is made on show when none was set. */
-    public PopupInfo j;
+    public PopupInfo popupInfo;
     /** Popup status (XPopup's popupStatus): one of the STATUS_ values. */
-    public int n = STATUS_DISMISS;
+    public int popupStatus = STATUS_DISMISS;
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private boolean created = false;
@@ -60,12 +59,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Largest height of the popup's content in px; 0 or less: no limit. */
     protected int getMaxHeight() {
-        return j == null ? 0 : j.maxHeight;
+        return popupInfo == null ? 0 : popupInfo.maxHeight;
     }
 
     /** Largest width of the popup's content in px; 0 or less: no limit. */
     protected int getMaxWidth() {
-        return j == null ? 0 : j.maxWidth;
+        return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
 
     /** The container that holds the popup's content (the first child of this view). */
@@ -91,36 +90,36 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected abstract void addInnerContent();
 
     /** onCreate: runs once, on the first show, after the content is in place. */
-    protected void r() {
+    protected void onCreate() {
     }
 
     /** onShow: runs each time the popup has been shown. */
-    protected void t() {
+    protected void onShow() {
     }
 
     /** onDismiss: runs each time the popup has been removed. */
-    protected void s() {
+    protected void onDismiss() {
     }
 
     /** Shows the popup over its activity; a popup already showing is left as it is. */
-    public BasePopupView w() {
-        if (n != STATUS_DISMISS) {
+    public BasePopupView show() {
+        if (popupStatus != STATUS_DISMISS) {
             return this;
         }
-        if (j == null) {
-            j = new PopupInfo();
+        if (popupInfo == null) {
+            popupInfo = new PopupInfo();
         }
-        ViewGroup host = j.decorView != null ? j.decorView : (ViewGroup) requireActivity().getWindow().getDecorView();
-        n = STATUS_SHOWING;
+        ViewGroup host = popupInfo.decorView != null ? popupInfo.decorView : (ViewGroup) requireActivity().getWindow().getDecorView();
+        popupStatus = STATUS_SHOWING;
         if (!created) {
             addInnerContent();
             created = true;
-            r();
+            onCreate();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
-        if (Boolean.TRUE.equals(j.hasShadowBg)) {
-            int color = j.shadowBgColor != 0 ? j.shadowBgColor : DEFAULT_SHADOW_COLOR;
-            int alpha = Math.round(Color.alpha(color) * Math.max(0f, Math.min(1f, j.shadowBgAlpha)));
+        if (Boolean.TRUE.equals(popupInfo.hasShadowBg)) {
+            int color = popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : DEFAULT_SHADOW_COLOR;
+            int alpha = Math.round(Color.alpha(color) * Math.max(0f, Math.min(1f, popupInfo.shadowBgAlpha)));
             setBackgroundColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
         } else {
             setBackgroundColor(Color.TRANSPARENT);
@@ -128,29 +127,29 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (getParent() == null) {
             host.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (Boolean.TRUE.equals(j.isRequestFocus)) {
+        if (Boolean.TRUE.equals(popupInfo.isRequestFocus)) {
             setFocusableInTouchMode(true);
             requestFocus();
         }
         Activity activity = findActivity(getContext());
-        if (Boolean.TRUE.equals(j.isDismissOnBackPressed) && activity instanceof ComponentActivity) {
+        if (Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed) && activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
-                    i();
+                    dismiss();
                 }
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
-        n = STATUS_SHOW;
+        popupStatus = STATUS_SHOW;
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        t();
+        onShow();
         return this;
     }
 
     /**
      * XPopup's show steps after an attach popup is placed: p() initAnimator, n() doShowAnimation,
-     * k() doAfterShow. The stand-in has no animations and w() already shows the popup at once, so
+     * k() doAfterShow. The stand-in has no animations and show() already shows the popup at once, so
      * they have nothing left to do.
      */
     public void p() {
@@ -163,15 +162,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /** Dismisses the popup: marks it dismissing and runs the dismiss steps j(). */
-    public void i() {
-        if (n == STATUS_DISMISSING || n == STATUS_DISMISS) {
+    public void dismiss() {
+        if (popupStatus == STATUS_DISMISSING || popupStatus == STATUS_DISMISS) {
             return;
         }
-        n = STATUS_DISMISSING;
+        popupStatus = STATUS_DISMISSING;
         j();
     }
 
-    /** The dismiss steps: removes the popup from its parent, then runs onDismiss s(). */
+    /** The dismiss steps: removes the popup from its parent, then runs onDismiss(). */
     protected void j() {
         if (backCallback != null) {
             backCallback.remove();
@@ -181,22 +180,22 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (parent != null) {
             parent.removeView(this);
         }
-        n = STATUS_DISMISS;
+        popupStatus = STATUS_DISMISS;
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        s();
+        onDismiss();
     }
 
     /** Blocks touches to the activity below; a touch outside the content dismisses when allowed. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && j != null && Boolean.TRUE.equals(j.isDismissOnTouchOutside)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) {
             View content = getPopupContentView();
             Rect rect = new Rect();
             if (content != null) {
                 content.getGlobalVisibleRect(rect);
             }
             if (content == null || !rect.contains((int) event.getRawX(), (int) event.getRawY())) {
-                i();
+                dismiss();
             }
         }
         return true;

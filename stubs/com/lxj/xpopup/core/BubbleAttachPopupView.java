@@ -33,7 +33,7 @@ public class BubbleAttachPopupView extends BasePopupView {
         int height = B.getMeasuredHeight();
         int areaWidth = right - left;
         int areaHeight = bottom - top;
-        View anchor = j == null ? null : j.atView;
+        View anchor = popupInfo == null ? null : popupInfo.atView;
         if (anchor == null) {
             int x = (areaWidth - width) / 2;
             int y = (areaHeight - height) / 2;
@@ -48,7 +48,7 @@ public class BubbleAttachPopupView extends BasePopupView {
         int anchorTop = at[1] - self[1];
         int anchorCenterX = anchorLeft + anchor.getWidth() / 2;
         int anchorBottom = anchorTop + anchor.getHeight();
-        int x = j.isCenterHorizontal ? (areaWidth - width) / 2 : anchorCenterX - width / 2;
+        int x = popupInfo.isCenterHorizontal ? (areaWidth - width) / 2 : anchorCenterX - width / 2;
         x = Math.max(0, Math.min(x, areaWidth - width));
         boolean below = anchorBottom + height <= areaHeight || anchorTop < height;
         int y = below ? anchorBottom : anchorTop - height;

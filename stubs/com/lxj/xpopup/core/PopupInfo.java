@@ -1,5 +1,5 @@
 // Stand-in for XPopup's PopupInfo (com.lxj.xpopup.core.PopupInfo, li-xiaojun/XPopup). The app fills
-// one of these and hands it to a popup (popupView.j = info) before show (w()).
+// one of these and hands it to a popup (popupView.popupInfo = info) before show().
 package com.lxj.xpopup.core;
 
 import android.view.View;

@@ -23,7 +23,7 @@ public class PositionPopupView extends BasePopupView {
     @Override
     protected void addInnerContent() {
         addInnerContent(positionPopupContainer);
-        if (j != null && j.isCenterHorizontal) {
+        if (popupInfo != null && popupInfo.isCenterHorizontal) {
             ((LayoutParams) positionPopupContainer.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
         }
     }

@@ -228,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 int popupFlag = PositionPopupView.A;
                 PositionPopupView positionPopup = (PositionPopupView) target;
-                com.lxj.xpopup.core.PopupInfo popupInfo = positionPopup.j;
+                com.lxj.xpopup.core.PopupInfo popupInfo = positionPopup.popupInfo;
                 if (popupInfo != null) {
                     if (!popupInfo.isCenterHorizontal) {
                         throw null;

@@ -61,8 +61,8 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                         // translucent black value here.
                         popupInfo.shadowBgColor = Color.parseColor("#61000000")
                         val popupView: BasePopupView = ShareGifDialog(activity)
-                        popupView.j = popupInfo
-                        popupView.w()
+                        popupView.popupInfo = popupInfo
+                        popupView.show()
                     }
 
                     R.id.side_language->{
@@ -85,8 +85,8 @@ class SideMenuHandler(val navigationView:NavigationView, val s: NavigationView.O
                         // As in the export branch, this second assignment wins over m = 0.
                         popupInfo.shadowBgColor = Color.parseColor("#61000000")
                         val popupView: BasePopupView = LanguageDialog(activity)
-                        popupView.j = popupInfo
-                        popupView.w()
+                        popupView.popupInfo = popupInfo
+                        popupView.show()
                     }
                     R.id.side_feed->{
                         Analytics.getInstance().logEvent("setting_feedback_click", Bundle())

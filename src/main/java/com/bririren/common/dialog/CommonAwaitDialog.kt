@@ -15,7 +15,7 @@ class CommonAwaitDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = com.bririren.common.R.layout.dialog_common_await
 
-    override fun r() {
+    override fun onCreate() {
         // The theme is applied before the binding is first touched, which is when the layout is
         // inflated and bound.
         ThemeHolder.applyTheme(centerPopupContainer)

@@ -21,10 +21,10 @@ class CommonDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = com.bririren.common.R.layout.dialog_common
 
-    override fun r() {
+    override fun onCreate() {
         ThemeHolder.applyTheme(centerPopupContainer)
         // The dialog's width setting is 200dp in pixels.
-        j.maxWidth = SizeUtils.dp2px(200f)
+        popupInfo.maxWidth = SizeUtils.dp2px(200f)
 
         // title, message, positiveText and negativeText are lateinit, so each must be set before
         // the dialog is shown or this throws.
@@ -123,8 +123,8 @@ class CommonDialog(context: Context) : CenterPopupView(context) {
     }
 
 
-    override fun i() {
-        super.i()
+    override fun dismiss() {
+        super.dismiss()
         // Runs after the base dismissal handling, so the callback sees the dialog already closing.
         dismissCallback?.invoke()
     }

@@ -17,7 +17,7 @@ class ColorDeleteBubbleDialog(context: Context) : BubbleAttachPopupView(context)
         return R.layout.dialog_color_delete_bubble
     }
 
-    override fun r() {
+    override fun onCreate() {
         // Each bubble property change is followed by a redraw
         this.B.run {
             setBubbleColor(Color.BLACK)

@@ -28,7 +28,7 @@ class ColorPickerDialog(
         return R.layout.dialog_color_picker
     }
 
-    override fun r() {
+    override fun onCreate() {
 
         // Binds to the first child of the bottom container, which must be the root of
         // dialog_color_picker.

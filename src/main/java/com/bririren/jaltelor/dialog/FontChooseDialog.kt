@@ -26,9 +26,9 @@ class FontChooseDialog(activity: BaseActivity) :
     /**
      * The list is filled with every LedFont value, in declaration order.
      */
-    override fun r() {
+    override fun onCreate() {
         binding.closeView.setOnClickListener {
-            i()
+            dismiss()
         }
 
         // Consumes clicks on the content area
@@ -62,8 +62,8 @@ class FontChooseDialog(activity: BaseActivity) :
             }
             val dialog = FontChooseDialog(activity)
             block(dialog)
-            dialog.j = builder
-            dialog.w()
+            dialog.popupInfo = builder
+            dialog.show()
             return dialog
         }
     }

@@ -29,12 +29,12 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
         return (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.80f).toInt()
     }
 
-    override fun r() {
+    override fun onCreate() {
         binding.recyclerView.adapter = adapter
         // Shows every entry of languageData, in the map's iteration order.
         adapter.setList(Language.languageData.values.toMutableList())
         binding.closeView.setOnClickListener {
-            i()
+            dismiss()
         }
     }
 

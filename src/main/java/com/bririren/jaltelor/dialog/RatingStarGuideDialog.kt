@@ -24,7 +24,7 @@ class RatingStarGuideDialog(
 
     private var dismissAction: () -> Unit = {}
 
-    override fun r() {
+    override fun onCreate() {
 
         val appName = ResourceUtils.getStringOrEmpty(R.string.app_name)
         val context = AppGlobals.getApp()
@@ -68,7 +68,7 @@ class RatingStarGuideDialog(
             CommonHelpers.openStorePage(activity.packageName)
         }
         AppSettings.showRatingGuide = false
-        i()
+        dismiss()
     }
 
     private fun showFeedback() {
@@ -94,7 +94,7 @@ class RatingStarGuideDialog(
     /**
      * Runs the callback set through setDismissAction, or a no-op if none was set.
      */
-    override fun s() {
+    override fun onDismiss() {
         dismissAction()
     }
 

@@ -72,7 +72,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
         super.j()
     }
 
-    override fun r() {
+    override fun onCreate() {
         this@ShareGifDialog.binding = ShareGifDialogBinding.bind(bottomPopupContainer[0]).apply {
             this.root?.setOnClickListener(DialogClickListener(this@ShareGifDialog, 0))
 
@@ -269,7 +269,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
                     }
                     cacheFrames.add(bitmap)
                     index++
-                } while (this@ShareGifDialog.n != 3 && index < frameCount)
+                } while (this@ShareGifDialog.popupStatus != 3 && index < frameCount)
 
                 cacheFrames
             } ?: emptyList()
@@ -279,7 +279,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
         encoder.release()
     }
 
-    override fun t() {
+    override fun onShow() {
         binding?.jalteLorView?.start()
         binding?.edgeLightView?.apply {
             isRunning = true
