@@ -125,9 +125,9 @@ class x0_2(
                 self.popupContentView.translationX = self.D
                 self.popupContentView.translationY = self.E
                 // These are called only after both translations are applied.
-                self.p()
-                self.n()
-                self.k()
+                self.initAnimator()
+                self.doShowAnimation()
+                self.doAfterShow()
             }
             3 -> {
                 val r = l as Rect
@@ -163,9 +163,9 @@ class x0_2(
                 self.B.invalidate()
                 self.popupContentView.translationX = self.I
                 self.popupContentView.translationY = self.J
-                self.p()
-                self.n()
-                self.k()
+                self.initAnimator()
+                self.doShowAnimation()
+                self.doAfterShow()
             }
             4 -> {
                 val first = l as PreferenceHolder

@@ -1,7 +1,6 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core.BasePopupView, li-xiaojun/XPopup).
 // The popup is a full-screen view added over the activity's decor view: it dims the activity with
 // the shadow colour, holds the popup's content in a container, and is removed again by dismiss.
-// Members keep the shrunk names the app's code calls: j() dismiss steps, p()/n()/k() show steps.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -148,30 +147,29 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /**
-     * XPopup's show steps after an attach popup is placed: p() initAnimator, n() doShowAnimation,
-     * k() doAfterShow. The stand-in has no animations and show() already shows the popup at once, so
-     * they have nothing left to do.
+     * XPopup's show steps after an attach popup is placed. The stand-in has no animations and show()
+     * already shows the popup at once, so they have nothing left to do.
      */
-    public void p() {
+    public void initAnimator() {
     }
 
-    public void n() {
+    public void doShowAnimation() {
     }
 
-    public void k() {
+    public void doAfterShow() {
     }
 
-    /** Dismisses the popup: marks it dismissing and runs the dismiss steps j(). */
+    /** Dismisses the popup: marks it dismissing and runs the dismiss steps doAfterDismiss(). */
     public void dismiss() {
         if (popupStatus == STATUS_DISMISSING || popupStatus == STATUS_DISMISS) {
             return;
         }
         popupStatus = STATUS_DISMISSING;
-        j();
+        doAfterDismiss();
     }
 
     /** The dismiss steps: removes the popup from its parent, then runs onDismiss(). */
-    protected void j() {
+    protected void doAfterDismiss() {
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;

@@ -1,6 +1,6 @@
 // Stand-in for XPopup's PositionPopupView (com.lxj.xpopup.core.PositionPopupView, li-xiaojun/XPopup):
 // a popup whose content sits at the top left of the screen, or centred horizontally when the popup
-// info's h is set. A is kept for the app's code; the stand-in does not read it.
+// info's isCenterHorizontal is set. A is kept for the app's code; the stand-in does not read it.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

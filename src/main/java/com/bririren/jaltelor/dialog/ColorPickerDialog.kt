@@ -19,9 +19,9 @@ class ColorPickerDialog(
      * Reports the last selected color to the dismiss callback before the base class runs its own
      * dismiss steps.
      */
-    override fun j() {
+    override fun doAfterDismiss() {
         dismissAction?.invoke(selectedColor)
-        super.j()
+        super.doAfterDismiss()
     }
 
     override fun getImplLayoutId(): Int {

@@ -53,7 +53,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
         return R.layout.dialog_share_gif
     }
 
-    override fun j() {
+    override fun doAfterDismiss() {
         if (job?.isActive == true) {
             ToastUtils.showLong(String.format(context.getString(R.string.cancel_gif_generation)))
             job?.cancel()
@@ -69,7 +69,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
 
         // Cancels after the bitmaps are recycled, then lets the base class finish closing last.
         taskRunner?.cancel(3)
-        super.j()
+        super.doAfterDismiss()
     }
 
     override fun onCreate() {
