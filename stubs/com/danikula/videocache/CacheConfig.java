@@ -1,6 +1,6 @@
 // Stand-in for AndroidVideoCache's Config (com.danikula.videocache): where the cache keeps its files,
 // how it names them, how it limits their size, where it keeps the sources' info and the headers added
-// to requests. kind tells which merged class made it.
+// to requests. kind tells which class made it.
 package com.danikula.videocache;
 
 import java.io.File;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidVideoCache's LruDiskUsage.TouchCallable (com.danikula.videocache.file): run on
-// the disk usage's worker, it touches the file and trims the cache. kind tells which merged task it is.
+// the disk usage's worker, it touches the file and trims the cache. kind tells which task it is.
 package com.danikula.videocache;
 
 import java.io.File;

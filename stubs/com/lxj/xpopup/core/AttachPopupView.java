@@ -1,5 +1,5 @@
 // Stand-in for XPopup's AttachPopupView (com.lxj.xpopup.core.AttachPopupView, li-xiaojun/XPopup): a
-// popup placed beside the view given as the popup info's atView. Members keep the shrunk names the app's
+// popup placed beside the view given as the popup info's atView. Members the app's
 // code calls: A defaultOffsetX, C isShowLeft, D/E the content's translationX/Y, y() isShowUpToTarget.
 package com.lxj.xpopup.core;
 

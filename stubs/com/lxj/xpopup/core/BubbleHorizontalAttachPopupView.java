@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BubbleHorizontalAttachPopupView (com.lxj.xpopup.core, li-xiaojun/XPopup): a
-// bubble popup placed left or right of its view. Members keep the shrunk names the app's code calls:
+// bubble popup placed left or right of its view. Members the app's code calls:
 // A defaultOffsetX, D isShowLeft, I/J the content's translationX/Y, z() isShowLeftToTarget.
 package com.lxj.xpopup.core;
 

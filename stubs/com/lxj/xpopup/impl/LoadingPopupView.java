@@ -1,5 +1,5 @@
 // Stand-in for XPopup's LoadingPopupView (com.lxj.xpopup.impl.LoadingPopupView, li-xiaojun/XPopup):
-// a centre popup that shows a spinner and a title. Members keep the shrunk names the app's code
+// a centre popup that shows a spinner and a title. Members the app's code
 // calls: B XPopup's own spinner view, C the platform progress bar, D the title, E set while the
 // content is to change without a transition, y() the centre container, getAnimationDuration().
 package com.lxj.xpopup.impl;

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services stats' zze (com.google.android.gms.internal.stats, play-services-stats,
-// not served here). The merged defaults class (app.util.SharedHelpers) implements it, and the one
+// not served here). The defaults class app.util.SharedHelpers implements it, and the one
 // member it overrides that no other of its interfaces declares is the settings step, buildPolicy.
 package com.google.android.gms.internal.stats;
 
