@@ -69,33 +69,33 @@ class x0_2(
             2 -> {
                 val r = l as Rect
                 val self = m as AttachPopupView
-                // Nothing is placed while j is null.
+                // Nothing is placed while popupInfo is null.
                 if (self.popupInfo == null) {
                     return
                 }
                 // When k is set, D is a negative offset measured from the right screen edge. For
-                // example, with a screen of 1080, r.right 900 and A 10, D is -(1080 - 900 + 10) =
+                // example, with a screen of 1080, r.right 900 and defaultOffsetX 10, D is -(1080 - 900 + 10) =
                 // -190.
                 if (k) {
-                    if (self.C) {
+                    if (self.isShowLeft) {
                         self.D =
-                            -(ColorDrawableFactory.screenWidth(self.context) - r.left - self.popupContentView.measuredWidth - self.A).toFloat()
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.left - self.popupContentView.measuredWidth - self.defaultOffsetX).toFloat()
                     } else {
                         self.D =
-                            -(ColorDrawableFactory.screenWidth(self.context) - r.right + self.A).toFloat()
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.right + self.defaultOffsetX).toFloat()
                     }
                 } else {
-                    if (self.C) {
+                    if (self.isShowLeft) {
                         self.D =
-                            (r.left + self.A).toFloat()
+                            (r.left + self.defaultOffsetX).toFloat()
                     } else {
                         self.D =
-                            (r.right - self.popupContentView.measuredWidth - self.A).toFloat()
+                            (r.right - self.popupContentView.measuredWidth - self.defaultOffsetX).toFloat()
                     }
                 }
                 // 依附于目标位置居中
                 if (self.popupInfo!!.isCenterHorizontal) {
-                    if (self.C) {
+                    if (self.isShowLeft) {
                         if (k) {
                             self.D =
                                 (self.D - (r.width() - self.popupContentView.measuredWidth) / 2f)
@@ -115,7 +115,7 @@ class x0_2(
                 }
 
                 // y() decides whether the content sits above r or starts at its bottom.
-                if (self.y()) {
+                if (self.isShowUpToTarget()) {
                     self.E =
                         (r.top - self.popupContentView.measuredHeight).toFloat()
                 } else {
@@ -133,20 +133,20 @@ class x0_2(
                 val r = l as Rect
                 val self = m as BubbleHorizontalAttachPopupView
                 if (k) {
-                    if (self.D) {
+                    if (self.isShowLeft) {
                         self.I =
-                            -(ColorDrawableFactory.screenWidth(self.context) - r.left + self.A).toFloat()
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.left + self.defaultOffsetX).toFloat()
                     } else {
                         self.I =
-                            -(ColorDrawableFactory.screenWidth(self.context) - r.right - self.popupContentView.measuredWidth - self.A).toFloat()
+                            -(ColorDrawableFactory.screenWidth(self.context) - r.right - self.popupContentView.measuredWidth - self.defaultOffsetX).toFloat()
                     }
                 } else {
-                    if (self.z()) {
+                    if (self.isShowLeftToTarget()) {
                         self.I =
-                            (r.left - self.popupContentView.measuredWidth - self.A).toFloat()
+                            (r.left - self.popupContentView.measuredWidth - self.defaultOffsetX).toFloat()
                     } else {
                         self.I =
-                            (r.right + self.A).toFloat()
+                            (r.right + self.defaultOffsetX).toFloat()
                     }
                 }
                 // 依附于目标位置居中
@@ -154,13 +154,13 @@ class x0_2(
                     (r.top + (r.height() - self.popupContentView.measuredHeight) / 2f + 0)
                 // Without k, z() puts the content left of r, so the arrow points right toward it,
                 // and the reverse otherwise.
-                if (self.z()) {
-                    self.B.setLook(BubbleLayout.Look.RIGHT)
+                if (self.isShowLeftToTarget()) {
+                    self.bubbleContainer.setLook(BubbleLayout.Look.RIGHT)
                 } else {
-                    self.B.setLook(BubbleLayout.Look.LEFT)
+                    self.bubbleContainer.setLook(BubbleLayout.Look.LEFT)
                 }
-                self.B.setLookPositionCenter(true)
-                self.B.invalidate()
+                self.bubbleContainer.setLookPositionCenter(true)
+                self.bubbleContainer.invalidate()
                 self.popupContentView.translationX = self.I
                 self.popupContentView.translationY = self.J
                 self.initAnimator()

@@ -1,6 +1,6 @@
 // Stand-in for XPopup's AttachPopupView (com.lxj.xpopup.core.AttachPopupView, li-xiaojun/XPopup): a
-// popup placed beside the view given as the popup info's atView. Members the app's
-// code calls: A defaultOffsetX, C isShowLeft, D/E the content's translationX/Y, y() isShowUpToTarget.
+// popup placed beside the view given as the popup info's atView. D/E: the content's
+// translationX/Y.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 public abstract class AttachPopupView extends BasePopupView {
     /** Horizontal gap in px between the view and the content. */
-    public int A = 0;
+    public int defaultOffsetX = 0;
     /** The content lines up with the view's left edge instead of its right edge. */
-    public boolean C = false;
+    public boolean isShowLeft = false;
     /** The content's translation x. */
     public float D = 0f;
     /** The content's translation y. */
@@ -23,7 +23,7 @@ public abstract class AttachPopupView extends BasePopupView {
     }
 
     /** The content goes above the view when the view's centre is in the lower half of the screen. */
-    public boolean y() {
+    public boolean isShowUpToTarget() {
         View anchor = popupInfo == null ? null : popupInfo.atView;
         if (anchor == null) {
             return false;

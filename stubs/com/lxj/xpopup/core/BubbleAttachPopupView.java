@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BubbleAttachPopupView (com.lxj.xpopup.core.BubbleAttachPopupView,
-// li-xiaojun/XPopup): a popup whose content sits in a speech bubble (field B, a BubbleLayout) next
-// to the view given as the popup info's b: below it when there is room, else above it, with the
-// bubble's arrow pointing at the view's centre.
+// li-xiaojun/XPopup): a popup whose content sits in a speech bubble (bubbleContainer, a
+// BubbleLayout) next to the view given as the popup info's atView: below it when there is room, else
+// above it, with the bubble's arrow pointing at the view's centre.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -13,31 +13,31 @@ import com.lxj.xpopup.widget.BubbleLayout;
 
 public class BubbleAttachPopupView extends BasePopupView {
     /** The bubble that holds the popup's content (XPopup's bubbleContainer). */
-    public BubbleLayout B;
+    public BubbleLayout bubbleContainer;
 
     public BubbleAttachPopupView(@NonNull Context context) {
         super(context);
-        B = new BubbleLayout(context);
-        addView(B, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        bubbleContainer = new BubbleLayout(context);
+        addView(bubbleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
     protected void addInnerContent() {
-        addInnerContent(B);
+        addInnerContent(bubbleContainer);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        int width = B.getMeasuredWidth();
-        int height = B.getMeasuredHeight();
+        int width = bubbleContainer.getMeasuredWidth();
+        int height = bubbleContainer.getMeasuredHeight();
         int areaWidth = right - left;
         int areaHeight = bottom - top;
         View anchor = popupInfo == null ? null : popupInfo.atView;
         if (anchor == null) {
             int x = (areaWidth - width) / 2;
             int y = (areaHeight - height) / 2;
-            B.layout(x, y, x + width, y + height);
+            bubbleContainer.layout(x, y, x + width, y + height);
             return;
         }
         int[] self = new int[2];
@@ -52,8 +52,8 @@ public class BubbleAttachPopupView extends BasePopupView {
         x = Math.max(0, Math.min(x, areaWidth - width));
         boolean below = anchorBottom + height <= areaHeight || anchorTop < height;
         int y = below ? anchorBottom : anchorTop - height;
-        B.setLook(below ? BubbleLayout.Look.TOP : BubbleLayout.Look.BOTTOM);
-        B.setLookPosition(anchorCenterX - x);
-        B.layout(x, y, x + width, y + height);
+        bubbleContainer.setLook(below ? BubbleLayout.Look.TOP : BubbleLayout.Look.BOTTOM);
+        bubbleContainer.setLookPosition(anchorCenterX - x);
+        bubbleContainer.layout(x, y, x + width, y + height);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for XPopup's BubbleHorizontalAttachPopupView (com.lxj.xpopup.core, li-xiaojun/XPopup): a
-// bubble popup placed left or right of its view. Members the app's code calls:
-// A defaultOffsetX, D isShowLeft, I/J the content's translationX/Y, z() isShowLeftToTarget.
+// bubble popup placed left or right of its view. I/J: the content's translationX/Y.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -9,9 +8,9 @@ import androidx.annotation.NonNull;
 
 public class BubbleHorizontalAttachPopupView extends BubbleAttachPopupView {
     /** Horizontal gap in px between the view and the bubble. */
-    public int A = 0;
+    public int defaultOffsetX = 0;
     /** The bubble goes left of the view. */
-    public boolean D = false;
+    public boolean isShowLeft = false;
     /** The content's translation x. */
     public float I = 0f;
     /** The content's translation y. */
@@ -22,7 +21,7 @@ public class BubbleHorizontalAttachPopupView extends BubbleAttachPopupView {
     }
 
     /** Whether the bubble goes left of the view. */
-    public boolean z() {
-        return D;
+    public boolean isShowLeftToTarget() {
+        return isShowLeft;
     }
 }

@@ -19,7 +19,7 @@ class ColorDeleteBubbleDialog(context: Context) : BubbleAttachPopupView(context)
 
     override fun onCreate() {
         // Each bubble property change is followed by a redraw
-        this.B.run {
+        this.bubbleContainer.run {
             setBubbleColor(Color.BLACK)
             invalidate()
             // Sizes are given in dp and converted to pixels, so the bubble keeps the same look on
