@@ -1,7 +1,6 @@
 // Stand-in for XPopup's LoadingPopupView (com.lxj.xpopup.impl.LoadingPopupView, li-xiaojun/XPopup):
-// a centre popup that shows a spinner and a title. Members the app's code
-// calls: B XPopup's own spinner view, C the platform progress bar, D the title, E set while the
-// content is to change without a transition, y() the centre container, getAnimationDuration().
+// a centre popup that shows a spinner (loadingView, XPopup's own; progressBar, the platform's) and a
+// title. E is set while the content is to change without a transition.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -20,9 +19,9 @@ public class LoadingPopupView extends CenterPopupView {
     /** How long the popup's animations take, in ms. */
     private static final int ANIMATION_DURATION = 300;
 
-    public final View B;
-    public final View C;
-    public final TextView D;
+    public final View loadingView;
+    public final View progressBar;
+    public final TextView titleView;
     public boolean E;
 
     public LoadingPopupView(@NonNull Context context) {
@@ -30,14 +29,14 @@ public class LoadingPopupView extends CenterPopupView {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
-        B = new ProgressBar(context);
-        C = new ProgressBar(context);
-        C.setVisibility(View.GONE);
-        D = new TextView(context);
-        D.setVisibility(View.GONE);
-        content.addView(B);
-        content.addView(C);
-        content.addView(D);
+        loadingView = new ProgressBar(context);
+        progressBar = new ProgressBar(context);
+        progressBar.setVisibility(View.GONE);
+        titleView = new TextView(context);
+        titleView.setVisibility(View.GONE);
+        content.addView(loadingView);
+        content.addView(progressBar);
+        content.addView(titleView);
         centerPopupContainer.addView(content);
     }
 
@@ -46,7 +45,7 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     /** The container the popup's content sits in. */
-    public static ViewGroup y(LoadingPopupView popup) {
+    public static ViewGroup containerOf(LoadingPopupView popup) {
         return popup.centerPopupContainer;
     }
 }

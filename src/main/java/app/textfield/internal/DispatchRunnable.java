@@ -323,12 +323,12 @@ public final class DispatchRunnable implements Runnable {
                     scaleEffect.startScale = 0.8f;
                     transitionGroup.addTransition(new CombinedEffect(fadeEffect, scaleEffect));
                     transitionGroup.addTransition(new BoundsChange());
-                    AnimationUtils2.begin(LoadingPopupView.y(loadingPopupView), transitionGroup);
+                    AnimationUtils2.begin(LoadingPopupView.containerOf(loadingPopupView), transitionGroup);
                 }
                 // These visibilities are applied whether or not the transition above was started.
-                ColorDrawableFactory.setVisible(((LoadingPopupView) target).B, false);
-                ColorDrawableFactory.setVisible(((LoadingPopupView) target).C, true);
-                ColorDrawableFactory.setVisible(((LoadingPopupView) target).D, false);
+                ColorDrawableFactory.setVisible(((LoadingPopupView) target).loadingView, false);
+                ColorDrawableFactory.setVisible(((LoadingPopupView) target).progressBar, true);
+                ColorDrawableFactory.setVisible(((LoadingPopupView) target).titleView, false);
                 return;
             case 23:
                 // The listener is read and called under the same lock. A null listener means
