@@ -194,17 +194,17 @@ class PopupListAdapter(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )
         // F of -1 means nothing is checked. Check views are then hidden and text is centred.
-        if (popupView.F != -1) {
+        if (popupView.checkedPosition != -1) {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {
             holder.getView<View>(R.id.check_view).visibility =
-                    if (position == popupView.F) View.VISIBLE
+                    if (position == popupView.checkedPosition) View.VISIBLE
                     else View.GONE
             (holder.getView(R.id.check_view) as CheckView).setColor(
                     XPopup.getPrimaryColor()
             )
           }
           (holder.getView(R.id.tv_text) as TextView).setTextColor(
-                  if (position == popupView.F) XPopup.getPrimaryColor()
+                  if (position == popupView.checkedPosition) XPopup.getPrimaryColor()
                   else popupView.getResources().getColor(R.color._xpopup_title_color)
           )
           (holder.getView(R.id.tv_text) as TextView).gravity =
@@ -231,17 +231,17 @@ class PopupListAdapter(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )
         // Same rule as the bottom list: D of -1 hides check views and centres the text.
-        if (popupView.D != -1) {
+        if (popupView.checkedPosition != -1) {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {
             holder.getView<View>(R.id.check_view).visibility =
-                    if (position == popupView.D) View.VISIBLE
+                    if (position == popupView.checkedPosition) View.VISIBLE
                     else View.GONE
             (holder.getView(R.id.check_view) as CheckView).setColor(
                     XPopup.getPrimaryColor()
             )
           }
           (holder.getView(R.id.tv_text) as TextView).setTextColor(
-                  if (position == popupView.D) XPopup.getPrimaryColor()
+                  if (position == popupView.checkedPosition) XPopup.getPrimaryColor()
                   else popupView.getResources().getColor(R.color._xpopup_title_color)
           )
           (holder.getView(R.id.tv_text) as TextView).gravity =
