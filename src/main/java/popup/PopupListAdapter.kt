@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.share.ClickListener
 import com.lxj.xpopup.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.CenterListPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.widget.CheckView
 import kc.a_2
 import kc.b_2
@@ -171,8 +173,8 @@ class PopupListAdapter(
         (holder.getView(R.id.tv_text) as TextView).text = item as String
         val iv_image = holder.getViewOrNull(R.id.iv_image) as ImageView?
         popupView.javaClass
-        rc.a_2.o(iv_image, false)
-        popupView.j.javaClass
+        XPopupUtils.setVisible(iv_image, false)
+        popupView.popupInfo.javaClass
         (holder.getView(R.id.tv_text) as TextView).setTextColor(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )
@@ -187,26 +189,26 @@ class PopupListAdapter(
         if (iv_image != null) {
           iv_image.visibility = View.GONE
         }
-        popupView.j.javaClass
+        popupView.popupInfo.javaClass
         (holder.getView(R.id.tv_text) as TextView).setTextColor(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )
         // F of -1 means nothing is checked. Check views are then hidden and text is centred.
-        if (popupView.F != -1) {
+        if (popupView.checkedPosition != -1) {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {
             holder.getView<View>(R.id.check_view).visibility =
-                    if (position == popupView.F) View.VISIBLE
+                    if (position == popupView.checkedPosition) View.VISIBLE
                     else View.GONE
             (holder.getView(R.id.check_view) as CheckView).setColor(
-                    lc.a_2.a
+                    XPopup.getPrimaryColor()
             )
           }
           (holder.getView(R.id.tv_text) as TextView).setTextColor(
-                  if (position == popupView.F) lc.a_2.a
+                  if (position == popupView.checkedPosition) XPopup.getPrimaryColor()
                   else popupView.getResources().getColor(R.color._xpopup_title_color)
           )
           (holder.getView(R.id.tv_text) as TextView).gravity =
-                  if (rc.a_2.m(popupView.getContext())) Gravity.END
+                  if (XPopupUtils.isLayoutRtl(popupView.getContext())) Gravity.END
                   else Gravity.START
         } else {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {
@@ -224,26 +226,26 @@ class PopupListAdapter(
         if (iv_image != null) {
           iv_image.visibility = View.GONE
         }
-        popupView.j.javaClass
+        popupView.popupInfo.javaClass
         (holder.getView(R.id.tv_text) as TextView).setTextColor(
                 popupView.getResources().getColor(R.color._xpopup_dark_color)
         )
         // Same rule as the bottom list: D of -1 hides check views and centres the text.
-        if (popupView.D != -1) {
+        if (popupView.checkedPosition != -1) {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {
             holder.getView<View>(R.id.check_view).visibility =
-                    if (position == popupView.D) View.VISIBLE
+                    if (position == popupView.checkedPosition) View.VISIBLE
                     else View.GONE
             (holder.getView(R.id.check_view) as CheckView).setColor(
-                    lc.a_2.a
+                    XPopup.getPrimaryColor()
             )
           }
           (holder.getView(R.id.tv_text) as TextView).setTextColor(
-                  if (position == popupView.D) lc.a_2.a
+                  if (position == popupView.checkedPosition) XPopup.getPrimaryColor()
                   else popupView.getResources().getColor(R.color._xpopup_title_color)
           )
           (holder.getView(R.id.tv_text) as TextView).gravity =
-                  if (rc.a_2.m(popupView.getContext())) Gravity.END
+                  if (XPopupUtils.isLayoutRtl(popupView.getContext())) Gravity.END
                   else Gravity.START
         } else {
           if (holder.getViewOrNull<View>(R.id.check_view) != null) {

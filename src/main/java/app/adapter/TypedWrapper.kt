@@ -33,7 +33,7 @@ import f5.c0_2
 import f5.p_2
 import f5.q_2
 import fa.g
-import g8.f_2
+import g8.DeferredOperation
 import if_.o
 import j2.i_2
 import j2.j_2
@@ -186,8 +186,8 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
         }
     }
 
-    override fun g(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2<Any?> {
-        return com.bumptech.glide.load.data.k_2(manager, path, 0)
+    override fun g(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<Any?> {
+        return com.bumptech.glide.load.data.AssetFileFetcher(manager, path, 0)
     }
 
     override fun getExtras(): Bundle? {
@@ -196,8 +196,8 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
 
     override fun h(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
 
-    override fun i(uri: Uri): com.bumptech.glide.load.data.e_2<Any?> {
-        return com.bumptech.glide.load.data.a_2(wrapped as ContentResolver, uri, 1)
+    override fun i(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any?> {
+        return com.bumptech.glide.load.data.ContentUriFetcher(wrapped as ContentResolver, uri, 1)
     }
 
     override fun j(multiFactory: f5.v_2): p_2<Any?, Any?> {
@@ -253,13 +253,13 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
      */
     override fun onDelegateCreated(delegate: LifecycleDelegate) {
         val helper = wrapped as DeferredLifecycleHelper
-        helper.a = delegate
-        val it = helper.c.iterator()
+        helper.delegate = delegate
+        val it = helper.pendingOperations.iterator()
         while (it.hasNext()) {
-            (it.next() as f_2).zab()
+            (it.next() as DeferredOperation).zab()
         }
-        helper.c.clear()
-        helper.b = null
+        helper.pendingOperations.clear()
+        helper.savedState = null
     }
 
     /**
@@ -458,49 +458,49 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
     }
 
     /**
-     * The result is recorded and evaluated under lock o, so it cannot interleave with zab or zac.
+     * The result is recorded and evaluated under the client lock, so it cannot interleave with zab or zac.
      */
     override fun zaa(connectionResult: ConnectionResult) {
-        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        lock.o.lock()
+        val lock = wrapped as com.google.android.gms.common.api.internal.DualConnectionClient
+        lock.lock.lock()
         try {
-            lock.m = connectionResult
-            com.google.android.gms.common.api.internal.b_2.d(lock)
+            lock.primaryResult = connectionResult
+            com.google.android.gms.common.api.internal.DualConnectionClient.finishConnection(lock)
         } finally {
-            lock.o.unlock()
+            lock.lock.unlock()
         }
     }
 
     override fun zab(bundle: Bundle?) {
-        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        lock.o.lock()
+        val lock = wrapped as com.google.android.gms.common.api.internal.DualConnectionClient
+        lock.lock.lock()
         try {
-            lock.m = ConnectionResult.RESULT_SUCCESS
-            com.google.android.gms.common.api.internal.b_2.d(lock)
+            lock.primaryResult = ConnectionResult.RESULT_SUCCESS
+            com.google.android.gms.common.api.internal.DualConnectionClient.finishConnection(lock)
         } finally {
-            lock.o.unlock()
+            lock.lock.unlock()
         }
     }
 
     /**
-     * The first suspension while n is false sets n and notifies f. A suspension while n is true
-     * clears n, forwards to d, and resets m and l.
+     * The first suspension while suspended is false sets it and notifies connectionCallbacks. A suspension while it is true
+     * clears it, forwards to connectionListener, and resets primaryResult and secondaryResult.
      */
     override fun zac(cause: Int, flag: Boolean) {
-        val lock = wrapped as com.google.android.gms.common.api.internal.b_2
-        lock.o.lock()
+        val lock = wrapped as com.google.android.gms.common.api.internal.DualConnectionClient
+        lock.lock.lock()
         try {
-            if (lock.n) {
-                lock.n = false
-                lock.d.zac(cause, flag)
-                lock.m = null
-                lock.l = null
+            if (lock.suspended) {
+                lock.suspended = false
+                lock.connectionListener.zac(cause, flag)
+                lock.primaryResult = null
+                lock.secondaryResult = null
             } else {
-                lock.n = true
-                lock.f.onConnectionSuspended(cause)
+                lock.suspended = true
+                lock.connectionCallbacks.onConnectionSuspended(cause)
             }
         } finally {
-            lock.o.unlock()
+            lock.lock.unlock()
         }
     }
 }

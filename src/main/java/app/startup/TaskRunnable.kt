@@ -30,7 +30,7 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
-import com.bumptech.glide.e_2
+import com.bumptech.glide.CompatHelpers
 import androidx.media3.common.Format
 import androidx.media3.common.Timeline
 import com.google.android.gms.common.util.BiConsumer
@@ -64,7 +64,7 @@ class TaskRunnable(
                 try {
                     // A null result is turned into an exception so it reaches the catch below and
                     // is reported through onFailed.
-                    val config = e_2.i(initializer.context)
+                    val config = CompatHelpers.emojiFontConfig(initializer.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                     val loader = config.loader
                     // The executor is assigned under loader.lock so code that synchronizes on the
@@ -210,9 +210,9 @@ class TaskRunnable(
                 val completion = extra as TaskCompletionSource<Any?>
                 val service = target as EnhancedIntentService
                 try {
-                    service.c(intent)
+                    service.handleIntent(intent)
                 } finally {
-                    // Runs even when service.c throws, so the task is always completed; the
+                    // Runs even when service.handleIntent throws, so the task is always completed; the
                     // exception still propagates out of run.
                     completion.setResult(null)
                 }

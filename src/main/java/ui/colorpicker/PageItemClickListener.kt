@@ -5,7 +5,7 @@ import com.bririren.jaltelor.dialog.ColorDeleteBubbleDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import com.lxj.xpopup.core.i_2
+import com.lxj.xpopup.core.PopupInfo
 import com.bririren.jaltelor.widget.colorpicker.ColorPageView
 
 class PageItemClickListener(
@@ -41,13 +41,13 @@ class PageItemClickListener(
         val dialog = ColorDeleteBubbleDialog(view.context)
         dialog.setDeleteAction {
             colorPageView.deleteAction?.invoke(colorItem)
-            dialog.i()
+            dialog.dismiss()
         }
-        val popupInfo = i_2()
-        popupInfo.b = view
-        popupInfo.i = false
-        dialog.j = popupInfo
-        dialog.w()
+        val popupInfo = PopupInfo()
+        popupInfo.atView = view
+        popupInfo.hasShadowBg = false
+        dialog.popupInfo = popupInfo
+        dialog.show()
         return true
     }
 }

@@ -203,13 +203,13 @@ public final class DispatchRunnable implements Runnable {
                 ((zact) target).i.zae(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             case 10:
-                com.google.android.gms.common.api.internal.b_2 apiClient = (com.google.android.gms.common.api.internal.b_2) target;
-                // b_2.d runs with o held, and the finally releases it even if d throws.
-                apiClient.o.lock();
+                com.google.android.gms.common.api.internal.DualConnectionClient apiClient = (com.google.android.gms.common.api.internal.DualConnectionClient) target;
+                // finishConnection runs with the lock held, and the finally releases it even if it throws.
+                apiClient.lock.lock();
                 try {
-                    com.google.android.gms.common.api.internal.b_2.d(apiClient);
+                    com.google.android.gms.common.api.internal.DualConnectionClient.finishConnection(apiClient);
                 } finally {
-                    apiClient.o.unlock();
+                    apiClient.lock.unlock();
                 }
                 return;
             case 11:
@@ -228,9 +228,9 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 int popupFlag = PositionPopupView.A;
                 PositionPopupView positionPopup = (PositionPopupView) target;
-                com.lxj.xpopup.core.i_2 popupInfo = positionPopup.j;
+                com.lxj.xpopup.core.PopupInfo popupInfo = positionPopup.popupInfo;
                 if (popupInfo != null) {
-                    if (!popupInfo.h) {
+                    if (!popupInfo.isCenterHorizontal) {
                         throw null;
                     }
                     if (ColorDrawableFactory.isLandscape(positionPopup.getContext())) {
@@ -323,12 +323,12 @@ public final class DispatchRunnable implements Runnable {
                     scaleEffect.startScale = 0.8f;
                     transitionGroup.addTransition(new CombinedEffect(fadeEffect, scaleEffect));
                     transitionGroup.addTransition(new BoundsChange());
-                    AnimationUtils2.begin(LoadingPopupView.y(loadingPopupView), transitionGroup);
+                    AnimationUtils2.begin(LoadingPopupView.containerOf(loadingPopupView), transitionGroup);
                 }
                 // These visibilities are applied whether or not the transition above was started.
-                ColorDrawableFactory.setVisible(((LoadingPopupView) target).B, false);
-                ColorDrawableFactory.setVisible(((LoadingPopupView) target).C, true);
-                ColorDrawableFactory.setVisible(((LoadingPopupView) target).D, false);
+                ColorDrawableFactory.setVisible(((LoadingPopupView) target).loadingView, false);
+                ColorDrawableFactory.setVisible(((LoadingPopupView) target).progressBar, true);
+                ColorDrawableFactory.setVisible(((LoadingPopupView) target).titleView, false);
                 return;
             case 23:
                 // The listener is read and called under the same lock. A null listener means

@@ -17,9 +17,9 @@ class ColorDeleteBubbleDialog(context: Context) : BubbleAttachPopupView(context)
         return R.layout.dialog_color_delete_bubble
     }
 
-    override fun r() {
+    override fun onCreate() {
         // Each bubble property change is followed by a redraw
-        this.B.run {
+        this.bubbleContainer.run {
             setBubbleColor(Color.BLACK)
             invalidate()
             // Sizes are given in dp and converted to pixels, so the bubble keeps the same look on

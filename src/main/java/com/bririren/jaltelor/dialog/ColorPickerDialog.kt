@@ -19,16 +19,16 @@ class ColorPickerDialog(
      * Reports the last selected color to the dismiss callback before the base class runs its own
      * dismiss steps.
      */
-    override fun j() {
+    override fun doAfterDismiss() {
         dismissAction?.invoke(selectedColor)
-        super.j()
+        super.doAfterDismiss()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_color_picker
     }
 
-    override fun r() {
+    override fun onCreate() {
 
         // Binds to the first child of the bottom container, which must be the root of
         // dialog_color_picker.

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.flow.ViewBinder
 import com.bririren.jaltelor.R
 import com.bririren.jaltelor.databinding.DialogFontChooseBinding
-import com.lxj.xpopup.core.i_2
+import com.lxj.xpopup.core.PopupInfo
 import font.LedFont
 import support.LedScrollerLog
 
@@ -26,9 +26,9 @@ class FontChooseDialog(activity: BaseActivity) :
     /**
      * The list is filled with every LedFont value, in declaration order.
      */
-    override fun r() {
+    override fun onCreate() {
         binding.closeView.setOnClickListener {
-            i()
+            dismiss()
         }
 
         // Consumes clicks on the content area
@@ -54,16 +54,16 @@ class FontChooseDialog(activity: BaseActivity) :
     companion object : LedScrollerLog {
         /** Builds the dialog, lets the caller set it up, then shows it. */
         fun show(activity: BaseActivity, block: (FontChooseDialog) -> Unit): FontChooseDialog {
-            val builder = i_2().apply {
-                a = true
-                f = true
-                i = true
-                k = true
+            val builder = PopupInfo().apply {
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
+                hasShadowBg = true
+                isRequestFocus = true
             }
             val dialog = FontChooseDialog(activity)
             block(dialog)
-            dialog.j = builder
-            dialog.w()
+            dialog.popupInfo = builder
+            dialog.show()
             return dialog
         }
     }

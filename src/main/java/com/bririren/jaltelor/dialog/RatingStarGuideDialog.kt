@@ -3,7 +3,7 @@ package com.bririren.jaltelor.dialog
 import app.analytics.Analytics
 import android.view.View
 import androidx.transition.TransitionManager
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CommonHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
@@ -24,7 +24,7 @@ class RatingStarGuideDialog(
 
     private var dismissAction: () -> Unit = {}
 
-    override fun r() {
+    override fun onCreate() {
 
         val appName = ResourceUtils.getStringOrEmpty(R.string.app_name)
         val context = AppGlobals.getApp()
@@ -65,10 +65,10 @@ class RatingStarGuideDialog(
         // Only ratings of three or more open the app's store page. Every click, whatever
         // the rating, turns off the rating guide and dismisses the dialog.
         if (binding.ratingBar.rating >= 3){
-            d_2.u(activity.packageName)
+            CommonHelpers.openStorePage(activity.packageName)
         }
         AppSettings.showRatingGuide = false
-        i()
+        dismiss()
     }
 
     private fun showFeedback() {
@@ -94,7 +94,7 @@ class RatingStarGuideDialog(
     /**
      * Runs the callback set through setDismissAction, or a no-op if none was set.
      */
-    override fun s() {
+    override fun onDismiss() {
         dismissAction()
     }
 

@@ -54,7 +54,7 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
         return R.layout.dialog_share_gif
     }
 
-    override fun j() {
+    override fun doAfterDismiss() {
         if (job?.isActive == true) {
             ToastUtils.showLong(String.format(context.getString(R.string.cancel_gif_generation)))
             job?.cancel()
@@ -70,10 +70,10 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
 
         // Cancels after the bitmaps are recycled, then lets the base class finish closing last.
         taskRunner?.cancel(3)
-        super.j()
+        super.doAfterDismiss()
     }
 
-    override fun r() {
+    override fun onCreate() {
         this@ShareGifDialog.binding = ShareGifDialogBinding.bind(bottomPopupContainer[0]).apply {
             this.root?.setOnClickListener(DialogClickListener(this@ShareGifDialog, 0))
 
@@ -186,8 +186,8 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
         val width = binding?.copyJalteLorView?.width ?: return
         val height = binding?.copyJalteLorView?.height ?: return
         val encoder = BurstLinker().apply {
-            this.c(width, height, threadCount, gifFile.absolutePath)
-            this.b()
+            this.init(width, height, threadCount, gifFile.absolutePath)
+            this.start()
         }
 
         // Reuses bitmaps already rendered into the frames field, so a second call encodes the
@@ -270,17 +270,17 @@ class ShareGifDialog(activity: MainActivity) : BottomPopupView(activity) {
                     }
                     cacheFrames.add(bitmap)
                     index++
-                } while (this@ShareGifDialog.n != BasePopupView.STATUS_DISMISS && index < frameCount)
+                } while (this@ShareGifDialog.popupStatus != BasePopupView.STATUS_DISMISS && index < frameCount)
 
                 cacheFrames
             } ?: emptyList()
         }
 
-        encoder.a(frames)
-        encoder.d()
+        encoder.connect(frames)
+        encoder.release()
     }
 
-    override fun t() {
+    override fun onShow() {
         binding?.jalteLorView?.start()
         binding?.edgeLightView?.apply {
             isRunning = true
