@@ -17,7 +17,7 @@ object i_2 {
      * does not run. A failure to dispatch resumes completion with it and is thrown on.
      */
     @JvmStatic
-    fun P(block: bf.p_2, receiver: Any?, completion: Continuation<Any?>) {
+    fun P(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: Continuation<Any?>) {
         @Suppress("UNCHECKED_CAST")
         val body = block as suspend Any?.() -> Any?
         val start: suspend () -> Any? = {

@@ -1,6 +1,6 @@
 package engine
 
-import executors.TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import objectpool.ObjectPool
 
 /**
@@ -8,10 +8,10 @@ import objectpool.ObjectPool
  * constructor): the executors it runs on, its two listeners and the pool it goes back to.
  */
 class EngineTask(
-    @JvmField val diskCacheExecutor: TaskExecutor,
-    @JvmField val sourceExecutor: TaskExecutor,
-    @JvmField val sourceUnlimitedExecutor: TaskExecutor,
-    @JvmField val animationExecutor: TaskExecutor,
+    @JvmField val diskCacheExecutor: GlideExecutor,
+    @JvmField val sourceExecutor: GlideExecutor,
+    @JvmField val sourceUnlimitedExecutor: GlideExecutor,
+    @JvmField val animationExecutor: GlideExecutor,
     @JvmField val jobListener: TaskListener,
     @JvmField val resourceListener: TaskListener,
     @JvmField val pool: ObjectPool,

@@ -12,7 +12,7 @@ interface j_2<T : Loader.Loadable> : Loader.Callback<T> {
 
     fun k(loadable: T, elapsedRealtimeMs: Long, loadDurationMs: Long)
 
-    fun p(loadable: T, iOException: IOException, errorCount: Int): i_2
+    fun p(loadable: T, iOException: IOException, errorCount: Int): Loader.LoadErrorAction
 
     override fun onLoadCompleted(loadable: T, elapsedRealtimeMs: Long, loadDurationMs: Long) =
         k(loadable, elapsedRealtimeMs, loadDurationMs)
@@ -20,6 +20,6 @@ interface j_2<T : Loader.Loadable> : Loader.Callback<T> {
     override fun onLoadCanceled(loadable: T, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) =
         h(loadable, elapsedRealtimeMs, loadDurationMs, released)
 
-    override fun onLoadError(loadable: T, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): i_2 =
+    override fun onLoadError(loadable: T, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): Loader.LoadErrorAction =
         p(loadable, error, errorCount)
 }

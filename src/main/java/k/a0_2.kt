@@ -5,9 +5,9 @@ import androidx.appcompat.view.menu.MenuPresenter
 
 /** appcompat's MenuPresenter.Callback under its R8 name: a the menu closing, l a sub-menu opening. */
 interface a0_2 : MenuPresenter.Callback {
-    fun a(menu: m_2, closing: Boolean)
+    fun a(menu: MenuBuilder, closing: Boolean)
 
-    fun l(menu: m_2): Boolean
+    fun l(menu: MenuBuilder): Boolean
 
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) = a(menu, allMenusAreClosing)
 

@@ -35,7 +35,7 @@ abstract class a_2(
     fun R(
         start: Int,
         receiver: a_2,
-        block: bf.p_2
+        block: Function2<Any?, Any?, Any?>
     ) {
         when (r.f_2.c(start)) {
             // Mode 1 starts nothing here.

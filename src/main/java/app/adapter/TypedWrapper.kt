@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.WindowManager
+import androidx.activity.result.ActivityResult
 import androidx.core.view.e_2
 import app.chip.h
 import com.devbrackets.android.exomedia.ui.widget.VideoView
@@ -29,16 +30,15 @@ import f1.g0_2
 import f1.k0_2
 import f1.x_2
 import f5.b0_2
-import f5.c0_2
-import f5.p_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.ModelLoader
 import f5.q_2
 import fa.g
 import g8.f_2
-import if_.o
-import j2.i_2
+import kotlin.reflect.KProperty
+import androidx.media3.exoplayer.upstream.Loader
 import j2.j_2
-import j2.l_2
-import j2.n_2
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -49,7 +49,7 @@ import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 import k.a0_2
-import k.m_2
+import androidx.appcompat.view.menu.MenuBuilder
 import l2.k_2
 import o1.s_2
 import org.json.JSONException
@@ -61,7 +61,7 @@ import org.json.JSONObject
  * ClassCastException.
  */
 class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
-    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<l_2>, k_2, l9.e_2, o5.k_2 {
+    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<Loader.Loadable>, k_2, l9.e_2, o5.k_2 {
     companion object {
         /**
          * Volatile so that a value set on one thread is seen by readers on other threads without
@@ -122,7 +122,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         }
     }
 
-    constructor(attributes: l1.e_2) {
+    constructor(attributes: androidx.media3.common.AudioAttributes) {
         type = 24
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
@@ -150,7 +150,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         }
     }
 
-    override fun a(menu: m_2, closing: Boolean) {
+    override fun a(menu: MenuBuilder, closing: Boolean) {
         (wrapped as y_2).q(menu)
     }
 
@@ -174,7 +174,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
      * key.
      */
     override fun f(o2: Any?) {
-        val result = o2 as d.a_2
+        val result = o2 as ActivityResult
         val owner = wrapped as k0_2
         val values = owner.C
         val routerRecord = values.pollFirst() as g0_2?
@@ -193,16 +193,16 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         return (wrapped as ContentInfo).extras
     }
 
-    override fun h(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
+    override fun h(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
 
     override fun i(uri: Uri): com.bumptech.glide.load.data.e_2<Any?> {
         return com.bumptech.glide.load.data.a_2(wrapped as ContentResolver, uri, 1)
     }
 
-    override fun j(multiFactory: f5.v_2): p_2<Any?, Any?> {
+    override fun j(multiFactory: MultiModelLoaderFactory): ModelLoader<out Any?, Any?> {
         return when (type) {
             16 -> f5.b_2(0, wrapped as AssetManager, this)
-            else -> c0_2(this)
+            else -> UriLoader(this)
         }
     }
 
@@ -210,7 +210,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
      * The flag is read under the same monitor its writer uses. While it is false, completion is
      * reported like a load error, and the same y(true) is called as in p().
      */
-    override fun k(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+    override fun k(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val holder = wrapped as v1.d_2
         // the time offset can only be resolved once the time client has been initialized
         val initialized = synchronized(k2.a_2.b) {
@@ -226,7 +226,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         }
     }
 
-    override fun l(menu: m_2): Boolean {
+    override fun l(menu: MenuBuilder): Boolean {
         val callback = (wrapped as y_2).u.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
@@ -263,17 +263,17 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
     }
 
     /**
-     * Every error is logged and reported as failed. The same n_2.n is returned whatever errorCount
+     * Every error is logged and reported as failed. The same Loader.DONT_RETRY is returned whatever errorCount
      * is.
      */
-    override fun p(loadable: l_2, iOException: IOException, errorCount: Int): i_2 {
+    override fun p(loadable: Loader.Loadable, iOException: IOException, errorCount: Int): Loader.LoadErrorAction {
         val holder: v1.h = (wrapped as v1.d_2).j
         o1.a_2.l(
             "Failed to resolve time offset.",
             iOException
         )
         holder.y(true)
-        return n_2.n
+        return Loader.DONT_RETRY
     }
 
     /**
@@ -349,7 +349,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
     /**
      * Delegate getter: it fails loudly instead of returning null when the value was never set.
      */
-    fun s(thisRef: Any?, property: o): Any {
+    fun s(thisRef: Any?, property: KProperty<*>): Any {
         val value = wrapped
         if (value == null) {
             throw IllegalStateException("Property " + property.name + " should be initialized before get.")

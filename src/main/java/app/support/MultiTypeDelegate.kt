@@ -39,6 +39,8 @@ import caches.KeyCache
 
 import com.bumptech.glide.load.data.ContentUriFetcher
 import com.bumptech.glide.load.data.UriDataFetcher
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.DualConnectionClient
 import com.google.android.gms.common.api.internal.zabz
@@ -53,13 +55,11 @@ import contentcompat.PlatformContentInfo
 
 import contentinfo.ContentInfoCalls
 
-import datasource.SourceInputStream
 
 import engine.EngineTask
 import engine.SlotTracker
 import engine.TaskListener
 
-import executors.TaskExecutor
 
 import extractor.PeekableInput
 
@@ -71,6 +71,7 @@ import functions.RegistrySupplier
 
 import java.io.EOFException
 import java.io.IOException
+import java.io.InputStream
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
@@ -80,7 +81,6 @@ import loaders.DelegatingLoader
 import loaders.FactoryLoader
 import loaders.LoaderConfig
 import loaders.LoaderFactory
-import loaders.LoaderRegistry
 import loaders.UriFetcherFactory
 
 import loading.SequenceLoader
@@ -341,12 +341,12 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
 
     override fun create(): Any {
         val config = target as JobFactoryConfig
-        val diskCacheExecutor = config.diskCacheExecutor as TaskExecutor
+        val diskCacheExecutor = config.diskCacheExecutor as GlideExecutor
         val jobListener = config.jobListener as TaskListener
         val resourceListener = config.resourceListener as TaskListener
-        val sourceExecutor = config.sourceExecutor as TaskExecutor
-        val sourceUnlimitedExecutor = config.sourceUnlimitedExecutor as TaskExecutor
-        val animationExecutor = config.animationExecutor as TaskExecutor
+        val sourceExecutor = config.sourceExecutor as GlideExecutor
+        val sourceUnlimitedExecutor = config.sourceUnlimitedExecutor as GlideExecutor
+        val animationExecutor = config.animationExecutor as GlideExecutor
         val pool = config.pool as ObjectPool
         return EngineTask(
             diskCacheExecutor, sourceExecutor, sourceUnlimitedExecutor, animationExecutor,
@@ -437,7 +437,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
         return ContentUriFetcher(contentResolver, uri, 0)
     }
 
-    override fun createLoader(registry: LoaderRegistry?): DataLoader {
+    override fun createLoader(registry: MultiModelLoaderFactory?): DataLoader {
         return when (type) {
             16 -> DelegatingLoader(target as LoaderConfig, 1)
             17 -> FactoryLoader(this)
@@ -541,7 +541,7 @@ open class MultiTypeDelegate : LoggerProvider, ContentInfoBuilder, PoolFactory, 
     }
 
     @Throws(IOException::class)
-    override fun parse(uri: Uri, reader: SourceInputStream): Any {
+    override fun parse(uri: Uri, reader: InputStream): Any {
         try {
             val parser = (target as XmlPullParserFactory).newPullParser()
             parser.setInput(reader, null)

@@ -42,7 +42,7 @@ object d_2 {
      * on receiver and then resumes completion, not started yet.
      */
     @JvmStatic
-    fun i(block: bf.p_2, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
+    fun i(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
         return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
     }

@@ -1,4 +1,0 @@
-package d
-
-/** androidx Activity's ActivityResult. */
-typealias a_2 = androidx.activity.result.ActivityResult

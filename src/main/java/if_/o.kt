@@ -1,4 +1,0 @@
-package if_
-
-/** kotlin's KProperty. */
-typealias o = kotlin.reflect.KProperty<*>

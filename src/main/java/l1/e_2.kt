@@ -1,4 +1,0 @@
-package l1
-
-/** media3's AudioAttributes. */
-typealias e_2 = androidx.media3.common.AudioAttributes
