@@ -9,5 +9,5 @@ import com.bumptech.glide.load.model.ModelLoader
  * Glide's AssetUriLoader, loading file:///android_asset/ uris with the factory's fetchers (R8 merged
  * it with other loaders; kind picks the role).
  */
-class b_2(@JvmField val kind: Int, assetManager: AssetManager, factory: a_2<Any?>) :
+class b_2(@JvmField val kind: Int, assetManager: AssetManager, factory: AssetUriLoader.AssetFetcherFactory<Any?>) :
     ModelLoader<Uri, Any?> by AssetUriLoader(assetManager, factory)

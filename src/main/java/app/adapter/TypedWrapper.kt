@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.view.ContentInfo
 import android.view.WindowManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.view.e_2
 import app.chip.h
 import com.devbrackets.android.exomedia.ui.widget.VideoView
@@ -29,9 +31,9 @@ import f.y_2
 import f1.g0_2
 import f1.k0_2
 import f1.x_2
-import f5.b0_2
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.ModelLoader
 import f5.q_2
 import fa.g
@@ -48,7 +50,6 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
-import k.a0_2
 import androidx.appcompat.view.menu.MenuBuilder
 import l2.k_2
 import o1.s_2
@@ -60,7 +61,8 @@ import org.json.JSONObject
  * wrapped to the one type it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
+class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResultCallback<Any?>, q_2<Any?, Any?>,
+    AssetUriLoader.AssetFetcherFactory<Any?>, UriLoader.LocalUriFetcherFactory<Any?>,
     SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<Loader.Loadable>, k_2, l9.e_2, o5.k_2 {
     companion object {
         /**
@@ -150,7 +152,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         }
     }
 
-    override fun a(menu: MenuBuilder, closing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) {
         (wrapped as y_2).q(menu)
     }
 
@@ -173,7 +175,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
      * is dropped if no record is queued, or if no fragment is still registered under the stored
      * key.
      */
-    override fun f(o2: Any?) {
+    override fun onActivityResult(o2: Any?) {
         val result = o2 as ActivityResult
         val owner = wrapped as k0_2
         val values = owner.C
@@ -185,7 +187,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         }
     }
 
-    override fun g(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2<Any?> {
+    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2<Any?> {
         return com.bumptech.glide.load.data.k_2(manager, path, 0)
     }
 
@@ -195,7 +197,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
 
     override fun h(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
 
-    override fun i(uri: Uri): com.bumptech.glide.load.data.e_2<Any?> {
+    override fun build(uri: Uri): com.bumptech.glide.load.data.e_2<Any?> {
         return com.bumptech.glide.load.data.a_2(wrapped as ContentResolver, uri, 1)
     }
 
@@ -226,7 +228,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f
         }
     }
 
-    override fun l(menu: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback = (wrapped as y_2).u.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
