@@ -18,12 +18,12 @@ import com.lxj.xpopup.impl.AttachListPopupView
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.CenterListPopupView
 import com.lxj.xpopup.widget.CheckView
-import kc.a_2
-import kc.b_2
-import kc.c_2
-import kc.d_2
-import kc.e_2
-import kc.f_2
+import kc.GridSpanSizeLookup
+import kc.ItemDelegateRegistry
+import kc.ItemLongClickListener
+import kc.ItemViewHolder
+import kc.PopupItemDelegate
+import kc.SpanSizeCallback
 
 /**
  * kind fixes the cast in bindItem: 0 AttachListPopupView, 1 BottomListPopupView, anything else
@@ -42,11 +42,11 @@ class PopupListAdapter(
 
   // 条目类型注册表, 只注册一个以 layoutId 为布局的条目委托
   val typeRegistry =
-          b_2().apply {
-            a = SparseArray()
+          ItemDelegateRegistry().apply {
+            delegates = SparseArray()
             // The registry is empty here, so the delegate's key, and the only item view type, is
             // 0.
-            a.put(a.size(), a_2(this@PopupListAdapter))
+            delegates.put(delegates.size(), PopupItemDelegate(this@PopupListAdapter))
           }
 
   override fun getItemCount() = data.size + headers.size() + footers.size()
@@ -67,14 +67,14 @@ class PopupListAdapter(
 
       else -> {
         var viewType = 0
-        if (typeRegistry.a.size() > 0) {
+        if (typeRegistry.delegates.size() > 0) {
           val adapterPosition = position - headers.size()
           data[adapterPosition]
           // 委托适用于所有条目, 取最后注册的类型
-          val lastIndex = typeRegistry.a.size() - 1
+          val lastIndex = typeRegistry.delegates.size() - 1
           if (lastIndex >= 0) {
-            typeRegistry.a.valueAt(lastIndex) as a_2
-            viewType = typeRegistry.a.keyAt(lastIndex)
+            typeRegistry.delegates.valueAt(lastIndex) as PopupItemDelegate
+            viewType = typeRegistry.delegates.keyAt(lastIndex)
           }
         }
         viewType
@@ -84,14 +84,14 @@ class PopupListAdapter(
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     val spanSizeLookup =
-            d_2(this)
+            SpanSizeCallback(this)
     val manager = recyclerView.layoutManager
 
-    // Only a GridLayoutManager is touched. Its K is replaced by f_2 wrapping d_2 and the previous
-    // K.
+    // Only a GridLayoutManager is touched. Its spanSizeLookup is replaced by GridSpanSizeLookup
+    // wrapping SpanSizeCallback and the previous spanSizeLookup.
     if (manager is GridLayoutManager) {
       val grid = manager as GridLayoutManager
-      grid.spanSizeLookup = f_2(spanSizeLookup, grid, grid.spanSizeLookup, 0)
+      grid.spanSizeLookup = GridSpanSizeLookup(spanSizeLookup, grid, grid.spanSizeLookup, 0)
       grid.spanCount = grid.spanCount
     }
   }
@@ -99,29 +99,29 @@ class PopupListAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
     if (headers.get(viewType) != null) {
-      return e_2(headers.get(viewType) as View)
+      return ItemViewHolder(headers.get(viewType) as View)
     }
 
     if (footers.get(viewType) != null) {
-      return e_2(footers.get(viewType) as View)
+      return ItemViewHolder(footers.get(viewType) as View)
     }
 
     // This throws if viewType is neither a header, a footer nor a registered type.
-    val delegate = typeRegistry.a.get(viewType)!! as a_2
+    val delegate = typeRegistry.delegates.get(viewType)!! as PopupItemDelegate
     val inflater = LayoutInflater.from(parent.context)
-    return e_2(inflater.inflate(delegate.a.layoutId, parent, false)).apply {
-      a.run {
+    return ItemViewHolder(inflater.inflate(delegate.adapter.layoutId, parent, false)).apply {
+      root.run {
         // Listeners are attached once per created holder, not on every bind.
         setOnClickListener(ClickListener(1, this@PopupListAdapter, this@apply))
         setOnLongClickListener(
-                c_2(this@PopupListAdapter, this@apply)
+                ItemLongClickListener(this@PopupListAdapter, this@apply)
         )
       }
     }
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    val viewHolder = holder as e_2
+    val viewHolder = holder as ItemViewHolder
     // Header and footer views are never bound here. They keep the content they were added with.
     if (position < headers.size() || isFooterPosition(position)) return
     val adapterPosition = position - headers.size()
@@ -130,14 +130,14 @@ class PopupListAdapter(
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-    val viewHolder = holder as e_2
+    val viewHolder = holder as ItemViewHolder
     if (position < headers.size() || isFooterPosition(position)) return
     val adapterPosition = position - headers.size()
     dispatchBind(viewHolder, data[adapterPosition], payloads)
   }
 
   override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-    val viewHolder = holder as e_2
+    val viewHolder = holder as ItemViewHolder
     val position: Int = viewHolder.getLayoutPosition()
 
     if (position < headers.size() || isFooterPosition(position)) {
@@ -163,7 +163,7 @@ class PopupListAdapter(
    * @param item 每个item的数据
    * @param position 除去头部后的条目位置
    */
-  fun bindItem(holder: e_2, item: Any, position: Int) {
+  fun bindItem(holder: ItemViewHolder, item: Any, position: Int) {
     // position excludes headers and is compared with the checked index F or D.
     when (kind) {
       0 -> {
@@ -255,14 +255,14 @@ class PopupListAdapter(
     }
   }
 
-  fun dispatchBind(holder: e_2, item: Any, payloads: MutableList<Any>?) {
+  fun dispatchBind(holder: ItemViewHolder, item: Any, payloads: MutableList<Any>?) {
     // The index comes from holder.adapterPosition, not from the position passed to f() or g().
     val position = holder.adapterPosition - headers.size()
-    if (typeRegistry.a.size() > 0) {
+    if (typeRegistry.delegates.size() > 0) {
       val value =
-              typeRegistry.a.valueAt(0)
+              typeRegistry.delegates.valueAt(0)
       val adapter =
-              (value as a_2).a
+              (value as PopupItemDelegate).adapter
       // Payloads do not narrow the update. Both branches rebind the whole item.
       if (!payloads.isNullOrEmpty()) {
         adapter.bindItem(holder, item, position)

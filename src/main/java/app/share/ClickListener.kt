@@ -1,7 +1,7 @@
 package app.share
 
 import android.view.View
-import kc.e_2
+import kc.ItemViewHolder
 import popup.PopupListAdapter
 
 /**
@@ -12,7 +12,7 @@ class ClickListener(@JvmField val kind: Int, @JvmField val target: Any, @JvmFiel
     View.OnClickListener {
     override fun onClick(v: View) {
         val adapter = target as PopupListAdapter
-        val viewHolder = holder as e_2
+        val viewHolder = holder as ItemViewHolder
         adapter.extraHolder?.onItemClick(v, viewHolder, viewHolder.adapterPosition - adapter.headers.size())
     }
 }

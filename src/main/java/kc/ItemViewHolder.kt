@@ -5,10 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * EasyAdapter's ViewHolder: a is the item's root view; views found by id are kept, so each id is
+ * EasyAdapter's ViewHolder: root is the item's root view; views found by id are kept, so each id is
  * looked up once per holder.
  */
-class e_2(@JvmField val a: View) : RecyclerView.ViewHolder(a) {
+class ItemViewHolder(@JvmField val root: View) : RecyclerView.ViewHolder(root) {
 
     private val views = SparseArray<View>()
 
@@ -20,7 +20,7 @@ class e_2(@JvmField val a: View) : RecyclerView.ViewHolder(a) {
     fun <T : View> getViewOrNull(viewId: Int): T? {
         var view = views.get(viewId)
         if (view == null) {
-            view = a.findViewById(viewId)
+            view = root.findViewById(viewId)
             if (view != null) views.put(viewId, view)
         }
         return view as T?

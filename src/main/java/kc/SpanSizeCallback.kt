@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import popup.PopupListAdapter
 
 /** Span sizes of a PopupListAdapter in a grid: headers and footers take a whole row. */
-class d_2(@JvmField val adapter: PopupListAdapter) {
+class SpanSizeCallback(@JvmField val adapter: PopupListAdapter) {
     fun getSpanSize(layoutManager: GridLayoutManager, oldLookup: GridLayoutManager.SpanSizeLookup, position: Int): Int {
         val viewType = adapter.getItemViewType(position)
         if (adapter.headers.get(viewType) != null || adapter.footers.get(viewType) != null) {
