@@ -1,4 +1,4 @@
 package a2
 
-/** Crashlytics' HttpResponse under its R8 name: j the status code, k the body. */
-class a0_2(@JvmField val j: Int, @JvmField val k: Any?)
+/** Crashlytics' HttpResponse: code the status code, body the body. */
+class HttpResponse(@JvmField val code: Int, @JvmField val body: Any?)

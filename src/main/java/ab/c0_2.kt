@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class c0_2(
     @JvmField val a: Context,
-    @JvmField val c: fb.d_2,
+    @JvmField val c: fb.SettingsRequest,
     @JvmField val d: fa.g,
-    @JvmField val f: e7.a_2,
-    @JvmField val g_2: e7.a_2,
+    @JvmField val f: e7.ValueHolder,
+    @JvmField val g_2: e7.ValueHolder,
 ) {
     @JvmField
     val h = AtomicReference<Any?>()

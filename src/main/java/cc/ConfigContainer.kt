@@ -3,7 +3,7 @@ package cc
 import org.json.JSONArray
 
 /**
- * Remote Config's ConfigContainer (firebase-config, not served) under its R8 name, as far as the
- * rollouts state is made from it: g the rollouts metadata, f the template version.
+ * Remote Config's ConfigContainer (firebase-config, not served), as far as the rollouts state is
+ * made from it: rolloutMetadata the rollouts metadata, templateVersionNumber the template version.
  */
-class e_2(@JvmField val g: JSONArray, @JvmField val f: Long)
+class ConfigContainer(@JvmField val rolloutMetadata: JSONArray, @JvmField val templateVersionNumber: Long)

@@ -1,7 +1,7 @@
 package fa
 
-import a1.b_2
-import fb.d_2
+import a1.HttpGetRequest
+import fb.SettingsRequest
 
 /**
  * One class for two roles (R8 merged them; kind tells them apart): kotlinx.coroutines' internal
@@ -14,27 +14,27 @@ class g(@JvmField val b: String, @JvmField val kind: Int) {
     companion object {
         /** The query of a settings request: build and display version, source and, when known, instance. */
         @JvmStatic
-        fun d(request: d_2): Map<String, String> {
+        fun queryParamsFor(request: SettingsRequest): Map<String, String> {
             val params = HashMap<String, String>()
-            params["build_version"] = request.h
-            params["display_version"] = request.g
-            params["source"] = request.i.toString()
-            if (request.f.isNotEmpty()) {
-                params["instance"] = request.f
+            params["build_version"] = request.buildVersion
+            params["display_version"] = request.displayVersion
+            params["source"] = request.source.toString()
+            if (request.instanceId.isNotEmpty()) {
+                params["instance"] = request.instanceId
             }
             return params
         }
 
         /** The headers of a settings request: who asks, from which device and system. */
         @JvmStatic
-        fun b(request: b_2, settings: d_2) {
-            request.m["X-CRASHLYTICS-GOOGLE-APP-ID"] = settings.a
-            request.m["X-CRASHLYTICS-API-CLIENT-TYPE"] = "android"
-            request.m["Accept"] = "application/json"
-            request.m["X-CRASHLYTICS-DEVICE-MODEL"] = settings.b
-            request.m["X-CRASHLYTICS-OS-BUILD-VERSION"] = settings.c
-            request.m["X-CRASHLYTICS-OS-DISPLAY-VERSION"] = settings.d
-            request.m["X-CRASHLYTICS-INSTALLATION-ID"] = settings.e
+        fun applyHeadersTo(request: HttpGetRequest, settings: SettingsRequest) {
+            request.headers["X-CRASHLYTICS-GOOGLE-APP-ID"] = settings.googleAppId
+            request.headers["X-CRASHLYTICS-API-CLIENT-TYPE"] = "android"
+            request.headers["Accept"] = "application/json"
+            request.headers["X-CRASHLYTICS-DEVICE-MODEL"] = settings.deviceModel
+            request.headers["X-CRASHLYTICS-OS-BUILD-VERSION"] = settings.osBuildVersion
+            request.headers["X-CRASHLYTICS-OS-DISPLAY-VERSION"] = settings.osDisplayVersion
+            request.headers["X-CRASHLYTICS-INSTALLATION-ID"] = settings.installationId
         }
     }
 }

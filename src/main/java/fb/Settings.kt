@@ -1,7 +1,7 @@
 package fb
 
 /**
- * Crashlytics' Settings (firebase-crashlytics, not served) under its R8 name: a the settings
- * version, b how long they are cached (seconds), c when they expire (epoch milliseconds).
+ * Crashlytics' Settings (firebase-crashlytics, not served): settingsVersion the settings version,
+ * cacheDuration how long they are cached (seconds), expiresAtMillis when they expire (epoch milliseconds).
  */
-class b_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Long)
+class Settings(@JvmField val settingsVersion: Int, @JvmField val cacheDuration: Int, @JvmField val expiresAtMillis: Long)

@@ -3,10 +3,10 @@ package fc
 import mb.d_2
 
 /**
- * Remote Config interop's RolloutAssignment (firebase-config-interop, not served) under its R8 name:
- * one rollout's assignment; a is the JSON encoding configuration of assignments.
+ * Remote Config interop's RolloutAssignment (firebase-config-interop, not served):
+ * one rollout's assignment; ENCODER is the JSON encoding configuration of assignments.
  */
-class e_2(
+class RolloutAssignment(
     @JvmField val rolloutId: String,
     @JvmField val variantId: String,
     @JvmField val parameterKey: String,
@@ -15,9 +15,9 @@ class e_2(
 ) {
     companion object {
         @JvmField
-        val a = d_2(
-            mapOf<Class<*>, (Any, mb.e_2) -> Unit>(e_2::class.java to { value: Any, context: mb.e_2 ->
-                val assignment = value as e_2
+        val ENCODER = d_2(
+            mapOf<Class<*>, (Any, mb.e_2) -> Unit>(RolloutAssignment::class.java to { value: Any, context: mb.e_2 ->
+                val assignment = value as RolloutAssignment
                 context.add("rolloutId", assignment.rolloutId)
                 context.add("variantId", assignment.variantId)
                 context.add("parameterKey", assignment.parameterKey)

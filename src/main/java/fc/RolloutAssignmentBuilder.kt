@@ -1,32 +1,31 @@
 package fc
 
 /**
- * The builder of a RolloutAssignment (its AutoValue builder, under its R8 name): a rollout id,
- * b variant id, c parameter key, d parameter value, e template version, f the bit of the template
- * version once set. a() builds the assignment.
+ * The builder of a RolloutAssignment (its AutoValue builder): setBits has the bit of the template
+ * version once set. build() builds the assignment.
  */
-class b_2 {
+class RolloutAssignmentBuilder {
     @JvmField
-    var a: String? = null
+    var rolloutId: String? = null
     @JvmField
-    var b: String? = null
+    var variantId: String? = null
     @JvmField
-    var c: String? = null
+    var parameterKey: String? = null
     @JvmField
-    var d: String? = null
+    var parameterValue: String? = null
     @JvmField
-    var e: Long = 0
+    var templateVersion: Long = 0
     @JvmField
-    var f: Int = 0
+    var setBits: Int = 0
 
-    fun a(): e_2 {
-        val rolloutId = a
-        val variantId = b
-        val parameterKey = c
-        val parameterValue = d
-        if (f != 1 || rolloutId == null || variantId == null || parameterKey == null || parameterValue == null) {
+    fun build(): RolloutAssignment {
+        val rolloutId = this.rolloutId
+        val variantId = this.variantId
+        val parameterKey = this.parameterKey
+        val parameterValue = this.parameterValue
+        if (setBits != 1 || rolloutId == null || variantId == null || parameterKey == null || parameterValue == null) {
             throw IllegalStateException("Missing required properties of a rollout assignment")
         }
-        return e_2(rolloutId, variantId, parameterKey, parameterValue, e)
+        return RolloutAssignment(rolloutId, variantId, parameterKey, parameterValue, templateVersion)
     }
 }

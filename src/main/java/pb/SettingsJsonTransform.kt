@@ -4,5 +4,5 @@ import org.json.JSONObject
 
 /** Crashlytics' SettingsJsonTransform: the settings a settings JSON of one version gives. */
 interface SettingsJsonTransform {
-    fun v(currentTimeProvider: j7.a_2, json: JSONObject): fb.b_2
+    fun v(currentTimeProvider: j7.CurrentTimeProvider, json: JSONObject): fb.Settings
 }

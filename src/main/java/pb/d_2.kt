@@ -7,11 +7,11 @@ import org.json.JSONObject
  * cache duration defaults to an hour; they expire at expires_at, or the cache duration from now.
  */
 class d_2 : SettingsJsonTransform {
-    override fun v(currentTimeProvider: j7.a_2, json: JSONObject): fb.b_2 {
+    override fun v(currentTimeProvider: j7.CurrentTimeProvider, json: JSONObject): fb.Settings {
         val version = json.optInt("settings_version", 0)
         val cacheDuration = json.optInt("cache_duration", 3600)
         val expiresAt = if (json.has("expires_at")) json.getLong("expires_at")
-            else currentTimeProvider.a() + cacheDuration * 1000L
-        return fb.b_2(version, cacheDuration, expiresAt)
+            else currentTimeProvider.getCurrentTimeMillis() + cacheDuration * 1000L
+        return fb.Settings(version, cacheDuration, expiresAt)
     }
 }

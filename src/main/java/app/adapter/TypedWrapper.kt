@@ -300,9 +300,9 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
      * fallback key rather than an error. Entries that compare equal collapse in the set.
      */
     @Throws(FirebaseRemoteConfigClientException::class)
-    fun r(container: cc.e_2): fc.d_2 {
-        val rollouts = container.g
-        val fetchTime = container.f
+    fun r(container: cc.ConfigContainer): fc.RolloutsState {
+        val rollouts = container.rolloutMetadata
+        val fetchTime = container.templateVersionNumber
         val set = HashSet<Any?>()
         var index = 0
         while (index < rollouts.length()) {
@@ -317,26 +317,26 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
                     )
                 }
                 val parameterKey = keys.optString(0, "")
-                val parameterValue = (wrapped as cc.j_2).b(parameterKey)
-                fc.e_2.a
-                val builder = fc.b_2()
+                val parameterValue = (wrapped as cc.ConfigGetParameterHandler).getString(parameterKey)
+                fc.RolloutAssignment.ENCODER
+                val builder = fc.RolloutAssignmentBuilder()
                 if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
                 }
-                builder.a = rolloutId
+                builder.rolloutId = rolloutId
                 val variantId = jsonObject.getString("variantId")
                 if (variantId == null) {
                     throw NullPointerException("Null variantId")
                 }
-                builder.b = variantId
+                builder.variantId = variantId
                 if (parameterKey == null) {
                     throw NullPointerException("Null parameterKey")
                 }
-                builder.c = parameterKey
-                builder.d = parameterValue
-                builder.e = fetchTime
-                builder.f = builder.f or 1
-                set.add(builder.a())
+                builder.parameterKey = parameterKey
+                builder.parameterValue = parameterValue
+                builder.templateVersion = fetchTime
+                builder.setBits = builder.setBits or 1
+                set.add(builder.build())
                 index++
             } catch (e: JSONException) {
                 throw FirebaseRemoteConfigClientException(
@@ -345,7 +345,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
                 )
             }
         }
-        return fc.d_2(set)
+        return fc.RolloutsState(set)
     }
 
     /**
@@ -369,25 +369,25 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
      */
     override fun then(p0: Void?): Task<Void?> {
         val wrapper = this.wrapped as ab.c0_2
-        val settingsRequest = wrapper.c as fb.d_2
+        val settingsRequest = wrapper.c as fb.SettingsRequest
         val loader = wrapper.d as g
 
         var fileWriter: FileWriter? = null
-        var response: a2.a0_2? = null
+        var response: a2.HttpResponse? = null
         var settingsJson: JSONObject? = null
 
         try {
-            val headers = g.d(settingsRequest)
-            val request = a1.b_2(loader.b, headers)
+            val headers = g.queryParamsFor(settingsRequest)
+            val request = a1.HttpGetRequest(loader.b, headers)
 
-            val httpRequest = request.m as HashMap<String, String>
+            val httpRequest = request.headers as HashMap<String, String>
             httpRequest["User-Agent"] = "Crashlytics Android SDK/18.6.0"
             httpRequest["X-CRASHLYTICS-DEVELOPER-TOKEN"] = "YOUR_CRASHLYTICS_DEVELOPER_TOKEN"
 
-            g.b(request, settingsRequest)
+            g.applyHeadersTo(request, settingsRequest)
             headers.toString()
 
-            response = request.W()
+            response = request.execute()
         } catch (e: IOException) {
             // a failed request leaves the settings unchanged
         }
@@ -395,9 +395,9 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
         return if (response == null) {
             Tasks.forResult(null)
         } else {
-            val code = response.j
+            val code = response.code
             if (code == 200 || code == 201 || code == 202 || code == 203) {
-                val body = response.k as String
+                val body = response.body as String
                 try {
                     settingsJson = JSONObject(body)
                 } catch (e: Exception) {
@@ -408,19 +408,19 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
                 Tasks.forResult(null)
             } else {
                 val settings = (settingsJson)
-                val holder = wrapper.f as e7.a_2
-                val appSettingsData: fb.b_2 =
+                val holder = wrapper.f as e7.ValueHolder
+                val appSettingsData: fb.Settings =
                     (if (settingsJson.getInt("settings_version") != 3) pb.d_2() else u9.f_2()).v(
-                        holder.k as j7.a_2, settings
+                        holder.value as j7.CurrentTimeProvider, settings
                     )
 
-                val cacheHolder = wrapper.g_2 as e7.a_2
+                val cacheHolder = wrapper.g_2 as e7.ValueHolder
 
                 // The cached copy gets expires_at added before it is written. A failed write still
                 // lets the new settings be published below.
                 try {
-                    settingsJson.put("expires_at", appSettingsData.c)
-                    fileWriter = FileWriter(cacheHolder.k as File)
+                    settingsJson.put("expires_at", appSettingsData.expiresAtMillis)
+                    fileWriter = FileWriter(cacheHolder.value as File)
                     fileWriter.write(settingsJson.toString())
                     fileWriter.flush()
                 } catch (ignored: Exception) {
@@ -430,7 +430,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
                     ya.g.c(fileWriter)
                 }
                 settingsJson.toString()
-                val instanceId = settingsRequest.f
+                val instanceId = settingsRequest.instanceId
 
                 // apply() commits asynchronously, so a read right after this may not see the value
                 // on disk yet.
