@@ -3,4 +3,4 @@ package instance
 import android.content.Context
 
 /** The component's context, handed on as given. */
-class ContextInstance(context: Context) : e.a_2(context)
+class ContextInstance(context: Context) : e.InstanceFactory(context)

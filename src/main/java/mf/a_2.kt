@@ -57,7 +57,7 @@ abstract class a_2(
                 } catch (e: Throwable) {
                     // A throw from the block completes this with a failure result instead of
                     // propagating.
-                    g(ja.b_2.j(e))
+                    g(ja.Results.createFailure(e))
                     return
                 }
                 // A suspended block completes later through its own continuation, so only an
@@ -91,9 +91,9 @@ abstract class a_2(
     }
 
     // Continuation's resume takes a typed result; g takes its untyped form, the value or the
-    // failure ja.b_2.j makes of the exception.
+    // failure ja.Results.createFailure makes of the exception.
     override fun resumeWith(result: Result<Any?>) {
-        g(result.getOrElse { ja.b_2.j(it) })
+        g(result.getOrElse { ja.Results.createFailure(it) })
     }
 
     override fun s(): String {

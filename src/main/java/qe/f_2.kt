@@ -2,7 +2,7 @@ package qe
 
 /**
  * kotlin.Result.exceptionOrNull for the untyped form of a result: the exception of a failure made by
- * ja.b_2.j, or null for any other value.
+ * ja.Results.createFailure, or null for any other value.
  */
 object f_2 {
     @JvmStatic

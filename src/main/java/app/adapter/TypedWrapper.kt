@@ -27,10 +27,10 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.bririren.jaltelor.MainActivity
-import f.y_2
-import f1.g0_2
-import f1.k0_2
-import f1.x_2
+import f.ActionMenuCloser
+import f1.FragmentHost
+import f1.FragmentResultReceiver
+import f1.LaunchedFragmentInfo
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
 import com.bumptech.glide.load.model.AssetUriLoader
@@ -112,9 +112,9 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
             // media source providers matched by file extension or URL pattern
             21 -> wrapped = re.j_2.B(
                 *arrayOf(
-                    h6.a_2(i6.a_2(2), ".m3u8", ".*\\.m3u8.*"),
-                    h6.a_2(i6.a_2(0), ".mpd", ".*\\.mpd.*"),
-                    h6.a_2(i6.a_2(3), ".ism", ".*\\.ism.*")
+                    h6.sourceTypeBuilder(i6.mediaSourceBuilder(2), ".m3u8", ".*\\.m3u8.*"),
+                    h6.sourceTypeBuilder(i6.mediaSourceBuilder(0), ".mpd", ".*\\.mpd.*"),
+                    h6.sourceTypeBuilder(i6.mediaSourceBuilder(3), ".ism", ".*\\.ism.*")
                 )
             )
             // A copy-on-write list lets items be added or removed while another thread iterates,
@@ -132,10 +132,10 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
         // Field m is applied only at level 29 or above, and n only at 32 or above. On lower levels
         // they are dropped and the builder keeps its defaults.
         if (sdkInt >= 29) {
-            l1.c_2.a(builder, attributes.allowedCapturePolicy)
+            l1.AudioAttributesApi29.setAllowedCapturePolicy(builder, attributes.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
-            l1.d_2.a(builder, attributes.spatializationBehavior)
+            l1.AudioAttributesApi32.setSpatializationBehavior(builder, attributes.spatializationBehavior)
         }
         this.wrapped = builder.build()
     }
@@ -153,7 +153,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
     }
 
     override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) {
-        (wrapped as y_2).q(menu)
+        (wrapped as ActionMenuCloser).checkCloseActionMenu(menu)
     }
 
     override fun b(): Uri? {
@@ -177,13 +177,13 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
      */
     override fun onActivityResult(o2: Any?) {
         val result = o2 as ActivityResult
-        val owner = wrapped as k0_2
-        val values = owner.C
-        val routerRecord = values.pollFirst() as g0_2?
+        val owner = wrapped as FragmentResultReceiver
+        val values = owner.launchedFragments
+        val routerRecord = values.pollFirst() as LaunchedFragmentInfo?
         if (routerRecord != null) {
-            val refKey = routerRecord.j
-            val fragment = owner.c.n(refKey)
-            if (fragment != null) fragment.onActivityResult(routerRecord.k, result.resultCode, result.data)
+            val refKey = routerRecord.who
+            val fragment = owner.fragmentStore.findFragmentByWho(refKey)
+            if (fragment != null) fragment.onActivityResult(routerRecord.requestCode, result.resultCode, result.data)
         }
     }
 
@@ -215,8 +215,8 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
     override fun k(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val holder = wrapped as v1.d_2
         // the time offset can only be resolved once the time client has been initialized
-        val initialized = synchronized(k2.a_2.b) {
-            k2.a_2.c
+        val initialized = synchronized(k2.SntpClientState.lock) {
+            k2.SntpClientState.isInitialized
         }
         if (!initialized) {
             val error = IOException(ConcurrentModificationException())
@@ -229,7 +229,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
     }
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
-        val callback = (wrapped as y_2).u.callback
+        val callback = (wrapped as ActionMenuCloser).window.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
         }
@@ -360,7 +360,7 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
     }
 
     fun t() {
-        (wrapped as x_2).n.L()
+        (wrapped as FragmentHost).fragments.noteStateNotSaved()
     }
 
     /**

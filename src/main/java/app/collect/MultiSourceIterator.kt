@@ -14,13 +14,13 @@ class MultiSourceIterator(
     var position: Int = 0
 
     constructor(items: Array<Any?>) : this(items, kind = ARRAY)
-    constructor(sequence: jf.b_2) : this(
-        sequence.a.iterator(),
+    constructor(sequence: jf.DropSequence) : this(
+        sequence.sequence.iterator(),
         kind = SEQUENCE
     ) {
         // For sequences, position holds how many leading elements are still to be dropped, not an
         // index; it counts down to zero as skipRemaining consumes them.
-        position = sequence.b
+        position = sequence.count
     }
 
     override fun hasNext(): Boolean =

@@ -73,7 +73,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
             Boolean::class.javaPrimitiveType,
         )
         popupView.lifecycle.addObserver(y3.a_2(this, 7))
-        val containerField = ja.a_2.d(popupView.javaClass, "centerPopupContainer")
+        val containerField = ja.ReflectionUtils.findField(popupView.javaClass, "centerPopupContainer")
         // A missing field gives null, and the cast then throws.
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
         val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
@@ -98,7 +98,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
             Boolean::class.javaPrimitiveType,
         )
         popupView.lifecycle.addObserver(y3.a_2(this, 7))
-        val containerField = ja.a_2.d(popupView.javaClass, "bottomPopupContainer")
+        val containerField = ja.ReflectionUtils.findField(popupView.javaClass, "bottomPopupContainer")
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
         val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
         target = binding
@@ -152,7 +152,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
     }
 
     override fun get(): Any {
-        val context = (target as e.a_2).j as Context
+        val context = (target as e.InstanceFactory).instance as Context
         return u7.k_2(context, u7.k_2.m, "com.google.android.datatransport.events")
     }
 
@@ -239,8 +239,8 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
                 continuation.resumeWith(Result.success(task.result))
             }
         } else {
-            // A failed task resumes the continuation with its exception wrapped by ja.b_2.j.
-            continuation.resumeWith(ja.b_2.j(exception))
+            // A failed task resumes the continuation with its exception wrapped by ja.Results.createFailure.
+            continuation.resumeWith(ja.Results.createFailure(exception))
         }
     }
 

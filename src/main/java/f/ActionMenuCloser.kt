@@ -5,17 +5,17 @@ import androidx.appcompat.view.menu.MenuBuilder
 
 /**
  * The action-menu side of appcompat's AppCompatDelegateImpl (package-private in appcompat):
- * u the activity's window; q closes the action menu, telling the window's callback once.
+ * window the activity's window; checkCloseActionMenu closes the action menu, telling the window's callback once.
  */
-class y_2(@JvmField val u: Window) {
+class ActionMenuCloser(@JvmField val window: Window) {
     private var closingActionMenu = false
 
-    fun q(menu: MenuBuilder) {
+    fun checkCloseActionMenu(menu: MenuBuilder) {
         if (closingActionMenu) {
             return
         }
         closingActionMenu = true
-        u.callback?.onPanelClosed(FEATURE_SUPPORT_ACTION_BAR, menu)
+        window.callback?.onPanelClosed(FEATURE_SUPPORT_ACTION_BAR, menu)
         closingActionMenu = false
     }
 

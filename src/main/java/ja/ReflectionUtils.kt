@@ -3,16 +3,16 @@ package ja
 import java.lang.reflect.Field
 
 /**
- * R8 static holder: reflection lookups.
+ * Reflection lookups.
  */
-object a_2 {
+object ReflectionUtils {
 
     /**
      * The field [name] declared by [type] or by one of its superclasses, made accessible; null when
      * none of them declares it.
      */
     @JvmStatic
-    fun d(type: Class<*>, name: String): Field? {
+    fun findField(type: Class<*>, name: String): Field? {
         var current: Class<*>? = type
         while (current != null) {
             try {

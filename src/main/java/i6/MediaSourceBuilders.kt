@@ -7,7 +7,7 @@ import com.devbrackets.android.exomedia.core.source.builder.MediaSourceBuilder
 import com.devbrackets.android.exomedia.core.source.builder.SsMediaSourceBuilder
 
 /** ExoMedia's media source builders (R8 merged them): kind 0 DASH, 2 HLS, 3 SmoothStreaming, others the default. */
-fun a_2(kind: Int): MediaSourceBuilder = when (kind) {
+fun mediaSourceBuilder(kind: Int): MediaSourceBuilder = when (kind) {
     0 -> DashMediaSourceBuilder()
     2 -> HlsMediaSourceBuilder()
     3 -> SsMediaSourceBuilder()

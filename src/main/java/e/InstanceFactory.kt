@@ -1,0 +1,10 @@
+package e
+
+/**
+ * Dagger's InstanceFactory: a provider that always gives the instance it was made with.
+ */
+open class InstanceFactory(
+    @JvmField val instance: Any?,
+) : p7.b_2 {
+    override fun get(): Any? = instance
+}
