@@ -1,6 +1,6 @@
 package function
 
 /**
- * An add action: a function of no arguments run when something is added (s0_2 is one).
+ * An add action: a function of no arguments run when something is added (LazyInitializer is one).
  */
 interface AddActionListener

@@ -117,16 +117,16 @@ public final class DispatchRunnable implements Runnable {
                 button.jumpDrawablesToCurrentState();
                 return;
             case 1:
-                androidx.lifecycle.c0_2 holder = (androidx.lifecycle.c0_2) target;
+                androidx.lifecycle.PendingValueLiveData holder = (androidx.lifecycle.PendingValueLiveData) target;
                 Object pendingValue;
-                // Reading the pending value and resetting the slot both happen under holder.a, so
-                // each pending value is taken once. Delivery through e() happens after the lock is
+                // Reading the pending value and resetting the slot both happen under holder.dataLock, so
+                // each pending value is taken once. Delivery through deliver() happens after the lock is
                 // released.
-                synchronized (holder.a) {
-                    pendingValue = holder.f;
-                    holder.f = androidx.lifecycle.c0_2.k;
+                synchronized (holder.dataLock) {
+                    pendingValue = holder.pendingData;
+                    holder.pendingData = androidx.lifecycle.PendingValueLiveData.NOT_SET;
                 }
-                holder.e(pendingValue);
+                holder.deliver(pendingValue);
                 return;
             case 2:
                 HackyViewPager pager = (HackyViewPager) target;

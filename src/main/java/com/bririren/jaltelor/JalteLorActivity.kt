@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LazyInitializer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.binding.ScrollerBinding
@@ -43,7 +43,7 @@ class JalteLorActivity : BaseActivity(0) {
     val previewHeight by lazy { intent.getIntExtra(EXTRA_PREVIEW_HEIGHT, 0) }
 
     /** Screen width over preview width, e.g. 1080 / 360 gives 3.0. */
-    val scale: Float by lazy(s0_2(this, 1))
+    val scale: Float by lazy(LazyInitializer(this, 1))
 
     /** Hides the controls again; posted five seconds after the last tap. */
     val hideRunnable = Runnable {

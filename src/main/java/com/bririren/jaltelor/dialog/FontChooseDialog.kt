@@ -1,7 +1,7 @@
 package com.bririren.jaltelor.dialog
 
 import app.share.FontChooseAdapter
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LazyInitializer
 import base.BaseActivity
 import com.lxj.xpopup.core.BottomPopupView
 import app.flow.ViewBinder
@@ -15,7 +15,7 @@ class FontChooseDialog(activity: BaseActivity) :
     BottomPopupView(activity) {
     private val binding by ViewBinder(DialogFontChooseBinding::class.java, this)
 
-    private val adapter: FontChooseAdapter by lazy(s0_2(this, 3))
+    private val adapter: FontChooseAdapter by lazy(LazyInitializer(this, 3))
 
     private var ledText: String = "Hello"
 

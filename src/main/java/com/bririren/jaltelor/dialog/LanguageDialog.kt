@@ -1,7 +1,7 @@
 package com.bririren.jaltelor.dialog
 
 import app.share.LanguageAdapter
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LazyInitializer
 import com.lxj.xpopup.core.CenterPopupView
 import com.bririren.jaltelor.MainActivity
 import com.bririren.jaltelor.R
@@ -19,7 +19,7 @@ class LanguageDialog(context: MainActivity) : CenterPopupView(context) {
      */
     private val language = LanguageStorage.getSavedLanguage(context)
 
-    private val adapter: LanguageAdapter by lazy(s0_2(this, 4))
+    private val adapter: LanguageAdapter by lazy(LazyInitializer(this, 4))
 
     /**
      * The dialog height is capped at 80% of the value from m(), and the fraction is truncated to

@@ -3,7 +3,7 @@ package com.bririren.jaltelor.widget.colorpicker
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LazyInitializer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bririren.jaltelor.R
@@ -24,7 +24,7 @@ class ColorPageView(
         ColorDefaults.SHAPE_FACTORY() as GradientDrawable
     }
 
-    private val colorAdapter: ColorPageAdapter by lazy(s0_2(this, 8))
+    private val colorAdapter: ColorPageAdapter by lazy(LazyInitializer(this, 8))
 
     internal var selectionListener: PresetColor? = null
 

@@ -6,7 +6,7 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView;
 
 /**
  * Reaches the protected state of ExoMedia's DefaultVideoControls from outside its subclasses, for
- * the progress update run by androidx.lifecycle.s0_2.
+ * the progress update run by androidx.lifecycle.LazyInitializer.
  */
 public final class DefaultVideoControlsAccess {
 

@@ -28,30 +28,28 @@ import textinput.TextInputLayoutBuilder
 import ui.colorpicker.ColorPageAdapter
 import factory.BindingFactory
 import java.io.File
-import androidx.lifecycle.ViewModelStoreOwner as e1_2
 
 /**
- * The j value picks the branch, and each branch casts k to its own type, so a j and k that don't
- * match throw ClassCastException.
+ * The kind value picks the branch, and each branch casts target to its own type, so a kind and
+ * target that don't match throw ClassCastException.
  */
-class s0_2<T>(
-    val k: Any,
-    val j: Int,
+class LazyInitializer<T>(
+    val target: Any,
+    val kind: Int,
 ) : kotlin.jvm.internal.Lambda<T>(0), () -> T, AddActionListener {
     @Suppress("UNCHECKED_CAST")
     public override operator fun invoke(): T {
-        return when (j) {
+        return when (kind) {
             0 -> {
-                val owner = k as e1_2
-                r0_2.h(owner)
+                val owner = target as ViewModelStoreOwner
+                SavedStateHandlesAccess.savedStateHandlesVM(owner)
             }
             1 -> {
-                val self = k as JalteLorActivity
+                val self = target as JalteLorActivity
                 // Multiplying by 1F forces float division before dividing by previewWidth. For
                 // example, 1080 over 360 gives 3.0. A previewWidth of zero yields Infinity or NaN
                 // rather than throwing.
-                val scale = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 1F / self.previewWidth
-                scale
+                com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 1F / self.previewWidth
             }
 
             2 -> {
@@ -60,29 +58,26 @@ class s0_2<T>(
                 paint.color = Color.WHITE
                 // getDimension returns pixels already scaled for density, which is the unit
                 // textSize expects.
-                paint.textSize = (k as BadgeHost).view.resources.getDimension(dimen.cnb_badge_text_size)
+                paint.textSize = (target as BadgeHost).view.resources.getDimension(dimen.cnb_badge_text_size)
                 paint.isFakeBoldText = true
                 paint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
                 paint
             }
             3 -> {
-                val adapterfont_ =
-                    FontChooseAdapter(k as FontChooseDialog, layout.item_fonts)
-                adapterfont_
+                FontChooseAdapter(target as FontChooseDialog, layout.item_fonts)
             }
             4 -> {
-                val adapterlanguage_ = LanguageAdapter(
-                    k as LanguageDialog,
+                LanguageAdapter(
+                    target as LanguageDialog,
                     layout.item_language
                 )
-                adapterlanguage_
             }
             5 -> {
                 // The receiver is returned unchanged.
-                k
+                target
             }
             6 -> {
-                val self = k as ComponentConfig
+                val self = target as ComponentConfig
 
                 val builder = TextInputLayoutBuilder(self.context)
 
@@ -98,25 +93,25 @@ class s0_2<T>(
 
             }
             7 -> {
-                val self = k as EffectViewModel
+                val self = target as EffectViewModel
 
                 self.errorMutable.setValue(AppSettings.audioFocus)
                 Unit
             }
             8 -> {
                 ColorPageAdapter(
-                    k as ColorPageView,
+                    target as ColorPageView,
                     layout.item_color
                 )
             }
             9 -> {
-                val player = VideoPlayer((k as MediaPlayerAdapter).sourceFactory.context)
+                val player = VideoPlayer((target as MediaPlayerAdapter).sourceFactory.context)
                 val builder = AudioAttributesBuilder(3, 0, 1, 1, 0)
                 player.mediaPlayer.setAudioAttributes(builder.build().audioAttributes as AudioAttributes)
                 player
             }
             10 -> {
-                val self = k as v0.d0_2
+                val self = target as v0.d0_2
 
                 val file = self.a.invoke() as File
                 val canonicalPath = file.absolutePath
@@ -132,7 +127,7 @@ class s0_2<T>(
                 file
             }
             11 -> {
-                val self = k as BindingFactory
+                val self = target as BindingFactory
 
                 val file = self.invoke() as File
 
@@ -143,12 +138,12 @@ class s0_2<T>(
                 file
             }
             else -> {
-                val self = k as DefaultVideoControls
+                val self = target as DefaultVideoControls
                 val player: VideoView? = DefaultVideoControlsAccess.videoView(self)
                 if (player != null) {
-                    if (self.I != null) {
+                    if (self.knownDuration != null) {
                         val length = player.duration
-                        val playerDuration = self.I
+                        val playerDuration = self.knownDuration
                         if (playerDuration == null || length != playerDuration) {
                             self.setDuration(player.duration)
                         }
@@ -160,14 +155,14 @@ class s0_2<T>(
                     val position = player.currentPosition
                     val duration = player.duration
                     val bufferPercentage = player.bufferPercentage
-                    // While G is set, neither the seek bar nor n is updated.
-                    if (!self.G) {
+                    // While userInteracting is set, neither the seek bar nor the position text is updated.
+                    if (!self.userInteracting) {
                         // The buffer percent is scaled to the seek bar's range. For example, 50%
                         // of a max of 1000 gives 500. The float divisor keeps 50 / 100 from
                         // truncating to 0.
                         self.seekBar.setSecondaryProgress((bufferPercentage / 100.toFloat() * self.seekBar.max).toInt())
                         self.seekBar.setProgress(position.toInt())
-                        self.n(position, self.E)
+                        self.updatePositionText(position, self.currentTimelineStyle)
                     }
                 }
 
