@@ -39,7 +39,7 @@ abstract class a_2(
     ) {
         when (r.f_2.c(start)) {
             // Mode 1 starts nothing here.
-            0 -> c7.i_2.P(block, receiver, this)
+            0 -> c7.CancellableCoroutines.startCoroutineCancellable(block, receiver, this)
             1 -> {
             }
             2 -> com.bumptech.glide.d_2.s(com.bumptech.glide.d_2.i(block, receiver, this)).resume(Unit)

@@ -1,6 +1,6 @@
 package navigation;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.UploaderParts;
 
 import p7.b_2;
 
@@ -15,14 +15,14 @@ import work.EmojiMetadataRepo;
  */
 public class NavigationHolder implements b_2 {
     public SavedStateHandlesHolder scheduler;
-    public d4_2 uploader;
+    public UploaderParts uploader;
     public EmojiMetadataRepo initializer;
     public int kind;
 
     public NavigationHolder() {
     }
 
-    public NavigationHolder(SavedStateHandlesHolder scheduler, d4_2 uploader, EmojiMetadataRepo initializer, int kind) {
+    public NavigationHolder(SavedStateHandlesHolder scheduler, UploaderParts uploader, EmojiMetadataRepo initializer, int kind) {
         this.scheduler = scheduler;
         this.uploader = uploader;
         this.initializer = initializer;

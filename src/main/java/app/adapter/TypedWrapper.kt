@@ -368,9 +368,9 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
      * the cached and published settings as they were.
      */
     override fun then(p0: Void?): Task<Void?> {
-        val wrapper = this.wrapped as ab.c0_2
-        val settingsRequest = wrapper.c as fb.SettingsRequest
-        val loader = wrapper.d as g
+        val wrapper = this.wrapped as ab.SettingsController
+        val settingsRequest = wrapper.settingsRequest as fb.SettingsRequest
+        val loader = wrapper.settingsSpiCall as g
 
         var fileWriter: FileWriter? = null
         var response: a2.HttpResponse? = null
@@ -408,13 +408,13 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
                 Tasks.forResult(null)
             } else {
                 val settings = (settingsJson)
-                val holder = wrapper.f as e7.ValueHolder
+                val holder = wrapper.currentTimeProviderHolder as e7.ValueHolder
                 val appSettingsData: fb.Settings =
                     (if (settingsJson.getInt("settings_version") != 3) pb.d_2() else u9.f_2()).v(
                         holder.value as j7.CurrentTimeProvider, settings
                     )
 
-                val cacheHolder = wrapper.g_2 as e7.ValueHolder
+                val cacheHolder = wrapper.cachedSettingsFileHolder as e7.ValueHolder
 
                 // The cached copy gets expires_at added before it is written. A failed write still
                 // lets the new settings be published below.
@@ -434,14 +434,14 @@ class TypedWrapper : e_2, h, q6.d_2, zabz, MenuPresenter.Callback, ActivityResul
 
                 // apply() commits asynchronously, so a read right after this may not see the value
                 // on disk yet.
-                val prefs = (wrapper.a as Context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+                val prefs = (wrapper.context as Context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
                 val edit = prefs.edit()
                 edit.putString("existing_instance_identifier", instanceId)
                 edit.apply()
 
-                (wrapper.h as AtomicReference<Any?>)
+                (wrapper.settings as AtomicReference<Any?>)
                     .set(appSettingsData)
-                ((wrapper.i as AtomicReference<*>)
+                ((wrapper.settingsTask as AtomicReference<*>)
                     .get() as TaskCompletionSource<Any?>)
                     .trySetResult(appSettingsData)
 

@@ -2,7 +2,7 @@
 
 package app.flow
 
-import gc.a0_2
+import gc.CatchingCollector
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -28,7 +28,7 @@ object CoroutineFlows {
     suspend fun collectCatching(flow: b_2, collector: c_2): Throwable? {
         val downstreamError = u_2<Any?>()
         try {
-            flow.collect(a0_2(collector, downstreamError, 1))
+            flow.collect(CatchingCollector(collector, downstreamError, 1))
         } catch (e: Throwable) {
             // Rethrow when the failure is the very exception the downstream collector recorded: it
             // is not an upstream error.
@@ -72,7 +72,7 @@ object CoroutineFlows {
         // The sentinel marks "nothing received yet", so an emitted null still counts as a first
         // value.
         result.element = qf.e_2.a
-        val collector = gc.u_2(result, 1)
+        val collector = gc.FirstValueCollector(result, 1)
         try {
             flow.collect(collector)
         } catch (e: AbortFlowException) {

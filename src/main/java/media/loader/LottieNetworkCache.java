@@ -6,7 +6,7 @@ import navigation.NavigationHolder;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.UploaderParts;
 
 import model.ContextLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -98,14 +98,14 @@ final public class LottieNetworkCache implements LoaderFactory {
         ValueProvider registry = mediaComponent.registry;
         // eventStore fills two argument slots here and in the objects below.
         SavedStateHandlesHolder handles = new SavedStateHandlesHolder(executor, registry, mediaCache, eventStore, eventStore, 6);
-        d4_2 widgetState = new d4_2();
-        widgetState.j = cacheContext;
-        widgetState.k = registry;
-        widgetState.l = eventStore;
-        widgetState.m = mediaCache;
-        widgetState.n = executor;
-        widgetState.o_2 = eventStore;
-        widgetState.p = eventStore;
+        UploaderParts widgetState = new UploaderParts();
+        widgetState.context = cacheContext;
+        widgetState.backendRegistry = registry;
+        widgetState.eventStore = eventStore;
+        widgetState.workScheduler = mediaCache;
+        widgetState.executor = executor;
+        widgetState.guard = eventStore;
+        widgetState.clientHealthMetricsStore = eventStore;
         EmojiMetadataRepo repo = new EmojiMetadataRepo(executor, eventStore, mediaCache, eventStore);
         mediaComponent.runtime = ScopedProviderInstance.provider(new NavigationHolder(handles, widgetState, repo, 22));
         return mediaComponent;

@@ -6,10 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The collector of kotlinx's catchImpl (internal in kotlinx): passes each value on to collector, and
  * when that throws, records the exception in fromDownstream before it goes on up, so the catching
- * side can tell a downstream failure from an upstream one. kind is the body of the merged class it
- * came from; this one has only that body (1).
+ * side can tell a downstream failure from an upstream one.
  */
-class a0_2(
+class CatchingCollector(
     private val collector: FlowCollector<Any?>,
     private val fromDownstream: Ref.ObjectRef<Any?>,
     private val kind: Int,

@@ -8,16 +8,16 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 
 /**
- * kotlinx.coroutines.intrinsics.CancellableKt (internal in kotlinx): P is startCoroutineCancellable.
+ * kotlinx.coroutines.intrinsics.CancellableKt (internal in kotlinx).
  */
-object i_2 {
+object CancellableCoroutines {
     /**
      * Starts block on receiver through the dispatcher of completion's context. When completion's
      * job is cancelled before the block gets to run, completion gets the cancellation and the block
      * does not run. A failure to dispatch resumes completion with it and is thrown on.
      */
     @JvmStatic
-    fun P(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: Continuation<Any?>) {
+    fun startCoroutineCancellable(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: Continuation<Any?>) {
         @Suppress("UNCHECKED_CAST")
         val body = block as suspend Any?.() -> Any?
         val start: suspend () -> Any? = {
