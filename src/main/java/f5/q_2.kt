@@ -4,7 +4,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
-/** Glide's ModelLoaderFactory under its R8 name: j builds the loader, e tears the factory down. */
+/** Glide's ModelLoaderFactory: j builds the loader, e tears the factory down. */
 @Suppress("UNCHECKED_CAST")
 interface q_2<Model, Data> : ModelLoaderFactory<Model, Data> {
     fun j(multiFactory: MultiModelLoaderFactory): ModelLoader<out Model, Data>

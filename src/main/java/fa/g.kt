@@ -4,7 +4,7 @@ import a1.HttpGetRequest
 import fb.SettingsRequest
 
 /**
- * One class for two roles (R8 merged them; kind tells them apart): kotlinx.coroutines' internal
+ * One class for two roles (kind tells them apart): kotlinx.coroutines' internal
  * Symbol, a named marker value, and Crashlytics' DefaultSettingsSpiCall, the call that fetches the
  * app's settings from the url b. b is the symbol's name or the call's url.
  */

@@ -6,7 +6,7 @@ import com.devbrackets.android.exomedia.core.source.builder.HlsMediaSourceBuilde
 import com.devbrackets.android.exomedia.core.source.builder.MediaSourceBuilder
 import com.devbrackets.android.exomedia.core.source.builder.SsMediaSourceBuilder
 
-/** ExoMedia's media source builders (R8 merged them): kind 0 DASH, 2 HLS, 3 SmoothStreaming, others the default. */
+/** ExoMedia's media source builders: kind 0 DASH, 2 HLS, 3 SmoothStreaming, others the default. */
 fun mediaSourceBuilder(kind: Int): MediaSourceBuilder = when (kind) {
     0 -> DashMediaSourceBuilder()
     2 -> HlsMediaSourceBuilder()

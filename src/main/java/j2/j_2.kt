@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.upstream.Loader
 import java.io.IOException
 
 /**
- * media3's Loader.Callback under its R8 name: k a load completed, h a load canceled, p a load
+ * media3's Loader.Callback: k a load completed, h a load canceled, p a load
  * failed (returns what the loader does next).
  */
 interface j_2<T : Loader.Loadable> : Loader.Callback<T> {

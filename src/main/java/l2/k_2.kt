@@ -1,7 +1,7 @@
 package l2
 
 /**
- * firebase-encoders' DataEncoder role under its R8 name: TypedWrapper's q encodes a value to JSON.
+ * firebase-encoders' DataEncoder role: TypedWrapper's q encodes a value to JSON.
  * q is declared there without override, so this interface declares no member.
  */
 interface k_2

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Not a lifecycle class: a lambda of androidx.datastore's PreferenceDataStoreFactory, the produceFile
  * it hands on. It gives the file inner gives, once it is checked to be a preferences file. kind is
- * the number of the merged lambda class it came from (11).
+ * 11.
  */
 class DispatchingFunction0(private val inner: () -> File, private val kind: Int) : () -> File {
     override fun invoke(): File {

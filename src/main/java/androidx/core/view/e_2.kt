@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ContentInfo
 
 /**
- * ContentInfoCompat.Compat (private in core) under its R8 name: what a ContentInfoCompat reads from
+ * ContentInfoCompat.Compat (private in core): what a ContentInfoCompat reads from
  * the content it wraps. b the link uri, c the clip, m the flags, n the platform ContentInfo, o the
  * source.
  */
