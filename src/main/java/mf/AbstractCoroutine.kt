@@ -39,11 +39,11 @@ abstract class AbstractCoroutine(
     fun start(
         start: Int,
         receiver: AbstractCoroutine,
-        block: bf.p_2
+        block: Function2<Any?, Any?, Any?>
     ) {
         when (r.CoroutineStartMapping.branchOf(start)) {
             // Mode 1 starts nothing here.
-            0 -> c7.i_2.P(block, receiver, this)
+            0 -> c7.CancellableCoroutines.startCoroutineCancellable(block, receiver, this)
             1 -> {
             }
             2 -> com.bumptech.glide.CommonHelpers.intercepted(com.bumptech.glide.CommonHelpers.createCoroutine(block, receiver, this)).resume(Unit)
@@ -61,7 +61,7 @@ abstract class AbstractCoroutine(
                 } catch (e: Throwable) {
                     // A throw from the block completes this with a failure result instead of
                     // propagating.
-                    completeWith(ja.b_2.j(e))
+                    completeWith(ja.Results.createFailure(e))
                     return
                 }
                 // A suspended block completes later through its own continuation, so only an
@@ -96,9 +96,9 @@ abstract class AbstractCoroutine(
     }
 
     // Continuation's resume takes a typed result; completeWith takes its untyped form, the value or
-    // the failure ja.b_2.j makes of the exception.
+    // the failure ja.Results.createFailure makes of the exception.
     override fun resumeWith(result: Result<Any?>) {
-        completeWith(result.getOrElse { ja.b_2.j(it) })
+        completeWith(result.getOrElse { ja.Results.createFailure(it) })
     }
 
     override fun cancellationExceptionMessage(): String {

@@ -10,6 +10,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.view.e_2
 import com.devbrackets.android.exomedia.listener.OnPreparedListener
 import com.devbrackets.android.exomedia.ui.widget.VideoView
@@ -24,21 +27,20 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.bririren.jaltelor.MainActivity
-import f.y_2
-import f1.g0_2
-import f1.k0_2
-import f1.x_2
-import f5.b0_2
-import f5.c0_2
-import f5.p_2
+import f.ActionMenuCloser
+import f1.FragmentHost
+import f1.FragmentResultReceiver
+import f1.LaunchedFragmentInfo
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
 import f5.q_2
 import fa.g
 import g8.DeferredOperation
-import if_.o
-import j2.i_2
+import kotlin.reflect.KProperty
+import androidx.media3.exoplayer.upstream.Loader
 import j2.j_2
-import j2.l_2
-import j2.n_2
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -48,8 +50,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
-import k.a0_2
-import k.m_2
+import androidx.appcompat.view.menu.MenuBuilder
 import l2.k_2
 import androidx.media3.common.util.Util
 import com.bumptech.glide.manager.SupportRequestManagerFragment
@@ -61,8 +62,9 @@ import org.json.JSONObject
  * wrapped to the one type it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_2<Any?>, q_2<Any?, Any?>, f5.a_2<Any?>, b0_2<Any?>,
-    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<l_2>, k_2, l9.e_2, o5.RequestManagerTreeNode {
+class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, MenuPresenter.Callback, ActivityResultCallback<Any?>, q_2<Any?, Any?>,
+    AssetUriLoader.AssetFetcherFactory<Any?>, UriLoader.LocalUriFetcherFactory<Any?>,
+    SuccessContinuation<Void?, Void?>, OnDelegateCreatedListener<LifecycleDelegate>, j_2<Loader.Loadable>, k_2, l9.e_2, o5.RequestManagerTreeNode {
     companion object {
         /**
          * Volatile so that a value set on one thread is seen by readers on other threads without
@@ -110,9 +112,9 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
             // media source providers matched by file extension or URL pattern
             21 -> wrapped = listOf(
                 *arrayOf(
-                    h6.a_2(i6.a_2(2), ".m3u8", ".*\\.m3u8.*"),
-                    h6.a_2(i6.a_2(0), ".mpd", ".*\\.mpd.*"),
-                    h6.a_2(i6.a_2(3), ".ism", ".*\\.ism.*")
+                    h6.sourceTypeBuilder(i6.mediaSourceBuilder(2), ".m3u8", ".*\\.m3u8.*"),
+                    h6.sourceTypeBuilder(i6.mediaSourceBuilder(0), ".mpd", ".*\\.mpd.*"),
+                    h6.sourceTypeBuilder(i6.mediaSourceBuilder(3), ".ism", ".*\\.ism.*")
                 )
             )
             // A copy-on-write list lets items be added or removed while another thread iterates,
@@ -122,7 +124,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
         }
     }
 
-    constructor(attributes: l1.e_2) {
+    constructor(attributes: androidx.media3.common.AudioAttributes) {
         type = 24
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
@@ -131,10 +133,10 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
         // behavior only at 32 or above. On lower levels they are dropped and the builder keeps its
         // defaults.
         if (sdkInt >= 29) {
-            l1.c_2.a(builder, attributes.allowedCapturePolicy)
+            l1.AudioAttributesApi29.setAllowedCapturePolicy(builder, attributes.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
-            l1.d_2.a(builder, attributes.spatializationBehavior)
+            l1.AudioAttributesApi32.setSpatializationBehavior(builder, attributes.spatializationBehavior)
         }
         this.wrapped = builder.build()
     }
@@ -151,8 +153,8 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
         }
     }
 
-    override fun a(menu: m_2, closing: Boolean) {
-        (wrapped as y_2).q(menu)
+    override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) {
+        (wrapped as ActionMenuCloser).checkCloseActionMenu(menu)
     }
 
     override fun b(): Uri? {
@@ -174,19 +176,19 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
      * is dropped if no record is queued, or if no fragment is still registered under the stored
      * key.
      */
-    override fun f(o2: Any?) {
-        val result = o2 as d.a_2
-        val owner = wrapped as k0_2
-        val values = owner.C
-        val routerRecord = values.pollFirst() as g0_2?
+    override fun onActivityResult(o2: Any?) {
+        val result = o2 as ActivityResult
+        val owner = wrapped as FragmentResultReceiver
+        val values = owner.launchedFragments
+        val routerRecord = values.pollFirst() as LaunchedFragmentInfo?
         if (routerRecord != null) {
-            val refKey = routerRecord.j
-            val fragment = owner.c.n(refKey)
-            if (fragment != null) fragment.onActivityResult(routerRecord.k, result.resultCode, result.data)
+            val refKey = routerRecord.who
+            val fragment = owner.fragmentStore.findFragmentByWho(refKey)
+            if (fragment != null) fragment.onActivityResult(routerRecord.requestCode, result.resultCode, result.data)
         }
     }
 
-    override fun g(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<Any?> {
+    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<Any?> {
         return com.bumptech.glide.load.data.AssetFileFetcher(manager, path, 0)
     }
 
@@ -194,16 +196,16 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
         return (wrapped as ContentInfo).extras
     }
 
-    override fun h(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
+    override fun h(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
 
-    override fun i(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any?> {
+    override fun build(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any?> {
         return com.bumptech.glide.load.data.ContentUriFetcher(wrapped as ContentResolver, uri, 1)
     }
 
-    override fun j(multiFactory: f5.v_2): p_2<Any?, Any?> {
+    override fun j(multiFactory: MultiModelLoaderFactory): ModelLoader<out Any?, Any?> {
         return when (type) {
             16 -> f5.b_2(0, wrapped as AssetManager, this)
-            else -> c0_2(this)
+            else -> UriLoader(this)
         }
     }
 
@@ -211,11 +213,11 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
      * The flag is read under the same monitor its writer uses. While it is false, completion is
      * reported like a load error, and the same processManifest(true) is called as in p().
      */
-    override fun k(loadable: l_2, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+    override fun k(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val holder = wrapped as v1.SntpInitializationCallback
         // the time offset can only be resolved once the time client has been initialized
-        val initialized = synchronized(k2.a_2.b) {
-            k2.a_2.c
+        val initialized = synchronized(k2.SntpClientState.lock) {
+            k2.SntpClientState.isInitialized
         }
         if (!initialized) {
             val error = IOException(ConcurrentModificationException())
@@ -227,8 +229,8 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
         }
     }
 
-    override fun l(menu: m_2): Boolean {
-        val callback = (wrapped as y_2).u.callback
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val callback = (wrapped as ActionMenuCloser).window.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
         }
@@ -263,17 +265,17 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
     }
 
     /**
-     * Every error is logged and reported as failed. The same n_2.n is returned whatever errorCount
+     * Every error is logged and reported as failed. The same Loader.DONT_RETRY is returned whatever errorCount
      * is.
      */
-    override fun p(loadable: l_2, iOException: IOException, errorCount: Int): i_2 {
+    override fun p(loadable: Loader.Loadable, iOException: IOException, errorCount: Int): Loader.LoadErrorAction {
         val holder: v1.DashSourceTiming = (wrapped as v1.SntpInitializationCallback).source
         o1.Media3Log.e(
             "Failed to resolve time offset.",
             iOException
         )
         holder.processManifest(true)
-        return n_2.n
+        return Loader.DONT_RETRY
     }
 
     /**
@@ -300,9 +302,9 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
      * fallback key rather than an error. Entries that compare equal collapse in the set.
      */
     @Throws(FirebaseRemoteConfigClientException::class)
-    fun r(container: cc.e_2): fc.d_2 {
-        val rollouts = container.g
-        val fetchTime = container.f
+    fun r(container: cc.ConfigContainer): fc.RolloutsState {
+        val rollouts = container.rolloutMetadata
+        val fetchTime = container.templateVersionNumber
         val set = HashSet<Any?>()
         var index = 0
         while (index < rollouts.length()) {
@@ -317,26 +319,26 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
                     )
                 }
                 val parameterKey = keys.optString(0, "")
-                val parameterValue = (wrapped as cc.j_2).b(parameterKey)
-                fc.e_2.a
-                val builder = fc.b_2()
+                val parameterValue = (wrapped as cc.ConfigGetParameterHandler).getString(parameterKey)
+                fc.RolloutAssignment.ENCODER
+                val builder = fc.RolloutAssignmentBuilder()
                 if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
                 }
-                builder.a = rolloutId
+                builder.rolloutId = rolloutId
                 val variantId = jsonObject.getString("variantId")
                 if (variantId == null) {
                     throw NullPointerException("Null variantId")
                 }
-                builder.b = variantId
+                builder.variantId = variantId
                 if (parameterKey == null) {
                     throw NullPointerException("Null parameterKey")
                 }
-                builder.c = parameterKey
-                builder.d = parameterValue
-                builder.e = fetchTime
-                builder.f = builder.f or 1
-                set.add(builder.a())
+                builder.parameterKey = parameterKey
+                builder.parameterValue = parameterValue
+                builder.templateVersion = fetchTime
+                builder.setBits = builder.setBits or 1
+                set.add(builder.build())
                 index++
             } catch (e: JSONException) {
                 throw FirebaseRemoteConfigClientException(
@@ -345,13 +347,13 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
                 )
             }
         }
-        return fc.d_2(set)
+        return fc.RolloutsState(set)
     }
 
     /**
      * Delegate getter: it fails loudly instead of returning null when the value was never set.
      */
-    fun s(thisRef: Any?, property: o): Any {
+    fun s(thisRef: Any?, property: KProperty<*>): Any {
         val value = wrapped
         if (value == null) {
             throw IllegalStateException("Property " + property.name + " should be initialized before get.")
@@ -360,7 +362,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
     }
 
     fun t() {
-        (wrapped as x_2).n.L()
+        (wrapped as FragmentHost).fragments.noteStateNotSaved()
     }
 
     /**
@@ -368,26 +370,26 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
      * the cached and published settings as they were.
      */
     override fun then(p0: Void?): Task<Void?> {
-        val wrapper = this.wrapped as ab.c0_2
-        val settingsRequest = wrapper.c as fb.d_2
-        val loader = wrapper.d as g
+        val wrapper = this.wrapped as ab.SettingsController
+        val settingsRequest = wrapper.settingsRequest as fb.SettingsRequest
+        val loader = wrapper.settingsSpiCall as g
 
         var fileWriter: FileWriter? = null
-        var response: a2.a0_2? = null
+        var response: a2.HttpResponse? = null
         var settingsJson: JSONObject? = null
 
         try {
-            val headers = g.d(settingsRequest)
-            val request = a1.b_2(loader.b, headers)
+            val headers = g.queryParamsFor(settingsRequest)
+            val request = a1.HttpGetRequest(loader.b, headers)
 
-            val httpRequest = request.m as HashMap<String, String>
+            val httpRequest = request.headers as HashMap<String, String>
             httpRequest["User-Agent"] = "Crashlytics Android SDK/18.6.0"
             httpRequest["X-CRASHLYTICS-DEVELOPER-TOKEN"] = "YOUR_CRASHLYTICS_DEVELOPER_TOKEN"
 
-            g.b(request, settingsRequest)
+            g.applyHeadersTo(request, settingsRequest)
             headers.toString()
 
-            response = request.W()
+            response = request.execute()
         } catch (e: IOException) {
             // a failed request leaves the settings unchanged
         }
@@ -395,9 +397,9 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
         return if (response == null) {
             Tasks.forResult(null)
         } else {
-            val code = response.j
+            val code = response.code
             if (code == 200 || code == 201 || code == 202 || code == 203) {
-                val body = response.k as String
+                val body = response.body as String
                 try {
                     settingsJson = JSONObject(body)
                 } catch (e: Exception) {
@@ -407,19 +409,19 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
             return if (settingsJson == null) {
                 Tasks.forResult(null)
             } else {
-                val holder = wrapper.f as e7.a_2
-                val appSettingsData: fb.b_2 =
+                val holder = wrapper.currentTimeProviderHolder as e7.ValueHolder
+                val appSettingsData: fb.Settings =
                     (if (settingsJson.getInt("settings_version") != 3) pb.DefaultSettingsJsonTransform() else u9.SettingsV3JsonTransform()).buildFromJson(
-                        holder.k as j7.a_2, settingsJson
+                        holder.value as j7.CurrentTimeProvider, settingsJson
                     )
 
-                val cacheHolder = wrapper.g_2 as e7.a_2
+                val cacheHolder = wrapper.cachedSettingsFileHolder as e7.ValueHolder
 
                 // The cached copy gets expires_at added before it is written. A failed write still
                 // lets the new settings be published below.
                 try {
-                    settingsJson.put("expires_at", appSettingsData.c)
-                    fileWriter = FileWriter(cacheHolder.k as File)
+                    settingsJson.put("expires_at", appSettingsData.expiresAtMillis)
+                    fileWriter = FileWriter(cacheHolder.value as File)
                     fileWriter.write(settingsJson.toString())
                     fileWriter.flush()
                 } catch (ignored: Exception) {
@@ -429,18 +431,18 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, a0_2, d.b_
                     ya.CommonUtils.closeQuietly(fileWriter)
                 }
                 settingsJson.toString()
-                val instanceId = settingsRequest.f
+                val instanceId = settingsRequest.instanceId
 
                 // apply() commits asynchronously, so a read right after this may not see the value
                 // on disk yet.
-                val prefs = (wrapper.a as Context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+                val prefs = (wrapper.context as Context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
                 val edit = prefs.edit()
                 edit.putString("existing_instance_identifier", instanceId)
                 edit.apply()
 
-                (wrapper.h as AtomicReference<Any?>)
+                (wrapper.settings as AtomicReference<Any?>)
                     .set(appSettingsData)
-                ((wrapper.i as AtomicReference<*>)
+                ((wrapper.settingsTask as AtomicReference<*>)
                     .get() as TaskCompletionSource<Any?>)
                     .trySetResult(appSettingsData)
 

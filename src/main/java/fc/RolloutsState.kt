@@ -1,0 +1,4 @@
+package fc
+
+/** Remote Config interop's RolloutsState: the assignments of the active rollouts. */
+class RolloutsState(@JvmField val rolloutAssignments: Set<Any?>)
