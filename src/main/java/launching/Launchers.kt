@@ -1,5 +1,6 @@
 package launching
 
+import app.context.SessionHost
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -8,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** Starts coroutines for code that holds a coroutine context but no scope. */
+/** Starts coroutines for code that holds a SessionHost instead of a coroutine context. */
 object Launchers {
     /**
      * A background scope; the host travels in its context as a [HostElement], so the work can find
      * it with coroutineContext[HostElement].
      */
     @JvmStatic
-    fun scopeOf(host: CoroutineContext): CoroutineScope = CoroutineScope(Dispatchers.Default + HostElement(host))
+    fun scopeOf(host: SessionHost): CoroutineScope = CoroutineScope(Dispatchers.Default + HostElement(host))
 
     /**
      * Launches block in scope. As in the compiler's default-argument masks, bit 1 of defaults means
@@ -33,7 +34,7 @@ object Launchers {
     }
 }
 
-/** Carries the host's coroutine context in a coroutine context. */
-class HostElement(val host: CoroutineContext) : AbstractCoroutineContextElement(HostElement) {
+/** Carries a SessionHost in a coroutine context. */
+class HostElement(val host: SessionHost) : AbstractCoroutineContextElement(HostElement) {
     companion object Key : CoroutineContext.Key<HostElement>
 }

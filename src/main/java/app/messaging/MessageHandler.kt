@@ -7,7 +7,7 @@ import android.os.Message
 import android.util.Pair
 import com.google.common.collect.ImmutableList
 import com.blankj.utilcode.util.MessengerUtils.ServerService
-import kotlin.coroutines.CoroutineContext
+import app.context.SessionHost
 import launching.Launchers
 import registry.MessengerRegistry
 import sessions.SessionUpdateEvent
@@ -36,9 +36,9 @@ class MessageHandler : Handler {
     }
 
     /**
-     * Session service messages are always handled on the main thread.
+     * SessionHost messages are always handled on the main thread.
      */
-    constructor(service: CoroutineContext) : super(Looper.getMainLooper()) {
+    constructor(service: SessionHost) : super(Looper.getMainLooper()) {
         kind = 2
         target = service
     }
@@ -166,7 +166,7 @@ class MessageHandler : Handler {
                             msg.data.getString("SessionUpdateExtra") ?: ""
                         } else ""
                         val event = SessionUpdateEvent(type, null)
-                        Launchers.launch(Launchers.scopeOf(target as CoroutineContext), null, event, 3)
+                        Launchers.launch(Launchers.scopeOf(target as SessionHost), null, event, 3)
                     }
                     else -> {
                         msg.toString()

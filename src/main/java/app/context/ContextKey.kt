@@ -1,0 +1,6 @@
+package app.context
+
+/**
+ * Identifies one element of a SessionHost; a set holds at most one element per key.
+ */
+interface ContextKey
