@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import app.video.ColorUtils;
 import com.bririren.jaltelor.R;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the item_color layout: the swatch and its selection mark. */
-public final class ColorItemBinding implements ObservableHolder {
+public final class ColorItemBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final View colorView;
     public final ImageView selectView;
@@ -44,7 +44,7 @@ public final class ColorItemBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

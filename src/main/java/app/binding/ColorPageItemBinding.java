@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.bririren.jaltelor.R;
 import com.bririren.jaltelor.widget.colorpicker.ColorPageView;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the item_color_page layout: the page is the preset grid itself. */
-public final class ColorPageItemBinding implements ObservableHolder {
+public final class ColorPageItemBinding implements ViewBinding {
     public final ColorPageView rootView;
 
     public ColorPageItemBinding(ColorPageView rootView) {
@@ -30,7 +30,7 @@ public final class ColorPageItemBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final ColorPageView getRoot() {
         return this.rootView;
     }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import app.video.ColorUtils;
 import com.bririren.jaltelor.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the item_effect layout. */
-public final class EffectItemBinding implements ObservableHolder {
+public final class EffectItemBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView thumbImage;
     public final CircularProgressIndicator loadingView;
@@ -52,7 +52,7 @@ public final class EffectItemBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

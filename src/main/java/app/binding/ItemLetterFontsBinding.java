@@ -12,9 +12,9 @@ import app.video.ColorUtils;
 
 import com.bririren.jaltelor.R;
 
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemLetterFontsBinding implements ObservableHolder {
+public final class ItemLetterFontsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView checkView;
     public final TextView fontNameView;
@@ -47,7 +47,7 @@ public final class ItemLetterFontsBinding implements ObservableHolder {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

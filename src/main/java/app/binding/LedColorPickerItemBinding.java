@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import app.video.ColorUtils;
 import com.bririren.jaltelor.R;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the item_led_color_picker layout. */
-public final class LedColorPickerItemBinding implements ObservableHolder {
+public final class LedColorPickerItemBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView colorView;
     public final ImageView checkView;
@@ -48,7 +48,7 @@ public final class LedColorPickerItemBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import app.video.ColorUtils;
 import com.bririren.jaltelor.R;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the item_led_emoji layout. */
-public final class LedEmojiItemBinding implements ObservableHolder {
+public final class LedEmojiItemBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final TextView emojiView;
 
@@ -37,7 +37,7 @@ public final class LedEmojiItemBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import app.video.ColorUtils;
 import com.bririren.jaltelor.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the item_led_media_picker layout. */
-public final class LedMediaPickerItemBinding implements ObservableHolder {
+public final class LedMediaPickerItemBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView colorView;
     public final ImageView checkView;
@@ -52,7 +52,7 @@ public final class LedMediaPickerItemBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -27,7 +27,7 @@ import com.bririren.widget.roundview.RoundConstraintLayout;
 import com.bririren.widget.tabLayout.SegmentTabLayout;
 
 import app.video.ColorUtils;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_main layout. When built through bind, every field is non-null.
@@ -35,7 +35,7 @@ import viewbinding.ObservableHolder;
  * bottomLayout, edgeColorLayout, edgeRadiusLayout, edgeSizeLayout, fontTypeLabelView, inputLayout
  * and speedLabelView. Removing any of them from the layout still makes bind throw.
  */
-public final class MainBinding implements ObservableHolder {
+public final class MainBinding implements ViewBinding {
 
     /**
      * Same object as ledDrawerLayout, because bind passes the root for both.

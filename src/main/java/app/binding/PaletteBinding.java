@@ -15,13 +15,13 @@ import com.bririren.jaltelor.widget.colorpicker.ColorPickerView;
 import com.bririren.jaltelor.widget.colorpicker.ColorSlideView;
 import com.bririren.widget.tabLayout.SegmentTabLayout;
 
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the color palette. The root is the parent passed to inflate, not a view
  * created by inflating.
  */
-public final class PaletteBinding implements ObservableHolder {
+public final class PaletteBinding implements ViewBinding {
     public final View rootView;
     public final RecyclerView colorRecycler;
     public final ColorPickerView gridPickerView;
@@ -93,7 +93,7 @@ public final class PaletteBinding implements ObservableHolder {
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

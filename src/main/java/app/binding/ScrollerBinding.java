@@ -13,13 +13,13 @@ import com.bririren.jaltelor.widget.EdgeLightView;
 import com.bririren.jaltelor.widget.JalteLorView;
 
 import app.video.ColorUtils;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_led_scroller layout. When built through bind, every field is
  * non-null, because bind throws before reaching the constructor if any lookup comes back null.
  */
-public final class ScrollerBinding implements ObservableHolder {
+public final class ScrollerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -11,10 +11,10 @@ import com.bririren.jaltelor.R;
 import com.bririren.jaltelor.widget.EdgeLightView;
 import com.bririren.jaltelor.widget.JalteLorView;
 import com.bririren.widget.roundview.RoundConstraintLayout;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the dialog_share_gif layout: the shown preview, the copy drawn into the GIF, and the save and share buttons. */
-public final class ShareGifDialogBinding implements ObservableHolder {
+public final class ShareGifDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView closeView;
     public final RoundConstraintLayout copyContainer;
@@ -133,7 +133,7 @@ public final class ShareGifDialogBinding implements ObservableHolder {
         return bind(root);
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

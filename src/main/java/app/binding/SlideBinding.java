@@ -11,13 +11,13 @@ import app.video.ColorUtils;
 import com.bririren.jaltelor.R;
 import com.bririren.jaltelor.widget.colorpicker.ColorOpacitySeekBar;
 
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an input field and a seek bar for each of the red, green and blue channels. The root is
  * the parent passed to inflate.
  */
-public final class SlideBinding implements ObservableHolder {
+public final class SlideBinding implements ViewBinding {
     public final View rootView;
     public final EditText blueInputView;
     public final ColorOpacitySeekBar blueSeekBar;
@@ -97,7 +97,7 @@ public final class SlideBinding implements ObservableHolder {
         throw new NullPointerException("parent");
     }
 
-    @Override // viewbinding.ObservableHolder
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

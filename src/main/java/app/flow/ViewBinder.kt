@@ -75,7 +75,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
         val containerField = ja.ReflectionUtils.findField(popupView.javaClass, "centerPopupContainer")
         // A missing field gives null, and the cast then throws.
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
-        val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
+        val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as androidx.viewbinding.ViewBinding
         target = binding
         val root = binding.root
         val params = root.layoutParams as FrameLayout.LayoutParams
@@ -99,7 +99,7 @@ class ViewBinder<T> : Flow<Any?>, Continuation<Any?, Any?>, OnTokenCanceledListe
         popupView.lifecycle.addObserver(y3.KindLifecycleObserver(this, 7))
         val containerField = ja.ReflectionUtils.findField(popupView.javaClass, "bottomPopupContainer")
         val container = (if (containerField != null) containerField.get(popupView) else null) as ViewGroup
-        val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as viewbinding.ObservableHolder
+        val binding = inflate.invoke(null, LayoutInflater.from(popupView.context), container, false) as androidx.viewbinding.ViewBinding
         target = binding
         container.addView(binding.root)
     }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.video.ColorUtils;
 import com.bririren.common.R;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogCommonAwaitBinding implements ObservableHolder {
+public final class DialogCommonAwaitBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ProgressBar progressBar;

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.video.ColorUtils;
 import com.bririren.common.R;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogCommonBinding implements ObservableHolder {
+public final class DialogCommonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View divider;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Inflates through a binding class's static inflate(LayoutInflater, ViewGroup, boolean) method, with
@@ -21,8 +21,8 @@ public final class MethodInflater extends ViewInflater {
     }
 
     @Override
-    public final ObservableHolder inflate(LayoutInflater inflater) throws IllegalAccessException, InvocationTargetException {
-        return (ObservableHolder) inflateMethod.invoke(null, inflater, (ViewGroup) null, false);
+    public final ViewBinding inflate(LayoutInflater inflater) throws IllegalAccessException, InvocationTargetException {
+        return (ViewBinding) inflateMethod.invoke(null, inflater, (ViewGroup) null, false);
     }
 
 }

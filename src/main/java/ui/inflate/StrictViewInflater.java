@@ -2,7 +2,7 @@ package ui.inflate;
 
 import android.view.LayoutInflater;
 
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 public final class StrictViewInflater extends ViewInflater {
 
@@ -10,7 +10,7 @@ public final class StrictViewInflater extends ViewInflater {
      * Always throws, so this inflater can never produce a holder.
      */
     @Override
-    public final ObservableHolder inflate(LayoutInflater inflater) {
+    public final ViewBinding inflate(LayoutInflater inflater) {
         throw new IllegalArgumentException(ViewInflater.class.getSimpleName() + " supports inflate only with attachToParent=true");
     }
 

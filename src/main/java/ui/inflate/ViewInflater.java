@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 
 import java.lang.reflect.InvocationTargetException;
 
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Subclasses build an ObservableHolder; reflective failures surface as the declared checked
+ * Subclasses build an ViewBinding; reflective failures surface as the declared checked
  * exceptions.
  */
 public abstract class ViewInflater {
 
-    public abstract ObservableHolder inflate(LayoutInflater inflater) throws IllegalAccessException, InvocationTargetException;
+    public abstract ViewBinding inflate(LayoutInflater inflater) throws IllegalAccessException, InvocationTargetException;
 
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.jaltelor.ui.BindingLambda;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewModelOwner {
 
@@ -14,7 +14,7 @@ public final class ViewModelOwner {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final BindingLambda factory;
-    public ObservableHolder view;
+    public ViewBinding view;
 
     public ViewModelOwner(BindingLambda factory) {
         this.factory = factory;
@@ -24,9 +24,9 @@ public final class ViewModelOwner {
      * The holder's binding: made by the factory on the first call, for the given owner, and the
      * same one on every later call.
      */
-    public ObservableHolder getValue(Object thisRef) {
+    public ViewBinding getValue(Object thisRef) {
         if (view == null) {
-            view = (ObservableHolder) factory.invoke(thisRef);
+            view = (ViewBinding) factory.invoke(thisRef);
         }
         return view;
     }

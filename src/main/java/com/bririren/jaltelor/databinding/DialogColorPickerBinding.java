@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import app.video.ColorUtils;
 import com.bririren.jaltelor.R;
 import com.bririren.jaltelor.widget.colorpicker.ColorPaletteView;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the dialog_color_picker layout. */
-public final class DialogColorPickerBinding implements ObservableHolder {
+public final class DialogColorPickerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ColorPaletteView pickerView;
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririren.jaltelor.R;
 
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the dialog_font_choose layout. */
-public final class DialogFontChooseBinding implements ObservableHolder {
+public final class DialogFontChooseBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView closeView;
     public final LinearLayout contentView;

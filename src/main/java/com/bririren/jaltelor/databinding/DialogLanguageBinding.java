@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bririren.jaltelor.R;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the dialog_language layout. */
-public final class DialogLanguageBinding implements ObservableHolder {
+public final class DialogLanguageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
     public final ImageView closeView;

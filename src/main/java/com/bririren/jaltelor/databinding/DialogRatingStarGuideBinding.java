@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import com.bririren.jaltelor.R;
-import viewbinding.ObservableHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Holds the views of the dialog_rating_star_guide layout. */
-public final class DialogRatingStarGuideBinding implements ObservableHolder {
+public final class DialogRatingStarGuideBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView descView;
     public final RatingBar ratingBar;
