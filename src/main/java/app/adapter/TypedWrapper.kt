@@ -281,7 +281,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, MenuPresen
     /**
      * If serialization stops with an IOException, the text written up to that point is returned.
      */
-    fun q(value: Any?): String {
+    fun encode(value: Any?): String {
         val writer = StringWriter()
         try {
             val config = wrapped as mb.JsonEncoderConfig
@@ -302,7 +302,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, MenuPresen
      * fallback key rather than an error. Entries that compare equal collapse in the set.
      */
     @Throws(FirebaseRemoteConfigClientException::class)
-    fun r(container: cc.ConfigContainer): fc.RolloutsState {
+    fun rolloutsStateOf(container: cc.ConfigContainer): fc.RolloutsState {
         val rollouts = container.rolloutMetadata
         val fetchTime = container.templateVersionNumber
         val set = HashSet<Any?>()
@@ -353,7 +353,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, MenuPresen
     /**
      * Delegate getter: it fails loudly instead of returning null when the value was never set.
      */
-    fun s(thisRef: Any?, property: KProperty<*>): Any {
+    fun getValue(thisRef: Any?, property: KProperty<*>): Any {
         val value = wrapped
         if (value == null) {
             throw IllegalStateException("Property " + property.name + " should be initialized before get.")
@@ -361,7 +361,7 @@ class TypedWrapper : e_2, OnPreparedListener, q6.DisplayHelper, zabz, MenuPresen
         return value
     }
 
-    fun t() {
+    fun noteStateNotSaved() {
         (wrapped as FragmentHost).fragments.noteStateNotSaved()
     }
 

@@ -52,8 +52,6 @@ import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.bririren.jaltelor.JalteLorActivity
 import com.bririren.jaltelor.SplashActivity
 
-import contentcompat.PlatformContentInfo
-
 import contentinfo.ContentInfoCalls
 
 
